@@ -1,0 +1,116 @@
+package app.analytics
+
+import android.content.Context
+import android.os.Bundle
+import app.sync.BundleWrapper
+import com.appsflyer.AFInAppEventParameterName
+import com.appsflyer.AFInAppEventType
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.elmerio.models.Product
+
+object AnalyticsLogger {
+    /**
+     * One shared instance backs every event helper below and is also read by click handlers.
+     */
+    val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
+
+    fun logScreenView(className: String, screenName: String) {
+        val bundle = BundleWrapper(1).apply {
+            putString("screen_name", screenName)
+            putString("screen_class", className)
+        }.bundle as Bundle
+        // The bundle comes first and the event name second, which is the reverse of the usual
+        // name-then-params order.
+        firebaseAnalytics.a(bundle, "screen_view")
+    }
+
+    fun logHomeComponentClick(clickType: String) {
+        val bundle = BundleWrapper(1).apply {
+            putString("click_type", clickType)
+        }.bundle as Bundle
+        firebaseAnalytics.a(bundle, "click_home_component")
+    }
+
+    fun logDisplayCategory(categoryId: String, source: String) {
+        val bundle = BundleWrapper(1).apply {
+            putString("category_id", categoryId)
+            putString("source", source)
+        }.bundle as Bundle
+        firebaseAnalytics.a(bundle, "display_category")
+
+    }
+    fun logEvent(event: String) {
+        // Sends the event with an empty bundle, so it carries no parameters.
+        val bundle = Bundle()
+        firebaseAnalytics.a(bundle, event)
+    }
+    fun logAddToCart(product: Product,context:Context?) {
+        val bundle = BundleWrapper(1).apply {
+            // Each field is added only when present, so a product without a SKU, name or price
+            // still logs, just with fewer keys.
+            product.sku?.let { putString("item_id", it) }
+            product.name?.let { putString("item_name", it) }
+
+            product.regularPrice?.amount?.let { putDouble("price", it.toDouble()) }
+
+            product.regularPrice?.currency?.let { putString("currency", it) }
+        }.bundle as Bundle
+
+        firebaseAnalytics.a(
+            bundle,
+            "add_to_cart"
+        )
+
+        // AppsFlyer is skipped entirely while its SDK is stopped; the Firebase event above is
+        // still sent.
+        if(!AppsFlyerLib.getInstance().isStopped){
+            val eventValues: MutableMap<String, Any?> = HashMap()
+            product.regularPrice?.amount?.let {
+                // The price is cut to an Int, so 19.99 is reported as 19 here while Firebase gets
+                // 19.99.
+                eventValues.put(AFInAppEventParameterName.PRICE, it.toDouble().toInt())
+            }
+            // The content id is put in even when null, unlike price and currency.
+            eventValues.put(AFInAppEventParameterName.CONTENT_ID, product.id)
+            product.regularPrice?.currency?.let {
+                eventValues.put(AFInAppEventParameterName.CURRENCY, it)
+            }
+            AppsFlyerLib.getInstance().logEvent(
+                context,
+                AFInAppEventType.ADD_TO_CART,
+                eventValues
+            )
+        }
+    }
+    fun logAddToWishlist(product: Product,context: Context?) {
+        val bundle = BundleWrapper(1).apply {
+            product.sku?.let { putString("item_id", it) }
+            product.name?.let { putString("item_name", it) }
+
+            product.regularPrice?.amount?.let { putDouble("price", it.toDouble()) }
+
+            product.regularPrice?.currency?.let { putString("currency", it) }
+        }.bundle as Bundle
+
+        firebaseAnalytics.a(
+            bundle,
+            "add_to_wishlist"
+        )
+
+        // This mirrors the add-to-cart path, including the truncation to an Int price.
+        if(!AppsFlyerLib.getInstance().isStopped){
+            val eventValues: MutableMap<String, Any?> = HashMap()
+            product.regularPrice?.amount?.let {
+                eventValues.put(AFInAppEventParameterName.PRICE, it.toDouble().toInt())
+            }
+            eventValues.put(AFInAppEventParameterName.CONTENT_ID, product.id)
+            product.regularPrice?.currency?.let {
+                eventValues.put(AFInAppEventParameterName.CURRENCY, it)
+            }
+            AppsFlyerLib.getInstance().logEvent(context,AFInAppEventType.ADD_TO_WISHLIST, eventValues)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.auth.login
+
+import android.os.Parcel
+import android.os.Parcelable
+import base.ParcelableBase
+import com.google.android.material.datepicker.v_2
+import com.elmerio.models.AuthModel
+
+data class VerificationCodeSuccess(
+    val authModel: AuthModel
+) : ParcelableBase() {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<VerificationCodeSuccess> = v_2(16)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Equality and hash depend on authModel alone.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VerificationCodeSuccess) return false
+
+        if (authModel != other.authModel) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return authModel.hashCode()
+    }
+
+    override fun toString(): String {
+        return "GetVerificationCodeSuccess(authModel=$authModel)"
+    }
+
+    /**
+     * The parcel holds only what authModel writes, with no field of this class's own.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        authModel.writeToParcel(out, flags)
+    }
+}

@@ -1,0 +1,8 @@
+package app.cache;
+
+import com.elmerio.models.OnAddItemToCartModel;
+import com.elmerio.models.ResponseModel;
+import json.TypeToken;
+
+/** Type token for ResponseModel&lt;OnAddItemToCartModel&gt;. */
+public final class AddItemToCartResponseAltToken extends TypeToken<ResponseModel<OnAddItemToCartModel>> {}

@@ -1,0 +1,10 @@
+package app.cache;
+
+import com.elmerio.models.ArticleModel;
+import com.elmerio.models.ResponseModel;
+import json.TypeToken;
+
+/**
+ * ResponseModel&lt;ArticleModel&gt; type token.
+ */
+public final class ArticleResponseToken extends TypeToken<ResponseModel<ArticleModel>> {}

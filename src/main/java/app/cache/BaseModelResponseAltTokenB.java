@@ -1,0 +1,8 @@
+package app.cache;
+
+import com.elmerio.models.BaseModel;
+import com.elmerio.models.ResponseModel;
+import json.TypeToken;
+
+/** Type token for ResponseModel&lt;BaseModel&gt;. */
+public final class BaseModelResponseAltTokenB extends TypeToken<ResponseModel<BaseModel>> {}

@@ -1,0 +1,9 @@
+package app.cache;
+
+import com.elmerio.models.BaseModel;
+import json.TypeToken;
+
+/**
+ * Type token for BaseModel.
+ */
+public final class BaseModelTokenB extends TypeToken<BaseModel> {}

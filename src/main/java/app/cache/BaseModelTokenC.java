@@ -1,0 +1,9 @@
+package app.cache;
+
+import com.elmerio.models.BaseModel;
+import json.TypeToken;
+
+/**
+ * Anonymous subclass so the generic type BaseModel survives erasure at runtime.
+ */
+public final class BaseModelTokenC extends TypeToken<BaseModel> {}

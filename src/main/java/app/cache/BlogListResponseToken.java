@@ -1,0 +1,10 @@
+package app.cache;
+
+import com.elmerio.models.BlogArticle;
+import com.elmerio.models.ResponseListModel;
+import json.TypeToken;
+
+/**
+ * Type token for ResponseListModel&lt;BlogArticle&gt;.
+ */
+public final class BlogListResponseToken extends TypeToken<ResponseListModel<BlogArticle>>{}

@@ -1,0 +1,84 @@
+package app.cache
+
+import android.util.Log
+import caching.CacheError
+import caching.CacheStore
+import com.bumptech.glide.d_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import errors.toAppError
+import io.sentry.c2_2
+import kotlinx.coroutines.flow.FlowCollector
+import logging.ExceptionLogger
+import model.CacheType
+import reporting.ErrorScopeCallback
+
+/**
+ * Serves cached JSON when allowed and present, otherwise calls the API, emits the parsed result
+ * and saves the raw response to the cache.
+ */
+class CachedFetchFlow2(
+    private val cacheManager: CacheStore?,
+    private val forceRefresh: Boolean?,
+    private val cacheType: CacheType?,
+    private val cacheTimeMillis: Long,
+    private val apiCall: suspend () -> JsonObject,
+    private val errorFactory: CacheError
+) {
+    suspend fun collect(state: FlowCollector<Any>) {
+        // Serve from cache when possible; any failure there falls back to the API
+        try {
+            // A null read result also falls through to the API.
+            readCache()?.let { json ->
+                d_2.y(250)
+                // A parse or emit failure on cached data is logged and falls through to the API
+                // instead of failing the flow.
+                try {
+                    val type = RawJsonResponseTokenG().type
+                    val data = Gson().fromJson<Any>(json, type)
+                    state.emit(data)
+                    return
+                } catch (e: Exception) {
+                    ExceptionLogger.log(e, "exception", e)
+                }
+            }
+        } catch (e: Exception) {
+            ExceptionLogger.log(e, "exception", e)
+        }
+
+        // API failures skip the report call below and surface directly as an app error; nothing is
+        // cached.
+        val raw = runCatching { apiCall() }
+            .getOrElse { t -> throw CacheError.toAppError(t) }
+
+        try {
+            val type = RawJsonResponseTokenH().type
+            val data = Gson().fromJson<Any>(raw, type)
+            state.emit(data)
+
+            Log.d("\uD83D\uDD34CacheType --> ", "from API")
+            // Saving happens only after a successful emit, so a parse or emit failure leaves the
+            // cache unchanged.
+            cacheManager?.save(raw, cacheType, cacheTimeMillis)
+        } catch (e: Throwable) {
+            // Report the failure together with the raw response, then rethrow as an app error
+            c2_2.j(ErrorScopeCallback(16, Exception(e), raw))
+            throw CacheError.toAppError(e)
+        }
+    }
+
+    private fun readCache(): JsonObject? = when {
+        // A null store, a null type or a forced refresh bypasses the cache entirely.
+        cacheManager == null || forceRefresh == true || cacheType == null -> {
+            Log.d("\uD83D\uDD34CacheType --> ", "cache expire " + cacheType?.name.toString())
+            null
+        }
+        // Reaching this branch means cacheManager and cacheType are both non-null, so no safe
+        // calls are needed.
+        !cacheManager.isCached(cacheType) -> null
+        else -> {
+            Log.d("\uD83D\uDD34CacheType --> ", "from cache cacheType.name" + cacheType.name.toString())
+            cacheManager.read(cacheType, cacheTimeMillis)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.cache
+
+import android.util.Log
+import caching.CacheError
+import caching.CacheStore
+import com.bumptech.glide.d_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import errors.toAppError
+import io.sentry.c2_2
+import kotlinx.coroutines.flow.FlowCollector
+import logging.ExceptionLogger
+import model.CacheType
+import reporting.ErrorScopeCallback
+
+/**
+ * Same cache-then-API order as the other fetch flow; only the type tokens used for parsing differ.
+ */
+class CachedFetchFlowFallback(
+    private val cacheManager: CacheStore?,
+    private val forceRefresh: Boolean?,
+    private val cacheType: CacheType?,
+    private val cacheTimeMillis: Long,
+    private val apiCall: suspend () -> JsonObject,
+    private val errorFactory: CacheError
+) {
+    suspend fun collect(state: FlowCollector<Any>) {
+        // Serve from cache when possible; any failure there falls back to the API
+        try {
+            // A failure anywhere in the cache path, reading or parsing, only logs and continues to
+            // the API call.
+            readCache()?.let { json ->
+                d_2.y(250)
+                try {
+                    val type = RawJsonResponseTokenB().type
+                    val data = Gson().fromJson<Any>(json, type)
+                    state.emit(data);
+                    return
+                } catch (e: Exception) {
+                    ExceptionLogger.log(e, "exception", e)
+                }
+            }
+        } catch (e: Exception) {
+            ExceptionLogger.log(e, "exception", e)
+        }
+
+        // Errors from apiCall become app errors without being reported or logged here.
+        val raw = runCatching { apiCall() }
+            .getOrElse { t -> throw CacheError.toAppError(t) }
+
+
+        // Emit runs before save, so a downstream collector failure is reported with the raw
+        // response and nothing is cached.
+        try {
+            val type = RawJsonResponseTokenC().type
+            val data = Gson().fromJson<Any>(raw, type)
+
+            state.emit(data);
+            Log.d("\uD83D\uDD34CacheType --> ", "from API")
+            cacheManager?.save(raw, cacheType, cacheTimeMillis)
+        } catch (e: Throwable) {
+            // Report the failure together with the raw response, then rethrow as an app error
+            c2_2.j(ErrorScopeCallback(16, Exception(e), raw))
+            throw CacheError.toAppError(e)
+        }
+    }
+
+    private fun readCache(): JsonObject? = when {
+        // A forced refresh, a missing store or a missing type means the cache is never read.
+        cacheManager == null || forceRefresh == true || cacheType == null -> {
+            Log.d("\uD83D\uDD34CacheType --> ", "cache expire " + cacheType?.name.toString())
+            null
+        }
+        !cacheManager.isCached(cacheType) -> null
+        else -> {
+            Log.d("\uD83D\uDD34CacheType --> ", "from cache cacheType.name" + cacheType.name.toString())
+            cacheManager.read(cacheType, cacheTimeMillis)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.cache;
+
+import com.elmerio.models.CartModel;
+import com.elmerio.models.ResponseModel;
+import json.TypeToken;
+
+/** Type token for ResponseModel&lt;CartModel&gt;. */
+public final class CartResponseAltTokenB extends TypeToken<ResponseModel<CartModel>> {}

@@ -1,0 +1,11 @@
+package app.cache;
+
+import com.elmerio.models.CustomCategoriesModel;
+import com.elmerio.models.ResponseModel;
+import json.TypeToken;
+
+/**
+ * ResponseModel&lt;CustomCategoriesModel&gt; type token.
+ */
+public final class CustomCategoriesResponseAltToken
+    extends TypeToken<ResponseModel<CustomCategoriesModel>> {}

@@ -1,0 +1,10 @@
+package app.cache;
+
+import com.elmerio.models.HomePageModel;
+import com.elmerio.models.ResponseListModel;
+import json.TypeToken;
+
+/**
+ * ResponseListModel&lt;HomePageModel&gt; type token.
+ */
+public final class HomePageListAltToken extends TypeToken<ResponseListModel<HomePageModel>> {}

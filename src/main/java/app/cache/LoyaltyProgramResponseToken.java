@@ -1,0 +1,10 @@
+package app.cache;
+
+import com.elmerio.models.LoyaltyProgram;
+import com.elmerio.models.ResponseModel;
+import json.TypeToken;
+
+/**
+ * ResponseModel&lt;LoyaltyProgram&gt; type token.
+ */
+public final class LoyaltyProgramResponseToken extends TypeToken<ResponseModel<LoyaltyProgram>> {}

@@ -1,0 +1,10 @@
+package app.cache;
+
+import com.elmerio.models.Order;
+import com.elmerio.models.ResponseListModel;
+import json.TypeToken;
+
+/**
+ * ResponseListModel&lt;Order&gt; type token.
+ */
+public final class OrderListToken extends TypeToken<ResponseListModel<Order>> {}

@@ -1,0 +1,8 @@
+package app.cache;
+
+import com.elmerio.models.Page;
+import com.elmerio.models.ResponseModel;
+import json.TypeToken;
+
+/** Response token for {@code ResponseModel<Page>}. */
+public final class PageResponseToken extends TypeToken<ResponseModel<Page>> {}

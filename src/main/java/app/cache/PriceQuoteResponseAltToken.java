@@ -1,0 +1,11 @@
+package app.cache;
+
+import com.elmerio.models.RequestPriceQuote;
+import com.elmerio.models.ResponseModel;
+import json.TypeToken;
+
+/**
+ * ResponseModel&lt;RequestPriceQuote&gt; type token.
+ */
+public final class PriceQuoteResponseAltToken
+    extends TypeToken<ResponseModel<RequestPriceQuote>> {}

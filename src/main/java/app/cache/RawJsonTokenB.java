@@ -1,0 +1,7 @@
+package app.cache;
+
+import com.google.gson.o_2;
+import json.TypeToken;
+
+// Type token for raw JSON.
+public final class RawJsonTokenB extends TypeToken<o_2> {}

@@ -1,0 +1,7 @@
+package app.cache
+
+/**
+ * Returns whatever callHome yields, typed only as Any.
+ */
+suspend fun remoteFetch(svc: NetworkOwner): Any =
+    svc.api.callHome()

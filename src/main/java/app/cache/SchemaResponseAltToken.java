@@ -1,0 +1,11 @@
+package app.cache;
+
+import com.elmerio.models.ResponseModel;
+import com.elmerio.models.appArchitecture.SchemaModel;
+import json.TypeToken;
+
+/**
+ * Typed token for ResponseModel&lt;SchemaModel&gt;.
+ */
+public final class SchemaResponseAltToken
+    extends TypeToken<ResponseModel<SchemaModel>> {}

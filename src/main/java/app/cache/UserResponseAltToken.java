@@ -1,0 +1,10 @@
+package app.cache;
+
+import com.elmerio.models.ResponseModel;
+import com.elmerio.models.User;
+import json.TypeToken;
+
+/**
+ * ResponseModel&lt;User&gt; type token.
+ */
+public final class UserResponseAltToken extends TypeToken<ResponseModel<User>> {}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Ellipsize positions, matching TextUtils.TruncateAt names.
+ */
+public enum TextEllipsizeMode {
+    END,
+    MARQUEE,
+    MIDDLE
+}

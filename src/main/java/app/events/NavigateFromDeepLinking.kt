@@ -1,0 +1,23 @@
+package app.events
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.base.ParcelableBase
+import com.google.android.material.datepicker.v_2
+import com.elmerio.models.DeepLinking
+
+/**
+ * Only the wrapped deep link is written; the creator must read the same layout back.
+ */
+data class NavigateFromDeepLinking(val deepLinking: DeepLinking) : ParcelableBase() {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        deepLinking.writeToParcel(out, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<NavigateFromDeepLinking> = v_2(28)
+    }
+}

@@ -1,0 +1,23 @@
+package app.events
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.base.ParcelableBase
+import com.google.android.material.datepicker.v_2
+
+class ResetNavigation : ParcelableBase() {
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // A single int 1 is the whole parcel; the creator must consume exactly that.
+        out.writeInt(1)
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val instance = ResetNavigation()
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<ResetNavigation> = v_2(29)
+    }
+}

@@ -1,0 +1,13 @@
+package app.gifting
+
+import android.content.Context
+import app.util.UtilsKtx
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
+import java.io.File
+
+/**
+ * Copies the file off the main thread first, then uploads the copy rather than the original.
+ */
+suspend fun GiftingFileLoader(context: Context, file: File, fragment: GiftingSystemSheetFragment) {
+    fragment.uploadImage(file = UtilsKtx.copyFileAsync(context, file))
+}

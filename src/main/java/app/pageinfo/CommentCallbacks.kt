@@ -1,0 +1,40 @@
+package app.pageinfo
+
+import com.bumptech.glide.manager.e_2
+import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
+import com.elmerio.features.store.pageInfo.PageInfoFragment
+import app.startup.LoginRequiredAction
+import kotlin.jvm.functions.Function1
+
+class CommentCallbacks(
+    val fragment: PageInfoFragment,
+    val mode: Int
+) : Function1<Long, Unit> {
+
+    /**
+     * Mode 0 removes a comment that was reported; other modes open the report sheet.
+     */
+    override fun invoke(l: Long) {
+        when (mode) {
+            0 -> {
+                val adapter = fragment.commentsAdapter
+                val items = adapter.items
+                // If no item has this id, the index is -1 and removeAt throws.
+                val index = items.indexOfFirst { it.id == l }
+                items.removeAt(index)
+                adapter.notifyItemRemoved(index)
+            }
+            else -> if (fragment.userShared.isLoggedIn()) {
+                ReportCommentSheetFragment().apply {
+                    arguments = e_2.o(l)
+                    // The sheet reports back through a mode-0 instance, so the reported comment is
+                    // removed from this fragment's list.
+                    onCommentReported = CommentCallbacks(fragment, 0)
+                }.t(fragment.childFragmentManager, "ReportCommentSheetFragment")
+            } else {
+                // Reporting requires login; guests are sent to the login screen.
+                fragment.navigate(LoginRequiredAction)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings.list
+
+import androidx.recyclerview.widget.c2_2
+import app.binding.SettingsCurrencyItemBinding
+import app.core.LayoutSize
+import app.prefs.CurrencyPreferences
+import app.prefs.LanguageWordsPreferences
+import app.ui.ViewUtils
+
+/**
+ * Row holder for the currency setting with a fixed height and a localized title.
+ */
+class SettingsCurrencyViewHolder(private val binding: SettingsCurrencyItemBinding) :
+    c2_2(binding.root) {
+    internal val helper: CurrencyPreferences
+    var callback: (() -> Unit)? = null
+
+    init {
+        val root = binding.root
+        val words = LanguageWordsPreferences(root.context).languageWords
+        helper = CurrencyPreferences(root.context)
+        // Each row is 45dp tall and fills the width.
+        root.layoutParams = ViewUtils.layoutParamsFill(LayoutSize.FILL, len = ViewUtils.dp(45f))
+        // The title text comes from the saved language words under the "currency" key.
+        binding.currencyTitle.text = words.common.titles["currency"]
+    }
+}

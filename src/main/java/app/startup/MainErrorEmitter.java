@@ -1,0 +1,50 @@
+package app.startup;
+
+import com.elmerio.domain.responseHandler.ApplicationError;
+import com.elmerio.features.mainActivity.MainViewModel;
+
+import util.ResultKt;
+
+import continuation.Continuation;
+
+import lambdas.SuspendLambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import common.ApplicationErrorState;
+
+/**
+ * Suspend lambda taking an ApplicationError and posting it to the main view model as an error
+ * state.
+ */
+public final class MainErrorEmitter extends SuspendLambdaBase implements Function2 {
+    public Object error;
+    public final MainViewModel viewModel;
+
+    public MainErrorEmitter(MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        MainErrorEmitter node = new MainErrorEmitter(viewModel, completion);
+        node.error = value;
+        return node;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((MainErrorEmitter) create((ApplicationError) p0, (Continuation) p1)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        ApplicationError error = (ApplicationError) this.error;
+        ApplicationErrorState state = new ApplicationErrorState(error);
+        this.viewModel.postState(state);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.upload
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CellBinding
+
+/**
+ * Thin holder that keeps the generated binding so callers can reach the cell's views.
+ */
+class BindingViewHolder(val binding: CellBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,25 @@
+package app.viewholders
+
+import app.binding.DiscountsTableBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.prefs.LanguageWordsPreferences
+import app.core.LayoutSize
+import y.ViewUtils
+
+class CountdownViewHolder(val binding: DiscountsTableBinding) :  RecyclerView.ViewHolder(binding.root){
+    /**
+     * The words are loaded once per holder, and the timer uses them for its unit labels.
+     */
+    val words = LanguageWordsPreferences(binding.root.context).getLanguageWords()
+    /**
+     * This holds the timer attached to this holder, and it stays null until one is assigned.
+     */
+    var countdown: HomeCountdownTimer? =null
+    init {
+        // The view fills the width, wraps its height and gets a 16 dp margin on every side.
+        binding.root.layoutParams = ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP).apply {
+            val margin = ViewUtils.toDp(16.0f)
+            setMargins(margin,margin,margin,margin)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.MixedListAdapter
+import app.binding.TagOffersBinding
+import app.core.LayoutSize
+import app.prefs.LanguageWordsPreferences
+import app.utils.createMarginLayoutParams
+import app.utils.toPx
+
+class OffersCountdownViewHolder2(val binding: TagOffersBinding) : RecyclerView.ViewHolder(binding.root) {
+    var timer: OffersCountdownTimer2? = null
+    val items = arrayListOf<Any>()
+    /**
+     * The adapter uses the items list itself, so list edits need an adapter notify.
+     */
+    val adapter =
+        MixedListAdapter(items).apply {
+            // Set stable ids before attaching the adapter to a RecyclerView.
+            setHasStableIds(true)
+        }
+    val words = LanguageWordsPreferences(binding.root.context).getLanguageWords()
+
+    var onItemClick: ((
+        Any,
+    ) -> Unit)? = null
+    init {
+        binding.root.apply {
+            layoutParams = createMarginLayoutParams(
+                width = LayoutSize.FILL,
+                height = LayoutSize.WRAP
+            ).apply {
+                // 16dp is converted to pixels and used as the margin on every side.
+                val margin = 16f.toPx().toInt()
+                setMargins(margin, margin, margin, margin)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ProductOffersBinding
+import app.prefs.LanguageWordsPreferences
+import app.productdetails.adapter.ProductCellAdapter
+import app.core.LayoutSize
+import app.utils.createMarginLayoutParams
+import app.utils.toPx
+
+class ProductCountdownViewHolder(val binding: ProductOffersBinding) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Holds the running countdown so it can be reached after this holder is bound.
+     */
+    var timer: ProductCountdownTimer? = null
+    /**
+     * The adapter is built on this same list, so changing it changes the adapter's data, but an
+     * adapter notify call is still needed.
+     */
+    val items = arrayListOf<Any>()
+    val adapter =
+        ProductCellAdapter(items).apply {
+            // Stable ids must be set before the adapter is attached to a RecyclerView.
+            setHasStableIds(true)
+        }
+    val words = LanguageWordsPreferences(binding.root.context).getLanguageWords()
+
+    var onItemClick: ((Any, Any) -> Unit)? = null
+    var onItemLongClick: ((Any, Any) -> Unit)? = null
+    var onReorder: ((Any, Any) -> Unit)? = null
+    var onTimeChanged: ((
+        Any,
+    ) -> Unit)? = null
+    init {
+        binding.root.apply {
+            layoutParams = createMarginLayoutParams(
+                width = LayoutSize.FILL,
+                height = LayoutSize.WRAP
+            ).apply {
+                // 16dp is converted to pixels and used as the margin on all four sides.
+                val margin = 16f.toPx().toInt()
+                setMargins(margin, margin, margin, margin)
+            }
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.elmerio.bases
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.app.cardial.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.models.Product
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import app.core.AppThemeConfig
+import kotlinx.coroutines.launch
+import lj.ProductArgs
+import s5.BindingHolder
+import z0.BundleHelper
+import zg.AdsAction
+import zg.ApplicationErrorState
+import zg.LoadingAction
+import zg.SheetShowListener
+
+abstract class BaseBottomSheetFragment<VB : BindingHolder, VM : BaseViewModel> : BottomSheetDialogFragment() {
+
+    var binding: VB? = null
+    var hasInitialized = false
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    abstract fun createViewModel(): VM
+
+    open fun onFirstViewCreated() {}
+
+    fun expandOnShow() {
+        dialog?.setOnShowListener(
+            SheetShowListener(
+                0,
+                true
+            )
+        )
+    }
+
+    fun collapseOnShow() {
+        dialog?.setOnShowListener(
+            SheetShowListener(
+                1,
+                true
+            )
+        )
+    }
+
+    fun navigateToProductDetails(
+        product: Product,
+        navigateTo: Int? = null
+    ) {
+        val isDigitalCards =
+            AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards
+        navigate(
+            if (isDigitalCards) R.id.action_global_productDetailsDigitalCardsSheetFragment
+            else R.id.action_global_productDetails,
+            ProductArgs.create(product, isDigitalCards),
+            navigateTo
+        )
+    }
+
+    fun navigateToAction(navigateTo: Int, extras: Bundle? = null) {
+        navigate(navigateTo, extras)
+    }
+
+    fun navigate(navigateTo: Int, extras: Bundle? = null, globalId: Int? = null) {
+        lifecycleScope.launch {
+            navigateAsync(globalId, this@BaseBottomSheetFragment, navigateTo, extras)
+        }
+    }
+
+    open fun observeViewModel() {
+        // Each createViewModel() call here is a separate call; observing only reaches the same
+        // LiveData if the subclass returns a shared instance.
+        createViewModel().loading.observe(viewLifecycleOwner) {
+            onAction(LoadingAction(it as Boolean))
+        }
+        createViewModel().error.observe(viewLifecycleOwner) {
+            sendActionToActivity(ApplicationErrorState(it as ApplicationError))
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // The binding is created once and kept across view recreation, so a fragment returning
+        // from the back stack reuses the same view tree instead of inflating a new one.
+        if (binding == null)
+            binding = createBinding(inflater, container)
+
+        return binding?.root
+    }
+
+    /**
+     * The binding is cleared in onDestroy rather than onDestroyView, which is what lets
+     * onCreateView reuse it while the fragment instance lives.
+     */
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+
+    open fun onAction(action: AdsAction) {}
+
+    override fun onStart() {
+        super.onStart()
+        // The same "title" key is read both as a string resource id and as a plain string; a
+        // positive id wins, and an absent or non-int key reads as 0.
+        val id = arguments?.getInt("title") ?: 0
+        val string = arguments?.getString("title")
+        val title: String =
+            when {
+                id > 0 -> getString(id)
+                string.isNullOrEmpty().not() -> string!!
+                else -> ""
+            }
+
+        // The title goes to the grandparent's fragment manager under "set_title"; with no parent
+        // fragment nothing is sent.
+        parentFragment?.parentFragmentManager?.setFragmentResult(
+            "set_title",
+            BundleHelper.bundleOf(
+                "set_title" to title
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel()
+        // Observers are re-registered on every view creation because they are bound to
+        // viewLifecycleOwner, but the first-creation hook runs once per instance.
+        if (!hasInitialized) {
+            hasInitialized = true
+            onFirstViewCreated()
+        }
+    }
+
+    fun sendActionToActivity(mainAction: AdsAction) {
+        activity?.supportFragmentManager?.setFragmentResult(
+            "action",
+            BundleHelper.bundleOf("action" to mainAction)
+        )
+    }
+
+    fun sendActionToParent(
+        action: AdsAction,
+        fromParentParent: Boolean = false
+    ) {
+        // fromParentParent sends the result one fragment level higher; a missing ancestor at
+        // either level drops the action.
+        when (fromParentParent) {
+            true -> {
+                parentFragment?.parentFragment?.parentFragmentManager
+            }
+
+            else -> {
+                parentFragment?.parentFragmentManager
+            }
+        }?.setFragmentResult(
+            "action",
+            BundleHelper.bundleOf("action" to action)
+        )
+    }
+
+    companion object {
+        const val NO_TITLE_RES = 0
+    }
+}

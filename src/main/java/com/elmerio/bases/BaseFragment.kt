@@ -1,0 +1,279 @@
+package com.elmerio.bases
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import b5.LoadState
+import b5.LoadStateError
+import b5.LoadStateLoading
+import b5.LoadStateNotLoading
+import com.app.cardial.R
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.models.AdModel
+import com.elmerio.models.Product
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import em.LocaleHelper
+import app.core.AppThemeConfig
+import app.sync.SyncHolder
+import java.util.Locale
+import app.events.ShowAds
+import kotlinx.coroutines.launch
+import lj.ProductArgs
+import s5.BindingHolder
+import z0.BundleHelper
+import zg.AdsAction
+import zg.ApplicationErrorState
+import zg.LoadingAction
+import zg.SetTitleAction
+
+/**
+ * A base fragment class that provides a structure for managing ViewBinding and ViewModel lifecycle.
+ * It enforces the implementation of methods to create the binding and view model instances,
+ * and provides a standard onViewCreated structure.
+ *
+ * @param VB The type of the ViewBinding class for the fragment.
+ * @param VM The type of the ViewModel class for the fragment.
+ */
+abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment() {
+
+    var binding: VB? = null
+    var hasInitialized = false
+
+
+    // Abstract method to create the binding. Subclasses must implement this.
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    // Abstract method to create the ViewModel. Subclasses must implement this.
+    abstract fun createViewModel(): VM
+
+    open fun onFirstViewCreated() {
+        // Default empty implementation
+    }
+
+    fun showProductDetails(
+        product: Product,
+        navigateTo: Int? = null
+    ) {
+        navigateToProductDetails(product, navigateTo)
+    }
+
+    /**
+     * The locale is saved, set as the JVM default, applied to resources and the locale manager,
+     * then the activity is recreated so every screen picks it up. Outside MainActivity nothing
+     * happens.
+     */
+    fun changeLanguage(locale: Locale) {
+        (activity as? MainActivity)?.apply {
+            // Persist the selected locale so it is restored on the next launch
+            getSharedPreferences(LocaleHelper::class.java.name, Context.MODE_PRIVATE).edit()
+                .putString("Locale.Helper.Selected.Language", locale.language)
+                .putString("Locale.Helper.Selected.Country", locale.country)
+                .apply()
+            Locale.setDefault(locale)
+            LocaleHelper.updateResources(this, locale)
+            localeManager.language = locale
+            recreate()
+        }
+    }
+
+    fun showAds(pageName: String) {
+        // An ad is shown when its page list has "all" or this page and closeIn does not list this
+        // page; ads with null pages are skipped. Each match is sent to the parent separately.
+        context?.let {
+            (SyncHolder(it, 7).loadList(AdModel::class.java, "app_ads") as ArrayList<AdModel>).forEach { model ->
+                if (model.pages != null && (model.pages!!.contains("all") || model.pages!!.contains(
+                        pageName
+                    ))
+                ) if (!model.closeIn.contains(pageName)) {
+                    model.currentPage = pageName
+                    sendActionToParent(ShowAds(model), false)
+                }
+            }
+        }
+
+    }
+
+    open fun onAction(action: AdsAction) {}
+
+    fun sendChildAction(action: AdsAction) {
+        // The result key is spelled "child_cation"; listeners in child fragments must use the same
+        // spelling.
+        childFragmentManager.setFragmentResult(
+            "child_cation",
+            BundleHelper.bundleOf("child_cation" to action)
+        )
+    }
+
+    fun handleLoadState(
+        refreshState: LoadState,
+        appendState: LoadState,
+        itemCount: Int,
+        onEmpty: (Boolean) -> Unit,
+    ) {
+        // Order matters: a refresh error is reported before an append error, and an append error
+        // hides a refresh that is still loading. When no branch matches, nothing is called.
+        when {
+            refreshState is LoadStateError -> {
+                // On a refresh failure the empty state is shown only if no items are already
+                // displayed, so cached items stay visible.
+                onEmpty.invoke(itemCount == 0)
+                onAction(LoadingAction(false))
+                sendActionToActivity(ApplicationErrorState(ApplicationError(refreshState.throwable.message)))
+            }
+
+            appendState is LoadStateError -> {
+                onAction(LoadingAction(false))
+                sendActionToActivity(ApplicationErrorState(ApplicationError(appendState.throwable.message)))
+            }
+
+            refreshState is LoadStateLoading -> {
+                // While refreshing, the empty state is always hidden so it doesn't flash before
+                // data arrives.
+                onEmpty.invoke(false)
+                onAction(LoadingAction(true))
+            }
+
+            refreshState is LoadStateNotLoading -> {
+                onEmpty.invoke(itemCount == 0)
+                onAction(LoadingAction(false))
+            }
+        }
+    }
+
+    fun navigateToProductDetails(
+        product: Product,
+        navigateTo: Int? = null,
+        fromQrScanFragment: Boolean = false
+    ) {
+        val isDigitalCards =
+            AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards
+        navigate(
+            when {
+                // The QR scan screen needs its own actions because the global ones start from a
+                // different destination; the digital cards style picks the sheet variant in both
+                // cases.
+                fromQrScanFragment && isDigitalCards -> R.id.action_qrCodeFragment_to_productDetailsDigitalCardsSheetFragment
+                fromQrScanFragment && !isDigitalCards -> R.id.action_qrCodeFragment_to_productDetailsFragment
+                !fromQrScanFragment && isDigitalCards -> R.id.action_global_productDetailsDigitalCardsSheetFragment
+                else -> R.id.action_global_productDetails
+            },
+            ProductArgs.create(product, isDigitalCards),
+            navigateTo
+        )
+    }
+
+    fun navigate(navigateTo: Int, extras: Bundle? = null, globalId: Int? = null) {
+        lifecycleScope.launch {
+            navigateAsync(globalId, this@BaseFragment, navigateTo, extras)
+        }
+    }
+
+    /**
+     * Sets up observers for the ViewModel. This is called when the view is created.
+     * You can override this to observe specific LiveData or events from the ViewModel.
+     */
+    open fun observeViewModel() {
+        createViewModel().loading.observe(viewLifecycleOwner) {
+            onAction(LoadingAction(it as Boolean))
+        }
+
+        createViewModel().error.observe(viewLifecycleOwner) {
+            sendActionToActivity(ApplicationErrorState(it as ApplicationError))
+        }
+
+        createViewModel().success.observe(viewLifecycleOwner) {
+            onAction(it as AdsAction)
+        }
+
+        createViewModel().messages.observe(viewLifecycleOwner) {
+            sendActionToActivity(it as AdsAction)
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding is kept while the fragment instance lives and is released only in onDestroy,
+        // so a back-stack return reuses the same views.
+        if(binding == null)
+            binding = createBinding(inflater, container)
+
+        return binding?.root
+    }
+
+
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The title key here is "arg_title", not the "title" key the bottom sheet base reads. A
+        // positive resource id takes precedence over a string.
+        val id = arguments?.getInt("arg_title") ?: 0
+        val string = arguments?.getString("arg_title","")
+        val title: String =
+            when {
+                id > 0 -> getString(id)
+                !string.isNullOrEmpty() -> string
+                else -> ""
+            }
+        // The title goes to the parent fragment as a SetTitleAction; with no parent fragment it is
+        // dropped.
+        sendActionToParent(SetTitleAction(title), false)
+    }
+
+    /**
+     * Called when the fragment's view has been created and is ready to be configured.
+     * It observes the ViewModel and runs the first-creation hook only once.
+     * Subclasses can override the observer and hook methods to define their specific behavior.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel()
+        // hasInitialized lives on the instance, so the hook is skipped when only the view is
+        // recreated, such as after returning from the back stack.
+        if (!hasInitialized) {
+            hasInitialized = true
+            onFirstViewCreated()
+        }
+    }
+
+    fun sendActionToActivity(mainAction: AdsAction) {
+        activity?.supportFragmentManager?.setFragmentResult(
+            "action",
+            BundleHelper.bundleOf("action" to mainAction)
+        )
+    }
+
+    fun sendActionToParent(
+        action: AdsAction,
+        fromParentParent: Boolean = false
+    ) {
+        when (fromParentParent) {
+            true -> {
+                parentFragment?.parentFragment?.parentFragmentManager
+            }
+
+            else -> {
+                parentFragment?.parentFragmentManager
+            }
+        }?.setFragmentResult(
+            "action",
+            BundleHelper.bundleOf("action" to action)
+        )
+    }
+
+
+    companion object {
+        const val NO_TITLE_RES = 0
+    }
+}

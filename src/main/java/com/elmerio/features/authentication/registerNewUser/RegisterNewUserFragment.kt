@@ -1,0 +1,70 @@
+package com.elmerio.features.authentication.registerNewUser
+
+import actions.Action
+import actions.LoadingAction
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import binding.FragmentRegisterNewUserBinding
+import com.elmerio.models.AppSetting
+import com.elmerio.models.AuthModel
+import com.elmerio.models.LanguageWords
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import navigation.ParentResult
+import registration.DismissAction
+
+@Suppress("DEPRECATION")
+@AndroidEntryPoint
+class RegisterNewUserFragment : Hilt_RegisterNewUserFragment<FragmentRegisterNewUserBinding, RegisterNewUserViewModel>() {
+
+    @Inject
+    lateinit var settings: AppSetting
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Suppress("DEPRECATION")
+    private val authModel by lazy {
+        // The "auth_model" argument is required; opening this screen without it throws on first
+        // access.
+        arguments?.getParcelable<AuthModel>("auth_model")!!
+    }
+
+    override val viewModel: RegisterNewUserViewModel by viewModels()
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRegisterNewUserBinding =
+        FragmentRegisterNewUserBinding.inflate(inflater, container, false).also {
+            it.setLanguageWords(languageWords)
+        }
+
+    override fun setupViews() {
+        binding?.apply {
+            // The field for the identifier already used to sign in is hidden. Only the other one
+            // is collected, so a Mobile login shows the email field.
+            tvAuthMobile.isVisible = authModel.authType != AuthModel.TabType.Mobile
+            tvAuthEmail.isVisible = authModel.authType != AuthModel.TabType.Email
+            // When email is required the hint gets no suffix. Otherwise the localized "optional"
+            // word is appended, and it can be null if the key is absent.
+            val optional = if (settings.auth?.emailRequired == true) "" else languageWords.common.elements["optional"]
+            tvAuthEmail.setHint("your@email.com" + optional)
+
+            continueB.setOnClickListener {
+                // On success the returned login model is persisted as the current session. The
+                // screen is closed only when a DismissAction arrives.
+                viewModel.launchRequest(viewModel.authRepository.registerNewUser(authModel)) {
+                    viewModel.userShared.saveLoginModel(it)
+                }
+            }
+        }
+    }
+
+    override fun onAction(action: Action) {
+        super.onAction(action)
+        when (action) {
+            is LoadingAction -> binding?.continueB?.setLoading(action.isLoading, true)
+            is DismissAction -> sendActionToParent(ParentResult.CLOSE, false)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.elmerio.features.ralbeZaFragment
+
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import repository.AuthRepository
+import app.cache.CartRepository
+import app.cache.ProductsRepository
+import app.cache.StoreRepository
+import app.prefs.CartPreferences
+import app.prefs.CategoriesPreferences
+import app.prefs.SessionStore
+
+@HiltViewModel
+class RalbeZaViewModel @Inject constructor(
+    val storeRepository: StoreRepository,
+    val authRepository: AuthRepository,
+    val cartRepository: CartRepository,
+    val cartIdShared: CartPreferences,
+    val userShared: SessionStore,
+    val categoriesShared: CategoriesPreferences,
+    val productsRepository: ProductsRepository,
+) : BaseViewModel() {
+    /**
+     * Without a cart id a new cart is generated; both success and error callbacks are empty.
+     */
+    fun loadCart() {
+        launchRequest(cartRepository.generateCart(), { }, { })
+    }
+
+    /**
+     * query and getData are accepted here but only cartId and forceLoadCart are passed to
+     * fetchCart.
+     */
+    fun loadCart(cartId: Any, forceLoadCart: Boolean, query: String?, getData: Boolean) {
+        launchRequest(cartRepository.fetchCart(cartId, forceLoadCart), { }, { })
+    }
+}

@@ -1,0 +1,87 @@
+package com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+
+import com.app.cardial.R
+import com.elmerio.models.LanguageWords
+
+import common.AdsAction
+import common.DialogShowListener
+import common.LoadingAction
+
+import databinding.ForceUpdateMobileNumberBinding
+
+import helpers.ContentUriFileHelper
+
+import javax.inject.Inject
+
+import listeners.PinTextWatcher
+
+import utils.showKeyboard
+
+import verification.VerificationCodeFailure
+import app.auth2.VerificationCodeSuccess
+
+/**
+ * Bottom sheet that sends a mobile factor code and then shows the pin entry; the view model only
+ * exposes the auth repository.
+ */
+class ForceUpdateMobileNumberSheetFragment : Hilt_ForceUpdateMobileNumberSheetFragment<ForceUpdateMobileNumberBinding, ForceUpdateMobileNumberViewModel>() {
+
+    override val viewModel: ForceUpdateMobileNumberViewModel by viewModels()
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    override fun setupViews() {
+        dialog?.setOnShowListener(DialogShowListener(1, false))
+        // Listeners are attached only when the binding exists; a null binding leaves the sheet
+        // inert.
+        binding?.let {binding->
+            binding.phoneInput.doAfterTextChanged = { codeNumber ->
+                binding.btnSubmit.updateState(!codeNumber.isNullOrEmpty(), binding.phoneInput.isValid())
+            }
+            binding.pinView.addTextChangedListener(PinTextWatcher(2, binding, this))
+            binding.btnSubmit.setOnClickListener {
+                // Submitting sends whatever the pin view holds, which is empty before a code was
+                // delivered.
+                viewModel.authRepository.verifyMobileFactorCode(binding.pinView.text.toString())
+            }
+
+        }
+    }
+
+    override fun handleAction(action: AdsAction) {
+        // While loading, the first argument passed to the submit button is the loading flag
+        // itself, not the text state.
+        if (action is LoadingAction){
+            binding?.let { binding->
+                binding.btnSubmit.updateState(action.isLoading,
+                    binding.phoneInput.isValid() , )
+            }
+        }
+        else if (action is VerificationCodeSuccess) {
+            // The pin view appears only after a successful verification action, and the keyboard
+            // is opened on it.
+            binding?.pinView?.setVisibility(View.VISIBLE)
+            binding?.pinView?.showKeyboard()
+        }
+        else if (action is VerificationCodeFailure) {
+            // A failed verification closes this screen by navigating up.
+            ContentUriFileHelper.controllerOf(this).navigateUp()
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ForceUpdateMobileNumberBinding {
+        return ForceUpdateMobileNumberBinding.inflate(inflater, container, false).apply {
+                // Language words must be injected before this runs, otherwise the lateinit access
+                // throws.
+                this.languageWords = this@ForceUpdateMobileNumberSheetFragment.languageWords
+        }
+    }
+
+}

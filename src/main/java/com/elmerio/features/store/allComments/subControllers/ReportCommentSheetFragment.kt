@@ -1,0 +1,76 @@
+package com.elmerio.features.store.allComments.subControllers
+
+import actions.AdsAction
+import actions.LoadingAction
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.elmerio.bases.BottomSheetMasterFragment
+import com.elmerio.features.store.allComments.AllCommentsViewModel
+import com.elmerio.models.LanguageWords
+import comments.CommentReported
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.SheetFragmentReportCommentBinding
+import extensions.onSingleClick
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ReportCommentSheetFragment : BottomSheetMasterFragment<SheetFragmentReportCommentBinding, AllCommentsViewModel>() {
+    /**
+     * Set by the opening fragment and held only on this instance. If it is unset, a confirmed
+     * report just closes the sheet.
+     */
+    var onReportConfirmed: ((Long) -> Unit)? = null
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    private val commentId: Long by lazy {
+        // A missing argument reads as 0.
+        requireArguments().getLong("comment_id")
+    }
+    /**
+     * This sheet gets its own view model instance, so the list reload reaches the opener only
+     * through onReportConfirmed.
+     */
+    override val viewModel: AllCommentsViewModel by viewModels()
+
+    override fun setupViews() {
+        binding?.apply {
+
+            btnReport.setOnClickListener {
+                viewModel.reportComment(commentId)
+            }
+
+            btnCancel.onSingleClick {
+                dismiss()
+            }
+
+        }
+    }
+
+    override fun onAction(action: AdsAction) {
+        when(action) {
+            is LoadingAction -> {
+                // Drives the report button's loading state while the request runs.
+                binding?.btnReport?.handleStates(action.isLoading, true)
+            }
+            is CommentReported -> {
+                // The callback runs before dismiss, so the opener reloads even though the sheet is
+                // closing.
+                onReportConfirmed?.invoke(commentId)
+                dismiss()
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentReportCommentBinding {
+        return SheetFragmentReportCommentBinding.inflate(inflater, container, false).apply {
+            languageWords = this@ReportCommentSheetFragment.languageWords
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,25 @@
+package com.elmerio.features.store.categories
+
+import app.cache.ProductsRepository
+import app.cache.StoreRepository
+import categories.CustomCategoriesResult
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.prefs.CategoriesPreferences
+
+@HiltViewModel
+class CategoriesViewModel @Inject constructor(
+    private val storeRepository: StoreRepository,
+    private val productsRepository: ProductsRepository,
+    private val categoriesShared: CategoriesPreferences,
+) : BaseViewModel() {
+
+    /**
+     * When ignoreCache is true the repository is asked to skip its cache; the result reaches the
+     * fragment as a CustomCategoriesResult action.
+     */
+    fun getCustomCategories(ignoreCache : Boolean){
+        launchRequest(storeRepository.getCustomCategories(ignoreCache), { sendAction(CustomCategoriesResult(it)) })
+    }
+}

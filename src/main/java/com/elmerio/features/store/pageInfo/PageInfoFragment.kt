@@ -1,0 +1,134 @@
+package com.elmerio.features.store.pageInfo
+
+import actions.AdsAction
+import app.analytics.AnalyticsLogger
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.elmerio.models.AppSetting
+import com.elmerio.models.LanguageWords
+import app.comments.CommentAdapter
+import app.core.DescriptionStyle
+import databinding.PageInfoBinding
+import decoration.SpacingItemDecoration
+import javax.inject.Inject
+import app.pageinfo.CommentsLoaded
+import app.pageinfo.PageInfoCallbacks
+import app.pageinfo.PageInfoData
+import app.prefs.LanguagePreferences
+import app.prefs.SessionStore
+import ui.ViewUtils
+
+class PageInfoFragment :
+    Hilt_PageInfoFragment<PageInfoBinding, PageViewViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    @Inject
+    lateinit var appSetting: AppSetting
+
+    @Inject
+    lateinit var languageSharedHelper: SessionStore
+
+    @Inject
+    lateinit var languageShared: LanguagePreferences
+
+    private val pageViewModel: PageViewViewModel by viewModels()
+
+    private val commentsAdapter = CommentAdapter()
+    /**
+     * An absent argument yields an empty id, which is still passed to both page requests.
+     */
+    private val pageId by lazy { arguments?.getString("page_id") ?: "" }
+
+    override fun getViewModel(): PageViewViewModel = pageViewModel
+
+    override fun handleAction(action: AdsAction) {
+        when (action) {
+            is CommentsLoaded -> {
+                // A null reporting setting is treated as disabled.
+                commentsAdapter.updateData(action.comments,
+                    languageWords, languageShared.getLanguage().rtl, appSetting.isFeedbackReportingEnabled ?: false
+                )
+            }
+
+            is PageInfoData -> {
+                binding?.webView?.let {
+                    // A page with null content loads an empty HTML body rather than skipping the
+                    // load.
+                    ViewUtils.loadHtml(it, action.page.content ?: "", DescriptionStyle.Base, languageShared.getLanguage().rtl)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        AnalyticsLogger.logScreenView("PageInfoFragment", "الصفحات التعريفية")
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super<Hilt_PageInfoFragment>.onViewCreated(view, savedInstanceState)
+        // Registered on the activity's fragment manager with this fragment as lifecycle owner, so
+        // a login result set at activity level reaches this screen only while its lifecycle is
+        // active.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "user_login_successful", this, PageInfoCallbacks(this)
+        )
+    }
+
+    override fun setupAdapterCallbacks() {
+        super.setupAdapterCallbacks()
+        // Null items are ignored, so onCommentClicked always receives a comment.
+        commentsAdapter.onItemClick = {
+            if (it != null) {
+                onCommentClicked(it)
+            }
+        }
+    }
+
+    override fun setupViews() {
+        binding?.apply {
+            feedback.argOnSendFeedbackClicked = {
+                sendFeedback(feedback, it)
+            }
+            feedback.argOnSignClick = {
+                openLogin()
+            }
+            // Only an explicit false hides feedback; a null setting leaves it visible.
+            feedback.visibility = if (appSetting.isPageFeedbackEnabled == false) View.GONE else View.VISIBLE
+            feedback.refreshUserState()
+
+            val spacingInPixels = ViewUtils.dpToPx(10f)
+            val itemDecoration = SpacingItemDecoration(0, 0, 0, 0, spacingInPixels)
+
+            contentRv.addItemDecoration(itemDecoration)
+            contentRv.setAdapter(commentsAdapter)
+
+            btns.setOnClickListener {
+                navigateBack()
+            }
+
+            swipeStatusLayout.setOnRefreshListener(PageInfoCallbacks(this@PageInfoFragment))
+            // Both requests are started together, each with its own handler mode, so one serves
+            // the initial load and the other the refreshed copy.
+            getViewModel().loadPage(pageId)
+            getViewModel().refreshPage(pageId)
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): PageInfoBinding = PageInfoBinding.inflate(
+        inflater, container, false
+    )
+
+    companion object {
+        const val DEFAULT_COUNT = 0
+    }
+}

@@ -1,0 +1,31 @@
+package com.elmerio.features.store.pageInfo
+
+import com.elmerio.bases.BaseViewModel
+import javax.inject.Inject
+import app.pageinfo.PageResponseHandler
+import app.cache.StoreRepository
+
+class PageViewViewModel @Inject constructor(
+    private val storeRepository: StoreRepository
+) : BaseViewModel() {
+
+    /**
+     * Handler mode 0 marks the response as the plain page fetch.
+     */
+    fun loadPage(pageId: String) {
+        launchRequest(
+            storeRepository.fetchPage(pageId),
+            PageResponseHandler(this@PageViewViewModel, 0)
+        )
+    }
+
+    /**
+     * Handler mode 1 lets the same handler tell the refresh response apart from the initial load.
+     */
+    fun refreshPage(pageId: String) {
+        launchRequest(
+            storeRepository.refreshPageRequest(pageId),
+            PageResponseHandler(this@PageViewViewModel, 1)
+        )
+    }
+}

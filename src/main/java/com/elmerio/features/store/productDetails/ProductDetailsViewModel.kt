@@ -1,0 +1,31 @@
+package com.elmerio.features.store.productDetails
+
+import app.cache.CartRepository
+import app.cache.ProductsRepository
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.prefs.CartPreferences
+import javax.inject.Inject
+
+@HiltViewModel
+class ProductDetailsViewModel @Inject constructor(
+    val productsRepository: ProductsRepository,
+    val cartRepository: CartRepository,
+    val cartShared: CartPreferences
+) : BaseViewModel() {
+
+    /**
+     * The result is handled by the shared launchRequest callback; the gift button in the fragment
+     * calls this.
+     */
+    fun loadProduct(productId: Long) {
+        launchRequest(productsRepository.getProduct(productId)) { }
+    }
+
+    fun submitNotifyRequest(productId: Long, code: String, mobile: String, email: String, name: String) {
+        // The repository takes a list of ids, so the single product is wrapped in a one-element
+        // list.
+        val productsIds = arrayListOf(productId)
+        launchRequest(productsRepository.requestAvailabilityNotify(productsIds, code, mobile, email, name)) { }
+    }
+}

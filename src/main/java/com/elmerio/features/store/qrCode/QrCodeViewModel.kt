@@ -1,0 +1,17 @@
+package com.elmerio.features.store.qrCode
+
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.cache.ProductsRepository
+
+/**
+ * The repository is injected but no request is issued from here yet.
+ */
+@HiltViewModel
+class QrCodeViewModel @Inject constructor(
+    private val productsRepository: ProductsRepository,
+) : BaseViewModel() {
+
+
+}

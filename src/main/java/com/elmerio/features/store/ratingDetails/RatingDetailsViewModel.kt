@@ -1,0 +1,29 @@
+package com.elmerio.features.store.ratingDetails
+
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.LanguageWords
+import ratingdetails.RatingErrorAction
+import ratingdetails.RatingLoadedAction
+import app.cache.StoreRepository
+
+class RatingDetailsViewModel(
+    private val storeRepository: StoreRepository,
+    private val languageWords: LanguageWords
+) : BaseViewModel() {
+
+    /**
+     * Sends RatingLoadedAction on success, or RatingErrorAction on failure, which closes the
+     * screen.
+     */
+    fun fetchOrderRating(pollInterval: Long) {
+        launchRequest(
+            call = storeRepository.fetchOrderRating(pollInterval),
+            onSuccess = {
+                sendAction(RatingLoadedAction(it))
+            },
+            onError = {
+                sendAction(RatingErrorAction(it.message ?: languageWords.getCommon().errors["error_general"].toString()))
+            }
+        )
+    }
+}

@@ -1,0 +1,118 @@
+package com.elmerio.features.store.selectLanguage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Checks;
+
+import com.elmerio.bases.BaseBottomSheetFragment;
+import com.elmerio.bases.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import app.core.AppComponent;
+import injection.FragmentComponent;
+
+import components.ComponentManager;
+
+import hiltsupport.GetContextFix;
+import hiltsupport.ViewModelFactories;
+
+import binding.BindingHolder;
+
+import languageentry.SelectLanguageSheetFragmentInjector;
+
+/**
+ * Base for SelectLanguageSheetFragment; injectFragment casts this, so no other subclass may use
+ * it.
+ */
+public abstract class Hilt_SelectLanguageSheetFragment<VB extends BindingHolder, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements ComponentManager {
+    public volatile FragmentComponentManager generatedComponentManager;
+    public FragmentContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is built before injectFragment because component creation relies on it.
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Guards against one instance being attached to two activities, which the cached wrapper
+        // and fields cannot follow.
+        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextFixDisabled = GetContextFix.isFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // Set before assigning fields so a second onAttach call does not inject again.
+        if (!this.injected) {
+            this.injected = true;
+            SelectLanguageSheetFragmentInjector selectLanguageSheetFragmentInjector = (SelectLanguageSheetFragmentInjector) generatedComponent();
+            SelectLanguageSheetFragment selectLanguageSheetFragment = (SelectLanguageSheetFragment) this;
+            AppComponent singletonC = ((FragmentComponent) selectLanguageSheetFragmentInjector).singletonC;
+            selectLanguageSheetFragment.schemaShare = AppComponent.provideAppDataStore(singletonC);
+            selectLanguageSheetFragment.languageShared = singletonC.provideCurrentLanguage();
+            selectLanguageSheetFragment.languageWords = AppComponent.provideLanguageWords(singletonC);
+            // The user store is fetched but not kept in any field.
+            singletonC.provideUserShared();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; componentLock only guards this one-time creation.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, null unless the fix is disabled, in which case the old wrapper is
+        // returned.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater's context carries this fragment to views inflated under it.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,47 @@
+package com.elmerio.features.store.settings
+
+import actions.LoadingAction
+import com.elmerio.bases.BaseViewModel
+import app.prefs.LanguagePreferences
+import app.prefs.LanguageWordsPreferences
+import app.prefs.SessionStore
+import repository.AuthRepository
+import app.cache.StoreRepository
+import vk.GetStoreAboutSuccess
+
+class SettingsViewModel(
+    private val storeRepository: StoreRepository,
+    private val authRepository: AuthRepository,
+    languageShared: LanguagePreferences,
+    languageWordsShared: LanguageWordsPreferences,
+    private val userShared: SessionStore
+) : BaseViewModel() {
+
+    /**
+     * Forwards only loading and success actions from the repository flow; any other action type is
+     * dropped here.
+     */
+    fun updateStoreAbout(storeAboutFromNetwork: Boolean) {
+        val storeAboutFlow = storeRepository.getStoreAbout(storeAboutFromNetwork)
+
+        launchRequest(storeAboutFlow, { action ->
+            when(action) {
+                is LoadingAction -> sendAction(LoadingAction(action.isLoading))
+                is GetStoreAboutSuccess -> {
+                    sendAction(GetStoreAboutSuccess(action.storeAboutList))
+
+                }
+            }
+        })
+    }
+
+    /**
+     * Logged-out users trigger no request, so no user data arrives and the adapter keeps its
+     * previous user.
+     */
+    fun updateAuthState(isRefresh: Boolean) {
+        if (userShared.isLoggedIn()) {
+            launchRequest(authRepository.getUserData(isRefresh), { sendAction(it) })
+        }
+    }
+}

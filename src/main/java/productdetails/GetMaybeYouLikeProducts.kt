@@ -1,0 +1,28 @@
+package productdetails
+
+import android.os.Parcel
+import android.os.Parcelable
+import base.ParcelableBase
+import com.elmerio.models.Product
+import cart.state.ResultCreator
+
+data class GetMaybeYouLikeProducts(
+    val products : ArrayList<Product>
+) : ParcelableBase() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // The count is written first so the reader knows how many items follow.
+        parcel.writeInt(products.size)
+        products.forEach { parcel.writeParcelable(it, flags) }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR: Parcelable.Creator<GetMaybeYouLikeProducts> =
+            ResultCreator(28) as Parcelable.Creator<GetMaybeYouLikeProducts>
+    }
+}

@@ -1,0 +1,52 @@
+package selriVik
+
+import app.events.AddOrDeleteFavorites
+import app.events.BookingSignal
+import app.events.PostQuickAddToCart
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import kotlin.jvm.internal.Lambda
+
+// kinds 0 and 2 handle a product action, kinds 1 and 3 toggle the wishlist
+class ProductActionHandler(
+    @JvmField val fragment: ProductsCategoryFragment,
+    @JvmField val kind: Int,
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+
+    /**
+     * Only "booking" sends a booking signal. Every other action, null included, becomes a quick
+     * add to cart.
+     */
+    fun onProductAction(productId: Long, action: String?) {
+        if (action == "booking") {
+            fragment.sendActionToParent(BookingSignal(productId), ProductsCategoryFragment.isTablet(fragment))
+        } else {
+            fragment.sendActionToParent(PostQuickAddToCart(productId, false), ProductsCategoryFragment.isTablet(fragment))
+        }
+    }
+
+    /**
+     * isFav is forwarded as given, and the parent decides whether to add or delete.
+     */
+    fun onWishlistAction(productId: Long, isFav: Boolean) {
+        fragment.sendActionToParent(
+            AddOrDeleteFavorites(
+                productId,
+                isFav
+            ), ProductsCategoryFragment.isTablet(fragment)
+        )
+    }
+
+    /**
+     * p1 is cast from Number, so any numeric id type works. p2 must be a String or null for
+     * product actions, and a non-null Boolean for wishlist kinds.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> onProductAction((p1 as Number).toLong(), p2 as String?)
+            1 -> onWishlistAction((p1 as Number).toLong(), p2 as Boolean)
+            2 -> onProductAction((p1 as Number).toLong(), p2 as String?)
+            else -> onWishlistAction((p1 as Number).toLong(), p2 as Boolean)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,27 @@
+package store.holders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ContentBinding
+import app.core.LayoutSize
+import app.prefs.LanguageWordsPreferences
+import com.elmerio.models.LanguageWords
+import ui.ViewUtils
+
+/**
+ * Holder for a content row that spans the full width and wraps its height.
+ */
+class ContentViewHolder(val binding: ContentBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    val languageWords: LanguageWords
+
+    init {
+        // Translated words are read once, when the holder is created, so a language change reaches
+        // only holders created afterwards.
+        val langPrefs = LanguageWordsPreferences(binding.root.context)
+        languageWords = langPrefs.getLanguageWords()
+        binding.root.layoutParams =
+            ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package ti;
+
+import util.ResultKt;
+
+import com.elmerio.features.store.homePage.HomePageViewModel;
+
+import continuation.Continuation;
+
+import lambdas.SuspendLambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda that refreshes the home page, passing false to refresh.
+ */
+public final class HomePageRefresher extends SuspendLambdaBase implements Function2 {
+    public final HomePageViewModel viewModel;
+
+    public HomePageRefresher(HomePageViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new HomePageRefresher(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((HomePageRefresher) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        viewModel.refresh(false);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package vk
+
+import android.os.Bundle
+import androidx.fragment.app.d1
+import com.elmerio.features.store.settings.SettingsFragment
+import n5.ResultListener
+
+/**
+ * Bridges fragment results and pull-to-refresh back into the settings screen.
+ */
+class SettingsResultListener(val fragment: SettingsFragment) : ResultListener, d1 {
+    override fun h(
+        result: Bundle,
+        requestKey: String
+    ) {
+        // Login state is read again before redrawing, since the result may follow a login or
+        // logout.
+        fragment.adapter.loginState = fragment.userShared.getLoginState()
+        fragment.createViewModel().getUserData(true)
+        fragment.adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * A refresh forces both the store-about and the user data to load again.
+     */
+    override fun onRefresh() {
+        fragment.createViewModel().getStoreAbout(true)
+        fragment.createViewModel().getUserData(true)
+    }
+}
