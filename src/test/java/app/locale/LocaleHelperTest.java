@@ -1,0 +1,32 @@
+package app.locale;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A2/F2: the language saved by the picker is the one the app's screens are created in. */
+@RunWith(RobolectricTestRunner.class)
+public class LocaleHelperTest {
+
+    @Test
+    public void savedArabicLanguageWrapsTheContextRightToLeft() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(LocaleHelper.class.getName(), Context.MODE_PRIVATE).edit()
+                .putString("Locale.Helper.Selected.Language", "ar")
+                .putString("Locale.Helper.Selected.Country", "EG")
+                .commit();
+
+        Context wrapped = LocaleHelper.INSTANCE.wrapContext(app);
+
+        assertEquals(new Locale("ar", "EG"), wrapped.getResources().getConfiguration().getLocales().get(0));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, wrapped.getResources().getConfiguration().getLayoutDirection());
+    }
+}
