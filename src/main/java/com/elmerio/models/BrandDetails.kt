@@ -1,0 +1,6 @@
+package com.elmerio.models
+
+data class BrandDetails(
+    val brand: Brand? = null,
+    val products: ArrayList<Product>? = null
+)

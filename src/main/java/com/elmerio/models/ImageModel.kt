@@ -1,0 +1,11 @@
+package com.elmerio.models
+
+data class ImageModel(
+    val id: Long? = null,
+    val url: String? = null
+) : JsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = JsonParcelCreator(ImageModel::class.java)
+    }
+}

@@ -1,0 +1,24 @@
+package com.elmerio.models
+
+import com.google.gson.annotations.SerializedName
+
+data class OrderDetailsRating(
+    @SerializedName("testimonials_enabled") val testimonialsEnabled: Boolean = false,
+    @SerializedName("shipping_enabled") val shippingEnabled: Boolean = false,
+    @SerializedName("products_enabled") val productsEnabled: Boolean = false,
+    val store: Feedback? = null,
+    val shipping: Shipping? = null,
+    val products: ArrayList<ProductRating>? = null,
+    @SerializedName("thanks_message") val thanksMessage: String? = null
+) {
+    data class Feedback(val feedback: String? = null, val rating: Float? = null)
+
+    data class Shipping(val company: String? = null, val feedback: String? = null, val rating: Float? = null)
+
+    data class ProductRating(
+        val id: Long? = null,
+        val product: Product? = null,
+        val feedback: String? = null,
+        val rating: Float? = null
+    )
+}

@@ -1,0 +1,3 @@
+package com.elmerio.models
+
+data class SendCommentResponse(val message: String? = null)
