@@ -1,0 +1,43 @@
+package com.elmerio.models
+
+import com.google.gson.annotations.SerializedName
+
+data class LoyaltyProgram(
+    val points: ArrayList<Point>? = null,
+    val prizes: ArrayList<PrizeItem>? = null,
+    val conditions: ArrayList<Condition>? = null,
+    val prize: PrizeItem? = null,
+    val value: Double? = null
+) : JsonParcelable() {
+
+    enum class PointType { SHARE_STORE, COMPLETE_PROFILE, PURCHASE, RATE_STORE }
+
+    data class Point(
+        val key: PointType? = null,
+        val name: String? = null,
+        val icon: String? = null,
+        val points: Int? = null,
+        @SerializedName("is_completed") val isCompleted: Boolean? = null,
+        @SerializedName("share_store_url") val shareStoreUrl: String? = null
+    )
+
+    data class Condition(
+        val name: String? = null,
+        val points: Int? = null
+    )
+
+    data class PrizeItem(
+        val id: Long? = null,
+        val title: String? = null,
+        val type: String? = null,
+        val points: Int? = null,
+        @SerializedName("product_id") val productID: Long? = null,
+        @SerializedName("is_product_available") val isProductAvailable: Boolean? = null,
+        val features: ProductDetails.Features? = null
+    )
+
+    companion object {
+        @JvmField
+        val CREATOR = JsonParcelCreator(LoyaltyProgram::class.java)
+    }
+}

@@ -1,0 +1,13 @@
+package com.elmerio.models
+
+data class StoreCategory(
+    val id: Long? = null,
+    val name: String? = null,
+    val items: ArrayList<StoreCategory>? = null,
+    var isOpen: Boolean = false
+) : JsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = JsonParcelCreator(StoreCategory::class.java)
+    }
+}
