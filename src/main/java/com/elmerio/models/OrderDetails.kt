@@ -2,30 +2,30 @@ package com.elmerio.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 // Nullable values are parcelled behind a flag: 0 for null, 1 followed by the value.
 data class OrderDetails(
     val id: Long? = null,
-    @FieldName("reference_id") val referenceId: Long? = null,
+    @SerializedName("reference_id") val referenceId: Long? = null,
     val date: Order.Date? = null,
     val source: String? = null,
     val status: Order.Status? = null,
-    @FieldName("can_cancel")  val canCancel: Boolean = false,
-    @FieldName("is_pending_payment") val isPendingPayment: Boolean? = false,
-    @FieldName("pending_payment_ends_at") val paymentDeadline: Long? = 0,
-    @FieldName("checkout_url") val checkoutUrl: String? = null,
-    @FieldName("payment_method") val paymentMethod: String? = null,
+    @SerializedName("can_cancel")  val canCancel: Boolean = false,
+    @SerializedName("is_pending_payment") val isPendingPayment: Boolean? = false,
+    @SerializedName("pending_payment_ends_at") val paymentDeadline: Long? = 0,
+    @SerializedName("checkout_url") val checkoutUrl: String? = null,
+    @SerializedName("payment_method") val paymentMethod: String? = null,
     val amounts: OrderDetails.Amounts? = null,
     val shipping: OrderDetails.Shipping? = null,
     val items: ArrayList<OrderProduct>? = null,
-    @FieldName("is_price_quote") val isPriceQuote: Boolean? = false
+    @SerializedName("is_price_quote") val isPriceQuote: Boolean? = false
 ):Parcelable{
     data class Amounts(
-        @FieldName("sub_total") val subTotal: Price? = null ,
-        @FieldName("shipping_cost") val shippingCost: Price? = null,
-        @FieldName("cash_on_delivery") val cashOnDelivery: Price? = null,
-        @FieldName("total_weight") val totalWeight: String? = null,
+        @SerializedName("sub_total") val subTotal: Price? = null ,
+        @SerializedName("shipping_cost") val shippingCost: Price? = null,
+        @SerializedName("cash_on_delivery") val cashOnDelivery: Price? = null,
+        @SerializedName("total_weight") val totalWeight: String? = null,
         val tax: Tax? = null,
         val discounts: List<Discount>? = null,
         val total: Price? = null
@@ -208,7 +208,7 @@ data class OrderDetails(
     data class Address(
         var country: String? = null,
         var city: String? = null,
-        @FieldName("shipping_address") var shippingAddress: String? = null
+        @SerializedName("shipping_address") var shippingAddress: String? = null
     ):Parcelable {
         override fun describeContents(): Int {
             return 0
@@ -241,7 +241,7 @@ data class OrderDetails(
     }
 
     data class Shipment(
-        @FieldName("tracking_link") var trackingLink: String? = null
+        @SerializedName("tracking_link") var trackingLink: String? = null
     ) :Parcelable {
         override fun describeContents(): Int {
             return 0
@@ -274,7 +274,7 @@ data class OrderDetails(
     data class Shipping(
         var id: String? = null,
         var company: String? = null,
-        @FieldName("pickup_address") var pickupAddress: Address? = Address(),
+        @SerializedName("pickup_address") var pickupAddress: Address? = Address(),
         var shipment: Shipment? = Shipment()
     ):Parcelable{
         override fun describeContents(): Int {
