@@ -2,7 +2,7 @@ package auth2
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 import com.elmerio.models.AuthModel
 import app.events.TypedParcelCreator
 

@@ -1,7 +1,7 @@
 package blog
 
 import android.os.Parcel
-import app.base.ParcelableBase
+import app.actions.ParcelableBase
 import app.events.TypedParcelCreator
 import com.elmerio.models.ArticleModel
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.paging.PagingData
 import com.elmerio.models.BlogArticle
 import app.events.TypedParcelCreator
-import states.ParcelableBase
+import app.actions.ParcelableBase
 
 /**
  * Returned to indicate getting blogs by category event is successful.

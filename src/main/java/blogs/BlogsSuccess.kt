@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.CustomBlogsModel
 import app.events.TypedParcelCreator
-import states.ParcelableBase
+import app.actions.ParcelableBase
 
 /**
  * Returned to indicate getting blogs event is successful.

@@ -2,7 +2,7 @@ package productdetails
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 import com.elmerio.models.ImageModel
 import com.elmerio.models.ProductDetails
 

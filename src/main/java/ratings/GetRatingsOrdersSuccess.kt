@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.elmerio.models.OrderRating
 import productdetails.ParcelCreatorFactory
 import parcels.DrawableFactory
-import states.ParcelableBase
+import app.actions.ParcelableBase
 
 /**
  * Fetch-success event carrying the loaded order ratings.

@@ -1,6 +1,6 @@
 package selriVik
 
-import actions.LoadingAction
+import app.actions.LoadingAction
 import android.os.Build
 import android.os.Parcelable
 import collections.ListUtils

@@ -2,7 +2,7 @@ package selriVik
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 import com.elmerio.models.ProductsCategory
 import productdetails.ParcelCreatorFactory
 

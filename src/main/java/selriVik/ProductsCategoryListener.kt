@@ -1,6 +1,6 @@
 package selriVik
 
-import actions.AdsAction
+import app.actions.AdsAction
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable

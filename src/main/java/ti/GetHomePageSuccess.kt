@@ -3,7 +3,7 @@ package ti
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.HomePageModel
-import dh.ParcelableBase
+import app.actions.ParcelableBase
 import g7.DrawableFactory
 import cart.state.ResultCreator
 

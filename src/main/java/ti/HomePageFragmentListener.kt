@@ -7,7 +7,7 @@ import androidx.fragment.app.d1
 import com.elmerio.features.store.homePage.HomePageFragment
 import n5.ResultListener
 import tk.BundleReader
-import zg.AdsAction
+import app.actions.AdsAction
 
 class HomePageFragmentListener(private val fragment: HomePageFragment) : ResultListener, d1
 {

@@ -3,7 +3,7 @@ package ti
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.StoreCategory
-import dh.ParcelableBase
+import app.actions.ParcelableBase
 import cart.state.ResultCreator
 
 data class OnChangeCategoriesBar(

@@ -3,7 +3,7 @@ package vk
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.StoreAbout
-import dh.ParcelableBase
+import app.actions.ParcelableBase
 import g7.DrawableFactory
 import productdetails.ParcelCreatorFactory
 

@@ -3,7 +3,7 @@ package vk
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.appArchitecture.SchemaModel
-import dh.ParcelableBase
+import app.actions.ParcelableBase
 
 /**
  * Parcelable wrapper around an optional language; a null lang is kept as null through parceling.

@@ -1,7 +1,7 @@
 package app.brands
 
 import android.os.Parcel
-import app.base.ParcelableBase
+import app.actions.ParcelableBase
 import app.events.TypedParcelCreator
 import app.parcel.DrawableFactory
 import com.elmerio.models.Brand

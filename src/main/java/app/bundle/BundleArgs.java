@@ -13,7 +13,7 @@ import com.elmerio.models.appArchitecture.SchemaModel;
 
 import java.util.ArrayList;
 
-import common.AdsAction;
+import app.actions.AdsAction;
 
 public abstract class BundleArgs {
 

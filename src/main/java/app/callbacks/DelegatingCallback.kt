@@ -10,7 +10,7 @@ import app.blogs.AmountLoaded
 import app.buttons.ActionButtonView
 import app.cart.CartTotalView
 import app.events.ErrorEvent
-import app.events.MessageEvent
+import app.actions.MessageEvent
 import app.files.DownloadFileView
 import ti.GetHomePageSuccess
 import app.navigation.LoadData

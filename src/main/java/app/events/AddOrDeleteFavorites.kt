@@ -2,7 +2,7 @@ package app.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 
 /**
  * Written as productId then a 1/0 flag; creator type 2 reads them in that order.

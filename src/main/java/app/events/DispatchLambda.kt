@@ -13,7 +13,7 @@ import app.startup.LoginRequiredAction
 import app.startup.MainViewModelCallback
 import app.startup.MainViewModelRequestCallback
 import app.storage.PreferencesStore
-import app.tasks.LoadingAction
+import app.actions.LoadingAction
 import app.util.hideKeyboard
 import app.youtube.YoutubePlayerLayout
 import com.app.cardial.R

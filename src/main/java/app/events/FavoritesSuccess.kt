@@ -2,7 +2,7 @@ package app.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 
 /**
  * Parcels as a single int, 1 for true and 0 for false, read back by creator type 3.

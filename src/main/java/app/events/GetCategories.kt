@@ -2,7 +2,7 @@ package app.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 import com.elmerio.models.StoreCategory
 
 /**

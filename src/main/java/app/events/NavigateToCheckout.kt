@@ -2,7 +2,7 @@ package app.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 
 /**
  * Written as the flag (1 or 0) then the url, matching creator type 0.

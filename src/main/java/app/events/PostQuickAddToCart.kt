@@ -2,7 +2,7 @@ package app.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 
 /**
  * Written as productId then the quick-buy flag as 1 or 0, matching creator type 5.

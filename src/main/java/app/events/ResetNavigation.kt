@@ -2,7 +2,7 @@ package app.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.base.ParcelableBase
+import app.actions.ParcelableBase
 import com.google.android.material.datepicker.v_2
 
 class ResetNavigation : ParcelableBase() {

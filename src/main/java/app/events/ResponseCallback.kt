@@ -1,6 +1,6 @@
 package app.events
 
-import app.tasks.MessageEvent
+import app.actions.MessageEvent
 import com.elmerio.features.ralbeZaFragment.RalbeZaViewModel
 import com.elmerio.models.ResponseModel
 

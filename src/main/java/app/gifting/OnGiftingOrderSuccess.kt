@@ -2,7 +2,7 @@ package app.gifting
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.base.ParcelableBase
+import app.actions.ParcelableBase
 import productdetails.ParcelCreatorFactory
 
 /**

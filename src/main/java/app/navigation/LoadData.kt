@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 import com.elmerio.models.appArchitecture.AppData
 import app.events.TypedParcelCreator
 

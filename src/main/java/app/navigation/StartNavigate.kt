@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 import app.events.TypedParcelCreator
 
 data class StartNavigate(val page: SplashDestination) : ParcelableBase() {

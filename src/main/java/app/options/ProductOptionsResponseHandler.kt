@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.elmerio.features.store.productOptions.ProductOptionsViewModel
 import com.elmerio.models.CartModel
 import com.elmerio.models.ResponseModel
-import events.MessageEvent
+import app.actions.MessageEvent
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,7 @@ package app.options
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 import productdetails.ParcelCreatorFactory
 
 /**

@@ -1,7 +1,7 @@
 package app.orders
 
 import android.os.Parcel
-import app.ads.AdsAction
+import app.actions.AdsAction
 import cart.state.ResultCreator
 
 open class OrderActionBase(

@@ -6,7 +6,7 @@ import com.elmerio.features.store.orderDetails.OrderDetailsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.state.ApplicationErrorState;
+import app.actions.ApplicationErrorState;
 
 /**
  * Suspend lambda that forwards an order-details ApplicationError to the view model as a state.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import cart.state.ResultCreator
 import com.elmerio.models.Comment
 import drawables.DrawableFactory
-import states.ParcelableBase
+import app.actions.ParcelableBase
 
 /**
  * Wraps the loaded comment list as a parcelable state; equality and hash depend only on the list,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import cart.state.ResultCreator
 import com.elmerio.models.Page
-import states.ParcelableBase
+import app.actions.ParcelableBase
 
 /**
  * Parcelable state holding one page; equality and hash follow the page alone.

@@ -6,7 +6,7 @@ import com.elmerio.models.Page
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SendCommentResponse
-import events.MessageEvent
+import app.actions.MessageEvent
 import kotlin.jvm.functions.Function1
 
 class PageResponseHandler(

@@ -3,7 +3,7 @@ package app.profile
 import com.elmerio.features.store.profile.ProfileViewModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
-import messages.MessageEvent
+import app.actions.MessageEvent
 
 class ProfileUpdateResponseHandler(
     private val viewModel: ProfileViewModel

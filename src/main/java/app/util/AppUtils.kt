@@ -35,7 +35,7 @@ import core.CoreApp
 import coroutines.ContextKey
 import direction.DirectionAlgorithm
 import events.EventListener
-import events.MessageEvent
+import app.actions.MessageEvent
 import events.RequestEvent
 import events.ResponseEvent
 import events.SessionEvent

@@ -3,7 +3,7 @@ package app.wishlist
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.Product
-import dh.ParcelableBase
+import app.actions.ParcelableBase
 import java.util.ArrayList
 
 data class GetWishProductsList(val products: ArrayList<Product.Favorite>) : ParcelableBase() {

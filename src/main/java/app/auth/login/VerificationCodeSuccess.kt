@@ -2,7 +2,7 @@ package app.auth.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.ParcelableBase
+import app.actions.ParcelableBase
 import com.google.android.material.datepicker.v_2
 import com.elmerio.models.AuthModel
 

@@ -2,7 +2,7 @@ package app.features.comments
 
 import app.binding.SheetAllCommentsBinding
 import app.commentstate.CommentsRefreshedState
-import app.state.AdsAction
+import app.actions.AdsAction
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 
 /** Submits the refreshed comments page, then scrolls the list back to the top. */

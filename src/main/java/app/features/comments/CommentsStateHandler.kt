@@ -4,8 +4,8 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.startup.LoginRequiredAction
 import app.paging.LoadStateCallbacks
-import app.state.ApplicationErrorState
-import app.state.LoadingAction
+import app.actions.ApplicationErrorState
+import app.actions.LoadingAction
 import com.bumptech.glide.manager.e_2
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment

@@ -3,7 +3,7 @@ package app.features.loyalty
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcels.ParcelableCreator
-import app.viewstate.ParcelableBase
+import app.actions.ParcelableBase
 import com.elmerio.models.LoyaltyProgram
 
 /**

@@ -3,7 +3,7 @@ package app.notifications.actions
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.paging.PagingData
-import app.base.ParcelableBase
+import app.actions.ParcelableBase
 import cart.state.ResultCreator
 import com.elmerio.models.Notification
 

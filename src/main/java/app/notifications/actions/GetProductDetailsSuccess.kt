@@ -2,7 +2,7 @@ package app.notifications.actions
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.base.ParcelableBase
+import app.actions.ParcelableBase
 import cart.state.ResultCreator
 import com.elmerio.models.ProductDetails
 

@@ -57,7 +57,7 @@ import config.AppConfig
 import config.Validation
 import disposal.DisposeCallback
 import effects.DisposeHandle
-import events.MessageEvent
+import app.actions.MessageEvent
 import events.SingleLiveEvent
 import geometry.Rect
 import app.events.NavigateFromDeepLinking

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import lj.ProductArgs
 import s5.BindingHolder
 import z0.BundleHelper
-import zg.AdsAction
-import zg.ApplicationErrorState
-import zg.LoadingAction
+import app.actions.AdsAction
+import app.actions.ApplicationErrorState
+import app.actions.LoadingAction
 import zg.SheetShowListener
 
 abstract class BaseBottomSheetFragment<VB : BindingHolder, VM : BaseViewModel> : BottomSheetDialogFragment() {

@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 import lj.ProductArgs
 import s5.BindingHolder
 import z0.BundleHelper
-import zg.AdsAction
-import zg.ApplicationErrorState
-import zg.LoadingAction
-import zg.SetTitleAction
+import app.actions.AdsAction
+import app.actions.ApplicationErrorState
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 
 /**
  * A base fragment class that provides a structure for managing ViewBinding and ViewModel lifecycle.

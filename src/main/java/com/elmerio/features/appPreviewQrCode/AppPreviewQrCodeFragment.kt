@@ -7,9 +7,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import actions.AdsAction
-import actions.ApplicationErrorState
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.ApplicationErrorState
+import app.actions.LoadingAction
 import actions.RatingStep
 import com.app.cardial.R
 import com.elmerio.bases.BaseFragment

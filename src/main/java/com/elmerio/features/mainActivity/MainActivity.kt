@@ -36,9 +36,9 @@ import app.routing.IntentRouter
 import app.device.DeviceIdHolder
 import app.util.TranslationHelper
 import app.messages.MessageType
-import app.state.ApplicationErrorState
-import app.state.MessageEvent
-import app.state.AdsAction
+import app.actions.ApplicationErrorState
+import app.actions.MessageEvent
+import app.actions.AdsAction
 import io.sentry.Sentry
 import io.sentry.protocol.User
 import java.util.HashMap

@@ -12,9 +12,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
-import actions.AdsAction
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import auth.VerificationAction
 import com.app.cardial.R
 import com.google.android.material.tabs.TabLayout

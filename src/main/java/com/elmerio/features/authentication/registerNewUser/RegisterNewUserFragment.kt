@@ -1,7 +1,7 @@
 package com.elmerio.features.authentication.registerNewUser
 
 import actions.Action
-import actions.LoadingAction
+import app.actions.LoadingAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible

@@ -1,7 +1,7 @@
 package com.elmerio.features.authentication.verification
 
 import actions.Action
-import actions.LoadingAction
+import app.actions.LoadingAction
 import app.analytics.AnalyticsLogger
 import android.graphics.Color
 import android.text.Editable

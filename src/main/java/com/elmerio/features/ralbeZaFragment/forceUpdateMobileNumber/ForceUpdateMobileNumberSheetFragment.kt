@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 
-import common.AdsAction
+import app.actions.AdsAction
 import common.DialogShowListener
-import common.LoadingAction
+import app.actions.LoadingAction
 
 import databinding.ForceUpdateMobileNumberBinding
 

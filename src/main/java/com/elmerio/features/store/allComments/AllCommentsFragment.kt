@@ -1,7 +1,7 @@
 package com.elmerio.features.store.allComments
 
-import actions.AdsAction
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
 import adapters.CommentsAdapterv5
 import android.view.LayoutInflater
 import android.view.ViewGroup

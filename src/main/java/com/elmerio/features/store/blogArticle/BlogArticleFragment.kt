@@ -1,7 +1,7 @@
 package com.elmerio.features.store.blogArticle
 
-import actions.AdsAction
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
 import actions.VisibilityAction
 import app.analytics.AnalyticsLogger
 import android.graphics.Typeface

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.blogs
 
-import actions.AdsAction
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Handler

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.blogsByTag
 
-import actions.AdsAction
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels

@@ -1,8 +1,8 @@
 package com.elmerio.features.store.brands
 
 import actions.LiveAction
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import app.adapters.MixedListAdapter
 import app.analytics.AnalyticsLogger
 import android.text.Editable

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.brands
 
-import actions.LoadingAction
+import app.actions.LoadingAction
 import app.brands.GetBrandsSuccess
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.BaseModel

@@ -1,8 +1,8 @@
 package com.elmerio.features.store.cart
 
 import actions.BaseAction
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import app.analytics.AnalyticsLogger
 import android.graphics.Typeface
 import android.text.Spannable

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.categories
 
-import actions.AdsAction
+import app.actions.AdsAction
 import analytics.logScreenView
 import android.view.LayoutInflater
 import android.view.ViewGroup

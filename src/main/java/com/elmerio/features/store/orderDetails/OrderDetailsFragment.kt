@@ -45,9 +45,9 @@ import y.dp
 import y.dpFloat
 import y.resolveColor
 import y.showImageUrl
-import zg.ApplicationErrorState
+import app.actions.ApplicationErrorState
 import zg.BaseAction
-import zg.LoadingAction
+import app.actions.LoadingAction
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToInt

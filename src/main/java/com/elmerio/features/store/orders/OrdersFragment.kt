@@ -1,8 +1,8 @@
 package com.elmerio.features.store.orders
 
-import actions.AdsAction
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity

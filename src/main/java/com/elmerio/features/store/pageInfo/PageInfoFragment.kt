@@ -1,6 +1,6 @@
 package com.elmerio.features.store.pageInfo
 
-import actions.AdsAction
+import app.actions.AdsAction
 import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -52,8 +52,8 @@ import y.dpToPx
 import y.dpToPxFloat
 import y.resolveColor
 import y.themeColor
-import zg.AdsAction
-import zg.LoadingAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
 
 class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding, ProductDetailsViewModel>() {
     var productId: Long = 0

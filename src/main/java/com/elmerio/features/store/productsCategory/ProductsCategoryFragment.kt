@@ -1,8 +1,8 @@
 package com.elmerio.features.store.productsCategory
 
-import actions.AdsAction
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,8 +1,8 @@
 package com.elmerio.features.store.profile
 
-import actions.LoadingAction
+import app.actions.LoadingAction
 import actions.ResultModel
-import actions.SetTitleAction
+import app.actions.SetTitleAction
 import app.analytics.AnalyticsLogger
 import android.app.DatePickerDialog
 import android.content.Intent

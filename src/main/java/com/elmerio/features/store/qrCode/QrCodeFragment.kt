@@ -1,8 +1,8 @@
 package com.elmerio.features.store.qrCode
 
-import actions.AdsAction
-import actions.ApplicationErrorState
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.ApplicationErrorState
+import app.actions.LoadingAction
 import app.analytics.AnalyticsLogger
 import android.view.LayoutInflater
 import android.view.ViewGroup

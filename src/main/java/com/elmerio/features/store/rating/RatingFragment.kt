@@ -1,8 +1,8 @@
 package com.elmerio.features.store.rating
 
-import actions.AdsAction
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import adapters.RatingAdapter
 import android.view.LayoutInflater
 import android.view.View

@@ -1,8 +1,8 @@
 package com.elmerio.features.store.ratingDetails
 
-import actions.AdsAction
-import actions.ApplicationErrorState
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.ApplicationErrorState
+import app.actions.LoadingAction
 import adapters.RatingProductsAdapter
 import android.graphics.Color
 import android.view.LayoutInflater

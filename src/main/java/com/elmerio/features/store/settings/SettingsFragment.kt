@@ -34,8 +34,8 @@ import app.analytics.AnalyticsLogger
 import app.util.AppUtils
 import app.profile.ui.ProfileSectionsAdapter
 import actions.Action
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import vk.GetStoreAboutSuccess
 import vk.GetUserDataSuccess
 import vk.OnGetLanguageSuccess

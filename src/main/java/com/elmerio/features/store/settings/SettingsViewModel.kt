@@ -1,6 +1,6 @@
 package com.elmerio.features.store.settings
 
-import actions.LoadingAction
+import app.actions.LoadingAction
 import com.elmerio.bases.BaseViewModel
 import app.prefs.LanguagePreferences
 import app.prefs.LanguageWordsPreferences

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.allComments.subControllers
 
-import actions.AdsAction
+import app.actions.AdsAction
 import adapters.CommentsAdapterv5
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.cart.subControllers
 
 import actions.CartAction
-import actions.LoadingAction
+import app.actions.LoadingAction
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup

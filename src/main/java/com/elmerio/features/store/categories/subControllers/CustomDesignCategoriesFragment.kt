@@ -1,7 +1,7 @@
 package com.elmerio.features.store.categories.subControllers
 
-import actions.AdsAction
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
 import app.categories.CustomCategoriesAdapter
 import app.categories.SideCategoriesAdapter
 import android.Manifest

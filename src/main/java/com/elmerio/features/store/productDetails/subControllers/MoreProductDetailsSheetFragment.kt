@@ -31,8 +31,8 @@ import decorations.SpacingItemDecoration
 import javax.inject.Inject
 import words.findWord
 import productdetails.ProductType
-import actions.AdsAction
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
 
 /**
  * Shows the full product description and, in the new layout, installments and the weight and size

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers
 
-import actions.LoadingAction
+import app.actions.LoadingAction
 import actions.ViewAction
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 
-import actions.LoadingAction
+import app.actions.LoadingAction
 import actions.ViewAction
 import app.ui.adapters.MultiTypeAdapter
 import android.view.LayoutInflater
