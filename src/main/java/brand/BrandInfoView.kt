@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ViewBrandInfoBinding
 import app.core.LayoutSize
-import app.util.ViewUtils
+import app.core.ViewUtils
 import com.elmerio.models.Brand
 
 /**

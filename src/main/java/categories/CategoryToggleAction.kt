@@ -4,7 +4,7 @@ import android.view.View
 import com.app.cardial.R
 import com.elmerio.models.StoreCategory
 import kotlin.jvm.internal.Lambda
-import util.ViewUtils
+import app.core.ViewUtils
 
 class CategoryToggleAction(
     private val category: StoreCategory,

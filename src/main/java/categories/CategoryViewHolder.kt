@@ -6,7 +6,7 @@ import app.binding.CategoryBinding
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreCategory
 import app.prefs.LanguageWordsPreferences
-import util.ViewUtils
+import app.core.ViewUtils
 
 class CategoryViewHolder(val binding: CategoryBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CellLoyaltyPointInfoBinding
-import app.ui.ViewUtils
+import app.core.ViewUtils
 import com.elmerio.models.LoyaltyProgram
 
 class LoyaltyConditionAdapter(

@@ -9,7 +9,7 @@ import app.colors.ContextColorResolver
 import app.drawable.DrawableFactory
 import app.icons.toIconFont
 import app.prefs.SessionStore
-import app.ui.ViewUtils
+import app.core.ViewUtils
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram

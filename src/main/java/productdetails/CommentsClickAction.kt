@@ -1,6 +1,6 @@
 package productdetails
 
-import bundles.BundleHelper
+import app.bundle.BundleHelper
 import com.app.cardial.R
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment

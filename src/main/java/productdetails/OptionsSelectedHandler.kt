@@ -1,6 +1,6 @@
 package productdetails
 
-import core.ViewUtils
+import app.core.ViewUtils
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.ProductOption
 import kotlin.jvm.internal.Lambda

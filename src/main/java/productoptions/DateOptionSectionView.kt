@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.core.LayoutSize
 import app.drawable.DrawableFactory
-import app.util.ViewUtils
+import app.core.ViewUtils
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption

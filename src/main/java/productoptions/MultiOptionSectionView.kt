@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LayoutSize
 import app.product.options.ColorOptionAdapter
-import app.util.ViewUtils
+import app.core.ViewUtils
 import com.elmerio.models.ProductOption
 import com.elmerio.views.widgets.ElmerioTextView
 

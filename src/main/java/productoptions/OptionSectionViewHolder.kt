@@ -3,7 +3,7 @@ package productoptions
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OptionSectionItemBinding
 import app.core.LayoutSize
-import app.util.ViewUtils
+import app.core.ViewUtils
 import com.elmerio.models.ProductOption
 
 /**

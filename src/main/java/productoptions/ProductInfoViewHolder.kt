@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductInfoBinding
 import app.core.LayoutSize
 import app.prefs.LanguageWordsPreferences
-import app.util.ViewUtils
+import app.core.ViewUtils
 import com.elmerio.models.ProductOption
 
 /**

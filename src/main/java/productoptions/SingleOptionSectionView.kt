@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LayoutSize
 import app.product.options.ImageOptionAdapter
-import app.util.ViewUtils
+import app.core.ViewUtils
 import com.elmerio.models.ProductOption
 
 /**

@@ -25,7 +25,7 @@ import serializers.PolymorphicTypeSerializer
 import sizing.Bucket
 import sizing.BucketFilter
 import sizing.SizeClassResolver
-import utils.ViewUtils
+import app.core.ViewUtils
 
 // kind selects both the type of target and the value that is supplied from it
 class ArgumentValueSupplier(

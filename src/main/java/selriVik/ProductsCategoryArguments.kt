@@ -1,7 +1,7 @@
 package selriVik
 
 import android.os.Bundle
-import bundles.BundleHelper
+import app.bundle.BundleHelper
 import com.elmerio.models.LanguageWords
 import java.util.HashMap
 

@@ -1,6 +1,6 @@
 package selriVik
 
-import bundles.BundleHelper
+import app.bundle.BundleHelper
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.features.store.sortSheet.SortingSheetFragment
 import kotlin.jvm.internal.Lambda

@@ -8,7 +8,7 @@ import com.elmerio.models.Product
 import app.orders.PageInfoArguments
 import app.core.LinkOpener
 import io.sentry.hints.h_2
-import z0.BundleHelper
+import app.bundle.BundleHelper
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.HomePageModel
-import core.ViewUtils
+import app.core.ViewUtils
 import app.home.PhotosSliderView
 import app.home.PhotosSliderViewHolder
 

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.Product
-import core.ViewUtils
+import app.core.ViewUtils
 import talbebex.ProductCardView
 
 /**

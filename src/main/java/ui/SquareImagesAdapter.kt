@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.HomePageModel
-import core.ViewUtils
+import app.core.ViewUtils
 import app.binding.SquarePhotosBinding
 import app.binding.SquarePhotosCircleBinding
 import drawables.DrawableFactory

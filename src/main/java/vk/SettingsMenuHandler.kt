@@ -2,7 +2,7 @@ package vk
 
 import com.app.cardial.R
 import com.elmerio.features.store.settings.SettingsFragment
-import z0.BundleHelper
+import app.bundle.BundleHelper
 
 /**
  * Routes a settings menu key to its screen; unknown keys do nothing, and a non-String argument

@@ -5,7 +5,7 @@ import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
 import com.elmerio.features.store.settings.SettingsFragment
 import app.startup.LoginRequiredAction
 import app.startup.StartupAction
-import z0.BundleHelper
+import app.bundle.BundleHelper
 
 /**
  * Variant chooses what opening a sheet does: 0 requires login, 1 sends the startup action, 2 opens

@@ -5,7 +5,7 @@ import androidx.fragment.app.c0_2
 import androidx.fragment.app.x0_2
 import androidx.navigation.f0_2
 import androidx.navigation.fragment.NavHostFragment
-import bundles.BundleHelper
+import app.bundle.BundleHelper
 import state.BundleProvider
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.CellPaymentMethodsBinding
 import app.imageslider.ImageSliderItemView
 import app.imageslider.ImageSliderViewHolder
-import utils.ViewUtils
+import app.core.ViewUtils
 import views.FamousBrandsView
 import handlers.PaymentMethodHolder
 import com.elmerio.models.CardsData

@@ -2,7 +2,7 @@ package app.brands
 
 import android.view.KeyEvent
 import android.view.View
-import app.ui.ViewUtils
+import app.core.ViewUtils
 import com.elmerio.views.widgets.ElmerioEditText
 
 class BrandSearchKeyListener(private val editText: ElmerioEditText) : View.OnKeyListener {

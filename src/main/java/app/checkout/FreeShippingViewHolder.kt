@@ -10,7 +10,7 @@ import app.core.LayoutSize
 import core.formatPrice
 import core.formattedHtmlText
 import app.prefs.LanguageWordsPreferences
-import ui.ViewUtils
+import app.core.ViewUtils
 import app.util.AppUtils
 
 class FreeShippingViewHolder(

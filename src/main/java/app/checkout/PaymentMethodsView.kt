@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.elmerio.models.PaymentMethodModel
 import app.core.LayoutSize
 import decorations.SpacingItemDecoration
-import ui.ViewUtils
+import app.core.ViewUtils
 
 class PaymentMethodsView(
     context: Context

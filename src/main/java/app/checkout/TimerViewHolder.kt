@@ -6,7 +6,7 @@ import com.elmerio.models.LanguageWords
 import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
 import app.prefs.LanguageWordsPreferences
-import ui.ViewUtils
+import app.core.ViewUtils
 
 internal class TimerViewHolder(
     val binding: TimerItemBinding

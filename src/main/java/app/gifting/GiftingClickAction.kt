@@ -2,7 +2,7 @@ package app.gifting
 
 import android.view.View
 import app.core.PickerUtils
-import app.os.BundleHelper
+import app.bundle.BundleHelper
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
 

@@ -2,7 +2,7 @@ package app.gifting
 
 import android.view.View
 import app.binding.GiftingSystemSheetBinding
-import app.ui.ViewUtils
+import app.core.ViewUtils
 import com.app.cardial.R
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 

@@ -4,7 +4,7 @@ import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SectionFixedBannerBinding
 import app.core.LayoutSize
-import utils.ViewUtils
+import app.core.ViewUtils
 import com.elmerio.models.CustomCategoriesModel
 
 /**

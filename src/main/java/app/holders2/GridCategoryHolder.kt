@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CustomCategoryGridBinding
 import app.categories.GridCategoryAdapter
 import decorations.SpacingItemDecoration
-import utils.ViewUtils
+import app.core.ViewUtils
 import com.elmerio.models.CustomCategoriesModel
 
 /**

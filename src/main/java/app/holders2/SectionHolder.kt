@@ -5,7 +5,7 @@ import app.binding.SectionFamousBrandsBinding
 import app.categories.FamousBrandsAdapter
 import decorations.SpacingItemDecoration
 import app.prefs.LanguageWordsPreferences
-import utils.ViewUtils
+import app.core.ViewUtils
 import com.elmerio.models.LanguageWords
 
 /**

@@ -9,7 +9,7 @@ import com.elmerio.models.BlogArticle
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.core.LayoutSize
 import app.core.TextEllipsizeMode
-import core.ViewUtils as CoreViewUtils
+import app.core.ViewUtils as CoreViewUtils
 import app.binding.BlogCellBinding
 import drawables.DrawableFactory
 import layout.ConstraintLayoutParams

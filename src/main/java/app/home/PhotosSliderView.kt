@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.appArchitecture.AppData
 import app.core.LayoutSize
-import core.ViewUtils as CoreViewUtils
+import app.core.ViewUtils as CoreViewUtils
 import ui.createFrameLayoutParams
 import ui.dp
 import ui.loadImage

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.HomePageModel
 import app.core.LayoutSize
 import app.core.TextEllipsizeMode
-import core.ViewUtils as CoreViewUtils
+import app.core.ViewUtils as CoreViewUtils
 import app.binding.SquarePhotosBinding
 import ui.createLayoutParams
 import ui.dp

@@ -10,7 +10,7 @@ import com.app.cardial.R
 import com.elmerio.models.HomePageModel
 import com.elmerio.views.widgets.ElmerioIcons
 import app.core.LayoutSize
-import core.ViewUtils as CoreViewUtils
+import app.core.ViewUtils as CoreViewUtils
 import drawables.DrawableFactory
 import ui.createLayoutParams
 import ui.dp

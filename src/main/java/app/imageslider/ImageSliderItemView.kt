@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import app.core.LayoutSize
 import imageview.SliderImageView
-import ui.ViewUtils
+import app.core.ViewUtils
 
 class ImageSliderItemView(context: Context) : FrameLayout(context) {
     private val imageView: SliderImageView = SliderImageView(context).apply {

@@ -6,7 +6,7 @@ import bindings.CellNotificationBinding
 import bindings.CellOrderBinding
 import app.cart.adapters.SymbolBadgeViewHolder
 import app.core.DateUtils
-import helpers.ViewUtils
+import app.core.ViewUtils
 
 import android.content.res.ColorStateList
 import android.graphics.Color

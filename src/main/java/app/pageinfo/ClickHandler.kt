@@ -27,7 +27,7 @@ import productoptions.DateOptionSectionView
 import productoptions.TimeOptionSectionView
 import productoptions.TimeOptionView
 import sheets.SheetArguments
-import ui.ViewUtils
+import app.core.ViewUtils
 import kotlin.jvm.functions.Function1
 
 // Bundles several callbacks; mode selects which one this instance runs.

@@ -5,7 +5,7 @@ import android.view.View
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
 import com.elmerio.models.ProductDetails
-import utils.ViewUtils
+import app.core.ViewUtils
 
 /**
  * Opens the 3D viewer as a bottom sheet; a missing url is passed as an empty string rather than

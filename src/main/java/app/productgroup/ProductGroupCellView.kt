@@ -14,7 +14,7 @@ import app.core.AppThemeConfig
 import core.ClickUtils
 import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
-import utils.ViewUtils
+import app.core.ViewUtils
 import app.ui.adapters.BaseCardView
 
 class ProductGroupCellView(context: Context, isFullWidth: Boolean) : BaseCardView(context, 5) {

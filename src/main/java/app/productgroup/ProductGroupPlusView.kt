@@ -9,7 +9,7 @@ import com.app.cardial.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.core.AppThemeConfig
 import app.core.LayoutSize
-import utils.ViewUtils
+import app.core.ViewUtils
 import app.ui.adapters.BaseCardView
 
 class ProductGroupPlusView(context: Context) : BaseCardView(context, 6) {

@@ -11,7 +11,7 @@ import app.actions.SetSearchVisible
 import app.actions.SetTitleAction
 import app.actions.ShowLogo
 import app.callbacks.SharedCallbacks
-import app.common.BundleHelper
+import app.bundle.BundleHelper
 import app.config.AppConfig
 import app.core.ViewUtils
 import app.events.AddOrDeleteFavorites

@@ -1,7 +1,7 @@
 package app.serialization
 
 import time.Rfc3339Patterns
-import utils.ViewUtils
+import app.core.ViewUtils
 import com.appmattus.certificatetransparency.internal.loglist.model.v3.Hostname
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor

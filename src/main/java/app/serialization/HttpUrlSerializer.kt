@@ -1,6 +1,6 @@
 package app.serialization
 
-import utils.ViewUtils
+import app.core.ViewUtils
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder

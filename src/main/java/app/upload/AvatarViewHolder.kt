@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AvatarBinding
 import com.google.android.material.imageview.ShapeableImageView
-import ui.ViewUtils
+import app.core.ViewUtils
 
 /**
  * Sizes the image by shape: 60dp square when circular, otherwise 45dp square.

@@ -3,7 +3,7 @@ package app.utils
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
-import bundle.BundleHelper
+import app.bundle.BundleHelper
 import callbacks.AppSchemaStore
 import callbacks.EventCallback
 import drawable.DrawableFactory

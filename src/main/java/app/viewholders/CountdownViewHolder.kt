@@ -4,7 +4,7 @@ import app.binding.DiscountsTableBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.LanguageWordsPreferences
 import app.core.LayoutSize
-import y.ViewUtils
+import app.core.ViewUtils
 
 class CountdownViewHolder(val binding: DiscountsTableBinding) :  RecyclerView.ViewHolder(binding.root){
     /**

@@ -4,7 +4,7 @@ import app.binding.OffersSectionBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LayoutSize
 import app.productdetails.adapter.SpecialOffersAdapter
-import y.ViewUtils
+import app.core.ViewUtils
 
 /**
  * The click callbacks start as null and must be assigned before they can be forwarded.

@@ -4,7 +4,7 @@ import app.binding.TextOnlyOfferBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.LanguageWordsPreferences
 import app.core.LayoutSize
-import y.ViewUtils
+import app.core.ViewUtils
 
 class OffersCountdownViewHolder(val binding: TextOnlyOfferBinding) :  RecyclerView.ViewHolder(binding.root){
     /**

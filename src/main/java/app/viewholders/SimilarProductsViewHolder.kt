@@ -9,7 +9,7 @@ import app.core.AppThemeConfig
 import app.core.LayoutSize
 import kl.SpacingItemDecoration
 import ui.ProductCarouselAdapter
-import y.ViewUtils
+import app.core.ViewUtils
 
 class SimilarProductsViewHolder(val binding: MaybeYouLikeSectionBinding) :  RecyclerView.ViewHolder(binding.root){
 

@@ -5,7 +5,7 @@ import app.binding.ContentBinding
 import app.core.LayoutSize
 import app.prefs.LanguageWordsPreferences
 import com.elmerio.models.LanguageWords
-import ui.ViewUtils
+import app.core.ViewUtils
 
 /**
  * Holder for a content row that spans the full width and wraps its height.

@@ -101,7 +101,7 @@ import transport.ReportBackend
 import transport.UploadRequest
 import transport.UploadResponse
 import video.VideoDimensions
-import views.ViewUtils
+import app.core.ViewUtils
 import capture.RepeatingRequestWaiter
 
 /**

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.elmerio.features.authentication.login.LoginFragment
 import com.elmerio.views.widgets.ElmerioTextView
 import databinding.LoginBinding
-import util.ViewUtils
+import app.core.ViewUtils
 
 class LoginTabListener(private val fragment: LoginFragment, private val tabLayout: TabLayout) : dd.d_2 {
     override fun b(tab: dd.g_2?) {}

@@ -8,7 +8,7 @@ import compat.ContextColorResolver
 import databinding.SymbolBadgeBinding
 import graphics.DrawableUtils
 import app.prefs.LanguageWordsPreferences
-import ui.ViewUtils
+import app.core.ViewUtils
 import app.util.AppUtils
 
 /**

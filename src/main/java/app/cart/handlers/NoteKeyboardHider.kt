@@ -2,7 +2,7 @@ package app.cart.handlers
 
 import app.binding.AddCouponSheetBinding
 import kotlinx.coroutines.delay
-import ui.ViewUtils
+import app.core.ViewUtils
 
 /** Waits 250 ms, then hides the keyboard from the note field. */
 internal suspend fun hideKeyboardAfterDelay(binding: AddCouponSheetBinding) {

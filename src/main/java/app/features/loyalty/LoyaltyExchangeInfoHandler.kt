@@ -1,6 +1,6 @@
 package app.features.loyalty
 
-import app.bundles.BundleHelper
+import app.bundle.BundleHelper
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsInfoSheetFragment
 import com.elmerio.models.LoyaltyProgram

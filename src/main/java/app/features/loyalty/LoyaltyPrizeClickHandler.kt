@@ -1,6 +1,6 @@
 package app.features.loyalty
 
-import app.bundles.BundleHelper
+import app.bundle.BundleHelper
 import app.startup.LoginRequiredAction
 import app.events.OpenNotifyMeSheet
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment

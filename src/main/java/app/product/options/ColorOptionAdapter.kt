@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import bindings.CellColorBinding
-import helpers.ViewUtils
+import app.core.ViewUtils
 import app.upload.BindingViewHolder
 
 import com.elmerio.models.ProductOption

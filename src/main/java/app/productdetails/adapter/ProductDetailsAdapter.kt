@@ -36,7 +36,7 @@ import app.sections.WordsLookup
 import app.tabs.TabSelectListener
 import app.tasks.SectionTypeMapper
 import app.ui.adapters.EmptyViewHolder
-import app.utils.ViewUtils
+import app.core.ViewUtils
 import app.viewholders.CommentsSectionViewHolder
 import app.viewholders.IsOfferEmptyPredicate
 import app.viewholders.NestedAdapterViewHolder

@@ -5,7 +5,7 @@ import app.binding.SettingsCurrencyItemBinding
 import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
 import app.prefs.LanguageWordsPreferences
-import app.ui.ViewUtils
+import app.core.ViewUtils
 
 /**
  * Row holder for the currency setting with a fixed height and a localized title.

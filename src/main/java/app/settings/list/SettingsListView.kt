@@ -8,7 +8,7 @@ import app.compat.DrawableUtils
 import app.core.LayoutSize
 import app.prefs.SessionStore
 import app.profile.ui.SettingsListAdapter
-import app.ui.ViewUtils
+import app.core.ViewUtils
 import com.app.cardial.R
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords

@@ -22,7 +22,7 @@ import app.tasks.SectionTypeMapper
 import app.translation.TranslationHelper
 import app.ui.ItemClickDispatcher
 import app.ui.callbacks.DispatchFunction
-import app.ui.utils.ViewUtils
+import app.core.ViewUtils
 import app.ui.viewholders.StrokeViewHolder
 import app.words.WordsLookup
 import com.app.cardial.R

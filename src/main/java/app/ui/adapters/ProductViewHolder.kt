@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CellSearchProductBinding
 import app.core.LayoutSize
 import app.prefs.LanguageWordsPreferences
-import app.ui.utils.ViewUtils
+import app.core.ViewUtils
 import app.util.AppUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.models.LanguageWords

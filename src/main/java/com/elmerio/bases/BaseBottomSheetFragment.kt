@@ -12,23 +12,45 @@ import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.core.AppThemeConfig
 import kotlinx.coroutines.launch
-import lj.ProductArgs
-import s5.BindingHolder
-import z0.BundleHelper
+import app.bundle.ProductArgs
+import androidx.viewbinding.ViewBinding as BindingHolder
+import app.bundle.BundleHelper
 import app.actions.AdsAction
 import app.actions.ApplicationErrorState
 import app.actions.LoadingAction
-import zg.SheetShowListener
 
 abstract class BaseBottomSheetFragment<VB : BindingHolder, VM : BaseViewModel> : BottomSheetDialogFragment() {
 
     var binding: VB? = null
     var hasInitialized = false
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
-    abstract fun createViewModel(): VM
+    // Subclasses override createBinding or inflateBinding.
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder =
+        inflateBinding(inflater, container)
+
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder =
+        throw IllegalStateException("${javaClass.simpleName} overrides neither createBinding nor inflateBinding")
+
+    // Subclasses override createViewModel or viewModel.
+    open fun createViewModel(): BaseViewModel = viewModel
+
+    @Suppress("UNCHECKED_CAST")
+    open val viewModel: VM
+        get() = createViewModel() as VM
 
     open fun onFirstViewCreated() {}
+
+    /** First-creation hooks, run once after [onFirstViewCreated]. */
+    open fun onInitialize() {}
+    open fun setupView() {}
+    open fun setupViews() {}
+    open fun bindViews() {}
+    open fun setupListeners() {}
+
+    open fun handleAction(action: AdsAction) {}
+
+    fun navigateTo(navigateTo: Int, extras: Bundle? = null, globalId: Int? = null) =
+        navigate(navigateTo, extras, globalId)
 
     fun expandOnShow() {
         dialog?.setOnShowListener(
@@ -92,7 +114,8 @@ abstract class BaseBottomSheetFragment<VB : BindingHolder, VM : BaseViewModel> :
         // The binding is created once and kept across view recreation, so a fragment returning
         // from the back stack reuses the same view tree instead of inflating a new one.
         if (binding == null)
-            binding = createBinding(inflater, container)
+            @Suppress("UNCHECKED_CAST")
+            binding = createBinding(inflater, container) as VB
 
         return binding?.root
     }
@@ -106,7 +129,9 @@ abstract class BaseBottomSheetFragment<VB : BindingHolder, VM : BaseViewModel> :
         super.onDestroy()
     }
 
-    open fun onAction(action: AdsAction) {}
+    open fun onAction(action: AdsAction) {
+        handleAction(action)
+    }
 
     override fun onStart() {
         super.onStart()
@@ -139,6 +164,11 @@ abstract class BaseBottomSheetFragment<VB : BindingHolder, VM : BaseViewModel> :
         if (!hasInitialized) {
             hasInitialized = true
             onFirstViewCreated()
+            onInitialize()
+            setupView()
+            setupViews()
+            bindViews()
+            setupListeners()
         }
     }
 

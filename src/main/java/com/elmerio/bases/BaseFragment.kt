@@ -7,25 +7,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import b5.LoadState
-import b5.LoadStateError
-import b5.LoadStateLoading
-import b5.LoadStateNotLoading
+import androidx.paging.LoadState
 import com.app.cardial.R
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.AdModel
 import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import em.LocaleHelper
+import app.locale.LocaleHelper
 import app.core.AppThemeConfig
 import app.sync.SyncHolder
 import java.util.Locale
 import app.events.ShowAds
 import kotlinx.coroutines.launch
-import lj.ProductArgs
-import s5.BindingHolder
-import z0.BundleHelper
+import app.bundle.ProductArgs
+import androidx.viewbinding.ViewBinding as BindingHolder
+import app.bundle.BundleHelper
 import app.actions.AdsAction
 import app.actions.ApplicationErrorState
 import app.actions.LoadingAction
@@ -45,15 +42,35 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
     var hasInitialized = false
 
 
-    // Abstract method to create the binding. Subclasses must implement this.
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    // Subclasses override createBinding or inflateBinding.
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder =
+        inflateBinding(inflater, container)
 
-    // Abstract method to create the ViewModel. Subclasses must implement this.
-    abstract fun createViewModel(): VM
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder =
+        throw IllegalStateException("${javaClass.simpleName} overrides neither createBinding nor inflateBinding")
+
+    // Subclasses override createViewModel or viewModel.
+    open fun createViewModel(): BaseViewModel = viewModel
+
+    @Suppress("UNCHECKED_CAST")
+    open val viewModel: VM
+        get() = createViewModel() as VM
 
     open fun onFirstViewCreated() {
         // Default empty implementation
     }
+
+    /** First-creation hooks, run once after [onFirstViewCreated]. */
+    open fun onInitialize() {}
+    open fun setupView() {}
+    open fun setupViews() {}
+    open fun bindViews() {}
+    open fun setupListeners() {}
+
+    open fun handleAction(action: AdsAction) {}
+
+    fun navigateTo(navigateTo: Int, extras: Bundle? = null, globalId: Int? = null) =
+        navigate(navigateTo, extras, globalId)
 
     fun showProductDetails(
         product: Product,
@@ -98,7 +115,9 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
 
     }
 
-    open fun onAction(action: AdsAction) {}
+    open fun onAction(action: AdsAction) {
+        handleAction(action)
+    }
 
     fun sendChildAction(action: AdsAction) {
         // The result key is spelled "child_cation"; listeners in child fragments must use the same
@@ -118,27 +137,27 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
         // Order matters: a refresh error is reported before an append error, and an append error
         // hides a refresh that is still loading. When no branch matches, nothing is called.
         when {
-            refreshState is LoadStateError -> {
+            refreshState is LoadState.Error -> {
                 // On a refresh failure the empty state is shown only if no items are already
                 // displayed, so cached items stay visible.
                 onEmpty.invoke(itemCount == 0)
                 onAction(LoadingAction(false))
-                sendActionToActivity(ApplicationErrorState(ApplicationError(refreshState.throwable.message)))
+                sendActionToActivity(ApplicationErrorState(ApplicationError(refreshState.error.message)))
             }
 
-            appendState is LoadStateError -> {
+            appendState is LoadState.Error -> {
                 onAction(LoadingAction(false))
-                sendActionToActivity(ApplicationErrorState(ApplicationError(appendState.throwable.message)))
+                sendActionToActivity(ApplicationErrorState(ApplicationError(appendState.error.message)))
             }
 
-            refreshState is LoadStateLoading -> {
+            refreshState is LoadState.Loading -> {
                 // While refreshing, the empty state is always hidden so it doesn't flash before
                 // data arrives.
                 onEmpty.invoke(false)
                 onAction(LoadingAction(true))
             }
 
-            refreshState is LoadStateNotLoading -> {
+            refreshState is LoadState.NotLoading -> {
                 onEmpty.invoke(itemCount == 0)
                 onAction(LoadingAction(false))
             }
@@ -203,7 +222,8 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
         // The binding is kept while the fragment instance lives and is released only in onDestroy,
         // so a back-stack return reuses the same views.
         if(binding == null)
-            binding = createBinding(inflater, container)
+            @Suppress("UNCHECKED_CAST")
+            binding = createBinding(inflater, container) as VB
 
         return binding?.root
     }
@@ -244,6 +264,11 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
         if (!hasInitialized) {
             hasInitialized = true
             onFirstViewCreated()
+            onInitialize()
+            setupView()
+            setupViews()
+            bindViews()
+            setupListeners()
         }
     }
 
@@ -275,5 +300,8 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
 
     companion object {
         const val NO_TITLE_RES = 0
+
+        fun navigateTo(fragment: BaseFragment<*, *>, navigateTo: Int, extras: Bundle? = null, globalId: Int? = null) =
+            fragment.navigate(navigateTo, extras, globalId)
     }
 }

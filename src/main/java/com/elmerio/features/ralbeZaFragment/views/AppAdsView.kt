@@ -11,7 +11,7 @@ import com.elmerio.models.AdModel
 import databinding.ViewAppAdsBinding
 import app.prefs.AdsPreferences
 import ui.ViewExtensions
-import utils.ViewUtils
+import app.core.ViewUtils
 
 class AppAdsView (context: Context, attrs: AttributeSet?): BaseCustomView(context, attrs, 1) {
 

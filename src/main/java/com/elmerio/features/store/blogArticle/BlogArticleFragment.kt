@@ -28,7 +28,7 @@ import com.elmerio.models.BlogTag
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.SpacingItemDecoration
-import helpers.ViewUtils
+import app.core.ViewUtils
 import app.adapters.MixedListAdapter
 import ui.ViewExt
 import words.WordsLookup

@@ -46,7 +46,7 @@ import state.LoyaltyCancelAction
 import cart.state.OnGetLoyaltyProgramSuccess
 import cart.state.PostAddCouponSuccess
 import state.SpecialPriceSuccessAction
-import utils.ViewUtils
+import app.core.ViewUtils
 import java.util.Locale
 import javax.inject.Inject
 

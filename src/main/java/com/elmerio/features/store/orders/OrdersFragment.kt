@@ -33,7 +33,7 @@ import orderlist.TabSelectListener
 import app.prefs.SessionStore
 import ui.ViewHelpers
 import app.core.LayoutSize
-import viewutils.ViewUtils
+import app.core.ViewUtils
 
 class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewModel>() {
 

@@ -19,7 +19,7 @@ import app.pageinfo.PageInfoCallbacks
 import app.pageinfo.PageInfoData
 import app.prefs.LanguagePreferences
 import app.prefs.SessionStore
-import ui.ViewUtils
+import app.core.ViewUtils
 
 class PageInfoFragment :
     Hilt_PageInfoFragment<PageInfoBinding, PageViewViewModel>() {

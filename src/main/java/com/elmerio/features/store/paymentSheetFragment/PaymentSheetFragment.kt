@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import payment.PaymentWebCallback
-import ui.ViewUtils
+import app.core.ViewUtils
 import web.JavascriptBridge
 
 class PaymentSheetFragment :

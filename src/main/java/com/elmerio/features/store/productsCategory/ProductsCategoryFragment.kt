@@ -18,7 +18,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductsCategory
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import decorations.SpacingItemDecoration
-import dimensions.ViewUtils
+import app.core.ViewUtils
 import prefs.ListType
 import app.prefs.ListTypePreferences
 import selriVik.AvailabilityNotifyRequestHandler

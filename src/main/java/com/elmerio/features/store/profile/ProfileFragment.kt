@@ -27,7 +27,7 @@ import com.elmerio.models.User
 import contracts.IntentResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import drawables.DrawableUtils
-import helpers.ViewUtils
+import app.core.ViewUtils
 import java.io.File
 import java.util.Calendar
 import java.util.Locale

@@ -18,7 +18,7 @@ import holder.BindingHolder
 import javax.inject.Inject
 import ratings.GetRatingsOrdersSuccess
 import ratings.OrderRatingNavigator
-import utils.ViewUtils
+import app.core.ViewUtils
 
 @AndroidEntryPoint
 class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewModel>() {

@@ -27,7 +27,7 @@ import ratingdetails.RatingErrorAction
 import ratingdetails.RatingLoadedAction
 import ratingdetails.RatingSuccessAction
 import stepper.StepperStep
-import utils.ViewUtils
+import app.core.ViewUtils
 import webview.ContentWebViewClient
 
 /**

@@ -17,7 +17,7 @@ import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
 import app.prefs.LanguagePreferences
 import app.prefs.SchemaCache
-import app.utils.ViewUtils
+import app.core.ViewUtils
 import com.app.cardial.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import localization.TranslationHelper
 import app.prefs.SessionStore
 import refresh.WishListRefreshCallback
-import utils.ViewUtils
+import app.core.ViewUtils
 import app.wishlist.GetWishProductsList
 import app.wishlist.WishListAvailabilityHandler
 import app.wishlist.WishListToggleHandler

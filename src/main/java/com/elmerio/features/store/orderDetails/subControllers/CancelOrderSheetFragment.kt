@@ -10,7 +10,7 @@ import com.akexorcist.roundcornerprogressbar.a_2
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
-import viewutils.ViewUtils
+import app.core.ViewUtils
 
 /**
  * Its view model holds no state, so the sheet reports back only through the callbacks its host

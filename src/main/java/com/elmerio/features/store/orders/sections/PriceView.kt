@@ -11,7 +11,7 @@ import com.elmerio.models.OrderDetails
 import com.elmerio.models.Price
 import app.core.LayoutSize
 import core.PriceFormatter
-import ui.ViewUtils
+import app.core.ViewUtils
 import app.util.AppUtils
 
 /**

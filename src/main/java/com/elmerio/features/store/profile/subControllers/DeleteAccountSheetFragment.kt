@@ -10,7 +10,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.ViewUtils
+import app.core.ViewUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint

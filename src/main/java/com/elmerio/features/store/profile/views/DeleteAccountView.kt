@@ -9,7 +9,7 @@ import com.elmerio.views.widgets.ElmerioIcons
 import com.elmerio.views.widgets.ElmerioTextView
 import javax.inject.Inject
 import app.core.LayoutSize
-import utils.ViewUtils
+import app.core.ViewUtils
 
 class DeleteAccountView(
     context: Context,

@@ -12,7 +12,7 @@ import app.core.LayoutSize
 import app.graphics.DrawableFactory
 import app.rating.StepperStep
 import app.ui.adapters.BaseCardView
-import app.utils.ViewUtils
+import app.core.ViewUtils
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
