@@ -1,6 +1,6 @@
 package app.notifications
 
-import translations.TranslationHelper
+import app.translation.TranslationHelper
 
 import bindings.CellNotificationBinding
 import bindings.CellOrderBinding

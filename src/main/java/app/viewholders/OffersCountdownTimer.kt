@@ -5,7 +5,7 @@ import android.view.View
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import a.TranslationHelper
+import app.translation.TranslationHelper
 
 class OffersCountdownTimer (millisInFuture: Long,
                        private val offset: Long,

@@ -34,7 +34,7 @@ import app.startup.StartupTask
 import app.binding.ActivityMainBinding
 import app.routing.IntentRouter
 import app.device.DeviceIdHolder
-import app.util.TranslationHelper
+import app.translation.TranslationHelper
 import app.messages.MessageType
 import app.actions.ApplicationErrorState
 import app.actions.MessageEvent

@@ -16,7 +16,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.TranslationHelper
+import app.translation.TranslationHelper
 import holder.BindingHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch

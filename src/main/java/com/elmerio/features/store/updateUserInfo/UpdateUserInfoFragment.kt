@@ -14,7 +14,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentUpdateUserInfoBinding
 import javax.inject.Inject
-import localization.TranslationHelper
+import app.translation.TranslationHelper
 import navigation.MapArgumentsHelper
 import userinfo.UpdateUserClickListener
 import userinfo.VerificationNavAction

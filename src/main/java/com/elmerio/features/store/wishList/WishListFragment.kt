@@ -20,7 +20,7 @@ import app.binding.FragmentWishListBinding
 import decorations.SpacingItemDecoration
 import dimens.DimenUtils
 import javax.inject.Inject
-import localization.TranslationHelper
+import app.translation.TranslationHelper
 import app.prefs.SessionStore
 import refresh.WishListRefreshCallback
 import app.core.ViewUtils

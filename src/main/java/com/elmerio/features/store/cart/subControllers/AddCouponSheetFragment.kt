@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AddCouponSheetBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import localization.TranslationHelper
+import app.translation.TranslationHelper
 
 @AndroidEntryPoint
 class AddCouponSheetFragment : Hilt_AddCouponSheetFragment<AddCouponSheetBinding, EmptyViewModel>() {

@@ -7,7 +7,7 @@ import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SpecialPriceSuccessSheetBinding
-import localization.TranslationHelper
+import app.translation.TranslationHelper
 
 @AndroidEntryPoint
 class SpecialPriceSuccessSheetFragment : Hilt_SpecialPriceSuccessSheetFragment<SpecialPriceSuccessSheetBinding, CartViewModel>() {
