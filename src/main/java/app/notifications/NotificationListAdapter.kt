@@ -1,12 +1,12 @@
 package app.notifications
 
-import translations.TranslationHelper
+import app.translation.TranslationHelper
 
 import bindings.CellNotificationBinding
 import bindings.CellOrderBinding
 import app.cart.adapters.SymbolBadgeViewHolder
 import app.core.DateUtils
-import helpers.ViewUtils
+import app.core.ViewUtils
 
 import android.content.res.ColorStateList
 import android.graphics.Color

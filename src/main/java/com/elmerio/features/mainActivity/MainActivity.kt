@@ -34,11 +34,11 @@ import app.startup.StartupTask
 import app.binding.ActivityMainBinding
 import app.routing.IntentRouter
 import app.device.DeviceIdHolder
-import app.util.TranslationHelper
+import app.translation.TranslationHelper
 import app.messages.MessageType
-import app.state.ApplicationErrorState
-import app.state.MessageEvent
-import app.state.AdsAction
+import app.actions.ApplicationErrorState
+import app.actions.MessageEvent
+import app.actions.AdsAction
 import io.sentry.Sentry
 import io.sentry.protocol.User
 import java.util.HashMap

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.blogArticle
 
-import actions.AdsAction
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
 import actions.VisibilityAction
 import app.analytics.AnalyticsLogger
 import android.graphics.Typeface
@@ -28,7 +28,7 @@ import com.elmerio.models.BlogTag
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.SpacingItemDecoration
-import helpers.ViewUtils
+import app.core.ViewUtils
 import app.adapters.MixedListAdapter
 import ui.ViewExt
 import words.WordsLookup

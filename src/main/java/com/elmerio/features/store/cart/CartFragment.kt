@@ -1,8 +1,8 @@
 package com.elmerio.features.store.cart
 
 import actions.BaseAction
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import app.analytics.AnalyticsLogger
 import android.graphics.Typeface
 import android.text.Spannable
@@ -46,7 +46,7 @@ import state.LoyaltyCancelAction
 import cart.state.OnGetLoyaltyProgramSuccess
 import cart.state.PostAddCouponSuccess
 import state.SpecialPriceSuccessAction
-import utils.ViewUtils
+import app.core.ViewUtils
 import java.util.Locale
 import javax.inject.Inject
 

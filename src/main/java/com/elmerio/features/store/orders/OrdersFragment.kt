@@ -1,8 +1,8 @@
 package com.elmerio.features.store.orders
 
-import actions.AdsAction
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
@@ -33,7 +33,7 @@ import orderlist.TabSelectListener
 import app.prefs.SessionStore
 import ui.ViewHelpers
 import app.core.LayoutSize
-import viewutils.ViewUtils
+import app.core.ViewUtils
 
 class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewModel>() {
 

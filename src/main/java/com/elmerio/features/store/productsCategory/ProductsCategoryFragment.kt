@@ -1,8 +1,8 @@
 package com.elmerio.features.store.productsCategory
 
-import actions.AdsAction
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductsCategory
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import decorations.SpacingItemDecoration
-import dimensions.ViewUtils
+import app.core.ViewUtils
 import prefs.ListType
 import app.prefs.ListTypePreferences
 import selriVik.AvailabilityNotifyRequestHandler

@@ -1,8 +1,8 @@
 package com.elmerio.features.store.profile
 
-import actions.LoadingAction
+import app.actions.LoadingAction
 import actions.ResultModel
-import actions.SetTitleAction
+import app.actions.SetTitleAction
 import app.analytics.AnalyticsLogger
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -27,7 +27,7 @@ import com.elmerio.models.User
 import contracts.IntentResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import drawables.DrawableUtils
-import helpers.ViewUtils
+import app.core.ViewUtils
 import java.io.File
 import java.util.Calendar
 import java.util.Locale

@@ -1,8 +1,8 @@
 package com.elmerio.features.store.qrCode
 
-import actions.AdsAction
-import actions.ApplicationErrorState
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.ApplicationErrorState
+import app.actions.LoadingAction
 import app.analytics.AnalyticsLogger
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +16,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.TranslationHelper
+import app.translation.TranslationHelper
 import holder.BindingHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch

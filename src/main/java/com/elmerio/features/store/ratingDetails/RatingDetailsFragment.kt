@@ -1,8 +1,8 @@
 package com.elmerio.features.store.ratingDetails
 
-import actions.AdsAction
-import actions.ApplicationErrorState
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.ApplicationErrorState
+import app.actions.LoadingAction
 import adapters.RatingProductsAdapter
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ import ratingdetails.RatingErrorAction
 import ratingdetails.RatingLoadedAction
 import ratingdetails.RatingSuccessAction
 import stepper.StepperStep
-import utils.ViewUtils
+import app.core.ViewUtils
 import webview.ContentWebViewClient
 
 /**

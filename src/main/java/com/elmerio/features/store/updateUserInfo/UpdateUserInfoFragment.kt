@@ -1,7 +1,7 @@
 package com.elmerio.features.store.updateUserInfo
 
-import actions.AdsAction
-import actions.LoadingAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentUpdateUserInfoBinding
 import javax.inject.Inject
-import localization.TranslationHelper
+import app.translation.TranslationHelper
 import navigation.MapArgumentsHelper
 import userinfo.UpdateUserClickListener
 import userinfo.VerificationNavAction

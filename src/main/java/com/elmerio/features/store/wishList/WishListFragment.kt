@@ -1,8 +1,8 @@
 package com.elmerio.features.store.wishList
 
-import actions.AdsAction
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.actions.AdsAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import adapters.ClickListenerAdapter
 import app.analytics.AnalyticsLogger
 import android.view.LayoutInflater
@@ -20,10 +20,10 @@ import app.binding.FragmentWishListBinding
 import decorations.SpacingItemDecoration
 import dimens.DimenUtils
 import javax.inject.Inject
-import localization.TranslationHelper
+import app.translation.TranslationHelper
 import app.prefs.SessionStore
 import refresh.WishListRefreshCallback
-import utils.ViewUtils
+import app.core.ViewUtils
 import app.wishlist.GetWishProductsList
 import app.wishlist.WishListAvailabilityHandler
 import app.wishlist.WishListToggleHandler

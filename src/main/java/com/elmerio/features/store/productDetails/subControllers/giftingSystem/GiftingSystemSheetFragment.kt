@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 
-import actions.LoadingAction
+import app.actions.LoadingAction
 import actions.ViewAction
 import app.ui.adapters.MultiTypeAdapter
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import core.ViewUtils
+import app.core.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.GiftingSystemSheetBinding
 import decoration.SpacingItemDecoration
