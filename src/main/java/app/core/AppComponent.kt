@@ -2,7 +2,6 @@ package app.core
 
 import app.api.AuthService
 import app.api.CartService
-import app.api.Checks
 import app.api.OrdersService
 import app.api.ProductsService
 import app.api.StoreService
@@ -12,9 +11,6 @@ import app.cache.OrdersRepository
 import app.cache.ProductsRepository
 import app.cache.StoreRepository
 import app.collections.ListUtils
-import app.component.ComponentEntryPoint
-import app.entry.AppEntryPoint
-import app.inject.InstanceProvider
 import app.inspector.InspectorInterceptor
 import app.module.ContextModule
 import app.prefs.AdsPreferences
@@ -25,11 +21,16 @@ import app.prefs.LanguagePreferences
 import app.prefs.LanguageWordsPreferences
 import app.prefs.SchemaCache
 import app.prefs.SessionStore
-import app.scope.ScopedProvider
 import app.settings.InterceptorSettings
 import app.storage.StoreCache
 import app.util.InterceptorSetup
 import com.google.gson.GsonBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.Preconditions as Checks
+import dagger.internal.DoubleCheck
 import com.elmerio.domain.responseHandler.AuthInterceptor
 import com.elmerio.domain.responseHandler.ExceptionInterceptor
 import com.elmerio.domain.responseHandler.HttpRequestHeaders
@@ -38,6 +39,7 @@ import com.elmerio.models.AuthAuthenticator
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import io.sentry.android.okhttp.SentryOkHttpInterceptor
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -47,7 +49,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * its interceptors from the application context.
  */
 class AppComponent(val contextModule: ContextModule) :
-    ComponentEntryPoint, RatingStep, AppEntryPoint, dagger.hilt.android.internal.managers.c_2 {
+    GeneratedComponent, SingletonComponent, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
 
     val self: AppComponent = this
 
@@ -55,7 +57,7 @@ class AppComponent(val contextModule: ContextModule) :
      * The provider is wrapped by ScopedProvider rather than called directly, so provideRetrofit
      * obtains the interceptor through it.
      */
-    var authInterceptorProvider: InstanceProvider = ScopedProvider.of(AuthInterceptorProvider(this))
+    var authInterceptorProvider: Provider<Any> = DoubleCheck.provider(AuthInterceptorProvider(this))
 
     companion object {
 
@@ -157,6 +159,9 @@ class AppComponent(val contextModule: ContextModule) :
         }
     }
 
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        ActivityRetainedComponentBuilder { ActivityRetainedComponent(this) }
+
     fun provideCartIdStore(): CartPreferences {
         val context = contextModule.applicationContext
         Checks.checkNotNull(context)
@@ -207,7 +212,7 @@ class AppComponent(val contextModule: ContextModule) :
         val client = builder.build()
         Checks.checkNotNull(client)
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.j = true
+        gsonBuilder.setLenient()
         return Retrofit.Builder()
             .baseUrl(AppThemeConfig.baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))

@@ -1,10 +1,10 @@
 package app.core
 
-import app.inject.InstanceProvider
 import com.elmerio.domain.responseHandler.AuthInterceptor
+import javax.inject.Provider
 
 /** Provides a new [AuthInterceptor] for the user session of its [AppComponent]. */
-class AuthInterceptorProvider(val component: AppComponent) : InstanceProvider {
+class AuthInterceptorProvider(val component: AppComponent) : Provider<Any> {
     /**
      * Each call builds a new interceptor over a new SessionStore. Any sharing depends on the
      * scoped wrapper in AppComponent.

@@ -1,12 +1,16 @@
 package app.core;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
 /**
- * Provides a new jm.g_2 on every get; any reuse comes from the wrapper in
+ * Provides a new RetainedLifecycleImpl on every get; any reuse comes from the wrapper in
  * ActivityRetainedComponent.
  */
-public final class HelperProviderFactory implements co.a_2 {
+public final class HelperProviderFactory implements Provider<Object> {
     @Override
     public final Object get() {
-        return new jm.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,14 +1,25 @@
 package app.core;
 
-import collections.w0_2;
-
 import app.misc.MultiHolder;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Per-view-model scope linking the singleton and activity-retained components.
  */
-public final class ViewModelFactoryComponent implements th.r_2, jm.a_2, dagger.hilt.android.internal.managers.g_2,
-        dagger.hilt.android.internal.managers.i_2, lm.a_2 {
+public final class ViewModelFactoryComponent implements dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
     public final ViewModelFactoryComponent self = this;
     public final AppComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -47,7 +58,6 @@ public final class ViewModelFactoryComponent implements th.r_2, jm.a_2, dagger.h
                 "com.elmerio.features.store.settings.SettingsViewModel", "com.elmerio.features.splash.SplashViewModel",
                 "com.elmerio.features.authentication.verification.VerificationViewModel",
                 "com.elmerio.features.store.wishList.WishListViewModel"};
-        int ignored = w0_2.f;
         // Size 34 must equal 6 direct entries plus 28 copied ones; adding a view model means
         // changing both counts.
         Object[] viewModelKeys = new Object[34];
@@ -60,9 +70,21 @@ public final class ViewModelFactoryComponent implements th.r_2, jm.a_2, dagger.h
         // Copies all 28 names into slots 6 to 33.
         System.arraycopy(remainingKeys, 0, viewModelKeys, 6, 28);
         // Builds an immutable set of 34 elements from the array.
-        w0_2 keySet = w0_2.r(34, viewModelKeys);
-        d6.h_2 builder = new d6.h_2(this.singletonComponent, this.activityRetainedComponent);
+        Set<Object> keySet = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(viewModelKeys)));
+        ViewModelCBuilder builder = new ViewModelCBuilder(this.singletonComponent, this.activityRetainedComponent);
         // The key set and builder must cover the same view models.
         return new MultiHolder(8, keySet, builder);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        MultiHolder entrances = createViewModelFactory();
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance((Set) entrances.primary,
+                (ViewModelComponentBuilder) entrances.secondary);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonComponent, activityRetainedComponent, this);
     }
 }

@@ -4,22 +4,23 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ViewModelFactoryComponent;
 
-import coroutines.CoroutineLauncher;
+import dagger.hilt.EntryPoints;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.misc.MultiHolder;
 
-import options.ComponentFactoryOptions;
-
-import viewmodels.EntryPointHolder;
-import viewmodels.ViewModelFactory;
+import app.core.AppComponent;
+import com.elmerio.features.mainActivity.MainActivity;
 
 import java.util.Objects;
 import java.util.Set;
@@ -27,13 +28,23 @@ import java.util.Set;
 /**
  * The component manager is created lazily once per activity and shared by every later lookup.
  */
-public abstract class HiltBaseActivity extends ActivityBase implements ComponentManager {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        addOnContextAvailableListener(new androidx.appcompat.app.q_2(this, 1));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            AppComponent singletonC = ((ViewModelFactoryComponent) generatedComponent()).singletonComponent;
+            MainActivity mainActivity = (MainActivity) this;
+            mainActivity.userShared = singletonC.provideUserShared();
+            mainActivity.languageWords = AppComponent.provideLanguageWords(singletonC);
+        }
     }
 
     @Override
@@ -51,7 +62,7 @@ public abstract class HiltBaseActivity extends ActivityBase implements Component
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory a = super.getDefaultViewModelProviderFactory();
-        MultiHolder entrances = ((ViewModelFactoryComponent) (EntryPointHolder) CoroutineLauncher.entryPoint(EntryPointHolder.class, this)).createViewModelFactory();
-        return new ViewModelFactory((Set) entrances.primary, Objects.requireNonNull(a), (ComponentFactoryOptions) entrances.secondary);
+        MultiHolder entrances = ((ViewModelFactoryComponent) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).createViewModelFactory();
+        return new HiltViewModelFactory((Set) entrances.primary, Objects.requireNonNull(a), (ViewModelComponentBuilder) entrances.secondary);
     }
 }

@@ -7,32 +7,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.core.AppComponent;
-import injection.FragmentComponent;
+import app.core.ActivityComponent;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltsupport.GetContextFix;
-import hiltsupport.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ratingentry.RatingFragmentInjector;
-
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for RatingFragment that wires Hilt into the fragment lifecycle; the cast in onAttach means
  * only RatingFragment may extend it.
  */
-public abstract class Hilt_RatingFragment<VB extends BindingHolder, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_RatingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -49,30 +47,30 @@ public abstract class Hilt_RatingFragment<VB extends BindingHolder, VM extends B
             // Component creation needs the context wrapper already set, so initContextWrapper must
             // run first.
             RatingFragmentInjector ratingFragmentInjector = (RatingFragmentInjector) generatedComponent();
-            ((RatingFragment) this).languageWords = AppComponent.provideLanguageWords(((FragmentComponent) ratingFragmentInjector).singletonC);
+            ((RatingFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponent) ratingFragmentInjector).singletonComponent);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity: the wrapper and injected fields are
         // built once and would otherwise point at the old activity.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             RatingFragmentInjector ratingFragmentInjector = (RatingFragmentInjector) generatedComponent();
-            ((RatingFragment) this).languageWords = AppComponent.provideLanguageWords(((FragmentComponent) ratingFragmentInjector).singletonC);
+            ((RatingFragment) this).languageWords = AppComponent.provideLanguageWords(((ActivityComponent) ratingFragmentInjector).singletonComponent);
         }
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.contextFixDisabled = GetContextFix.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +102,7 @@ public abstract class Hilt_RatingFragment<VB extends BindingHolder, VM extends B
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get their dependencies.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,6 +110,6 @@ public abstract class Hilt_RatingFragment<VB extends BindingHolder, VM extends B
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that also carries this fragment, so they can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -7,31 +7,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.core.AppComponent;
-import injection.FragmentComponent;
+import app.core.ActivityComponent;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ratingdetailsentry.RatingDetailsFragmentInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltsupport.GetContextFix;
-import hiltsupport.ViewModelFactories;
-
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for RatingDetailsFragment; injectFragment casts this, so only that class may extend it.
  */
-public abstract class Hilt_RatingDetailsFragment<VB extends BindingHolder, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_RatingDetailsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -49,10 +47,10 @@ public abstract class Hilt_RatingDetailsFragment<VB extends BindingHolder, VM ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is reattached to another activity, because the wrapper and
         // injected fields keep the first one.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -60,8 +58,8 @@ public abstract class Hilt_RatingDetailsFragment<VB extends BindingHolder, VM ex
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.contextFixDisabled = GetContextFix.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +69,7 @@ public abstract class Hilt_RatingDetailsFragment<VB extends BindingHolder, VM ex
             this.injected = true;
             RatingDetailsFragmentInjector ratingDetailsFragmentInjector = (RatingDetailsFragmentInjector) generatedComponent();
             RatingDetailsFragment ratingDetailsFragment = (RatingDetailsFragment) this;
-            AppComponent singletonC = ((FragmentComponent) ratingDetailsFragmentInjector).singletonC;
+            AppComponent singletonC = ((ActivityComponent) ratingDetailsFragmentInjector).singletonComponent;
             ratingDetailsFragment.languageWords = AppComponent.provideLanguageWords(singletonC);
             // This result is discarded; the field below takes a second call's value.
             singletonC.provideCurrentLanguage();
@@ -106,13 +104,13 @@ public abstract class Hilt_RatingDetailsFragment<VB extends BindingHolder, VM ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated here see this fragment through their context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

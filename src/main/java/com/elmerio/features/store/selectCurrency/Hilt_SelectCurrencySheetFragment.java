@@ -7,33 +7,31 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.core.AppComponent;
-import injection.FragmentComponent;
+import app.core.ActivityComponent;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltsupport.GetContextFix;
-import hiltsupport.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.BindingHolder;
-
-import currencyentry.SelectCurrencySheetFragmentInjector;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for SelectCurrencySheetFragment, a bottom sheet; the cast in injectFragment ties it to that
  * one subclass.
  */
-public abstract class Hilt_SelectCurrencySheetFragment<VB extends BindingHolder, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements ComponentManager {
+public abstract class Hilt_SelectCurrencySheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -50,10 +48,10 @@ public abstract class Hilt_SelectCurrencySheetFragment<VB extends BindingHolder,
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if onAttach comes again with a different activity; the cached wrapper, injected
         // fields and component belong to the first.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -61,8 +59,8 @@ public abstract class Hilt_SelectCurrencySheetFragment<VB extends BindingHolder,
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.contextFixDisabled = GetContextFix.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +71,7 @@ public abstract class Hilt_SelectCurrencySheetFragment<VB extends BindingHolder,
             this.injected = true;
             SelectCurrencySheetFragmentInjector selectCurrencySheetFragmentInjector = (SelectCurrencySheetFragmentInjector) generatedComponent();
             SelectCurrencySheetFragment selectCurrencySheetFragment = (SelectCurrencySheetFragment) this;
-            AppComponent singletonC = ((FragmentComponent) selectCurrencySheetFragmentInjector).singletonC;
+            AppComponent singletonC = ((ActivityComponent) selectCurrencySheetFragmentInjector).singletonComponent;
             // Four fields come from the singleton component; their order has no effect since each
             // provider call stands alone.
             selectCurrencySheetFragment.schemaShare = AppComponent.provideAppDataStore(singletonC);
@@ -110,7 +108,7 @@ public abstract class Hilt_SelectCurrencySheetFragment<VB extends BindingHolder,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -118,6 +116,6 @@ public abstract class Hilt_SelectCurrencySheetFragment<VB extends BindingHolder,
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapping this fragment so view-level injection can find
         // it.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

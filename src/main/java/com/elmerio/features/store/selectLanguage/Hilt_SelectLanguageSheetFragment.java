@@ -7,33 +7,31 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.core.AppComponent;
-import injection.FragmentComponent;
+import app.core.ActivityComponent;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltsupport.GetContextFix;
-import hiltsupport.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.BindingHolder;
-
-import languageentry.SelectLanguageSheetFragmentInjector;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for SelectLanguageSheetFragment; injectFragment casts this, so no other subclass may use
  * it.
  */
-public abstract class Hilt_SelectLanguageSheetFragment<VB extends BindingHolder, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements ComponentManager {
+public abstract class Hilt_SelectLanguageSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,10 +47,10 @@ public abstract class Hilt_SelectLanguageSheetFragment<VB extends BindingHolder,
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Guards against one instance being attached to two activities, which the cached wrapper
         // and fields cannot follow.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -60,8 +58,8 @@ public abstract class Hilt_SelectLanguageSheetFragment<VB extends BindingHolder,
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.contextFixDisabled = GetContextFix.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +69,7 @@ public abstract class Hilt_SelectLanguageSheetFragment<VB extends BindingHolder,
             this.injected = true;
             SelectLanguageSheetFragmentInjector selectLanguageSheetFragmentInjector = (SelectLanguageSheetFragmentInjector) generatedComponent();
             SelectLanguageSheetFragment selectLanguageSheetFragment = (SelectLanguageSheetFragment) this;
-            AppComponent singletonC = ((FragmentComponent) selectLanguageSheetFragmentInjector).singletonC;
+            AppComponent singletonC = ((ActivityComponent) selectLanguageSheetFragmentInjector).singletonComponent;
             selectLanguageSheetFragment.schemaShare = AppComponent.provideAppDataStore(singletonC);
             selectLanguageSheetFragment.languageShared = singletonC.provideCurrentLanguage();
             selectLanguageSheetFragment.languageWords = AppComponent.provideLanguageWords(singletonC);
@@ -106,13 +104,13 @@ public abstract class Hilt_SelectLanguageSheetFragment<VB extends BindingHolder,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater's context carries this fragment to views inflated under it.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

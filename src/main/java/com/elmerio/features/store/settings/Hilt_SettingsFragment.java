@@ -7,31 +7,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.elmerio.bases.BaseFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.core.AppComponent;
-import injection.FragmentComponent;
+import app.core.ActivityComponent;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltsupport.GetContextFix;
-import hiltsupport.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.BindingHolder;
-
-import settingsentry.SettingsFragmentInjector;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for SettingsFragment; injection casts this, so only SettingsFragment may extend it.
  */
-public abstract class Hilt_SettingsFragment<VB extends BindingHolder, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_SettingsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -48,10 +46,10 @@ public abstract class Hilt_SettingsFragment<VB extends BindingHolder, VM extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity throws, because the wrapper and injected objects
         // stay tied to the first.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -59,8 +57,8 @@ public abstract class Hilt_SettingsFragment<VB extends BindingHolder, VM extends
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.contextFixDisabled = GetContextFix.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +68,7 @@ public abstract class Hilt_SettingsFragment<VB extends BindingHolder, VM extends
             this.injected = true;
             SettingsFragmentInjector settingsFragmentInjector = (SettingsFragmentInjector) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
-            AppComponent singletonC = ((FragmentComponent) settingsFragmentInjector).singletonC;
+            AppComponent singletonC = ((ActivityComponent) settingsFragmentInjector).singletonComponent;
             // Fields come from the singleton component, so every fragment instance shares the same
             // stores.
             settingsFragment.languageWords = AppComponent.provideLanguageWords(singletonC);
@@ -105,13 +103,13 @@ public abstract class Hilt_SettingsFragment<VB extends BindingHolder, VM extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,0 +1,5 @@
+package com.elmerio.features.store.selectCurrency;
+
+/** Injector entry for SelectCurrencySheetFragment; the fragment component implements it. */
+public interface SelectCurrencySheetFragmentInjector {
+}
