@@ -1,0 +1,6 @@
+package app.startup
+
+import app.actions.AdsAction
+
+/** Tells the activity that the user has logged in. */
+object LoginSuccessAction : AdsAction()
