@@ -26,7 +26,7 @@ import app.storage.StoreCache
 import app.util.InterceptorSetup
 import com.google.gson.GsonBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.Preconditions as Checks
@@ -49,7 +49,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * its interceptors from the application context.
  */
 class AppComponent(val contextModule: ContextModule) :
-    GeneratedComponent, SingletonComponent, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+    GeneratedComponent, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     val self: AppComponent = this
 

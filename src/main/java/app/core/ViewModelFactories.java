@@ -1,9 +1,21 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * One provider per view model; ids 0 to 33 match the 34 keys in ViewModelFactoryComponent.
  */
-public final class ViewModelFactories implements jm.e_2, lm.a_2 {
+public final class ViewModelFactories implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
     public SwitchingProvider provider0;
     public SwitchingProvider provider1;
     public SwitchingProvider provider2;
@@ -79,5 +91,44 @@ public final class ViewModelFactories implements jm.e_2, lm.a_2 {
         this.provider31 = new SwitchingProvider(appComponent, 31);
         this.provider32 = new SwitchingProvider(appComponent, 32);
         this.provider33 = new SwitchingProvider(appComponent, 33);
+    }
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new LinkedHashMap<>(34);
+        map.put("com.elmerio.features.store.allComments.AllCommentsViewModel", (Provider) provider0);
+        map.put("com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel", (Provider) provider1);
+        map.put("com.elmerio.features.store.blogArticle.BlogArticleViewModel", (Provider) provider2);
+        map.put("com.elmerio.features.store.blogsByTag.BlogsByTagViewModel", (Provider) provider3);
+        map.put("com.elmerio.features.store.blogs.BlogsViewModel", (Provider) provider4);
+        map.put("com.elmerio.features.store.brandDetails.BrandDetailsViewModel", (Provider) provider5);
+        map.put("com.elmerio.features.store.brands.BrandsViewModel", (Provider) provider6);
+        map.put("com.elmerio.features.store.cart.CartViewModel", (Provider) provider7);
+        map.put("com.elmerio.features.store.categories.CategoriesViewModel", (Provider) provider8);
+        map.put("com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberViewModel", (Provider) provider9);
+        map.put("com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemViewModel", (Provider) provider10);
+        map.put("com.elmerio.features.store.homePage.HomePageViewModel", (Provider) provider11);
+        map.put("com.elmerio.features.ralbeZaFragment.RalbeZaViewModel", (Provider) provider12);
+        map.put("com.elmerio.features.authentication.login.LoginViewModel", (Provider) provider13);
+        map.put("com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel", (Provider) provider14);
+        map.put("com.elmerio.features.mainActivity.MainViewModel", (Provider) provider15);
+        map.put("com.elmerio.features.store.notifications.NotificationsViewModel", (Provider) provider16);
+        map.put("com.elmerio.features.store.notifyMe.NotifyMeSheetViewModel", (Provider) provider17);
+        map.put("com.elmerio.features.store.orderDetails.OrderDetailsViewModel", (Provider) provider18);
+        map.put("com.elmerio.features.store.orders.OrdersViewModel", (Provider) provider19);
+        map.put("com.elmerio.features.store.pageInfo.PageViewViewModel", (Provider) provider20);
+        map.put("com.elmerio.features.store.productDetails.ProductDetailsViewModel", (Provider) provider21);
+        map.put("com.elmerio.features.store.productOptions.ProductOptionsViewModel", (Provider) provider22);
+        map.put("com.elmerio.features.store.productsCategory.ProductsCategoryViewModel", (Provider) provider23);
+        map.put("com.elmerio.features.store.profile.ProfileViewModel", (Provider) provider24);
+        map.put("com.elmerio.features.store.qrCode.QrCodeViewModel", (Provider) provider25);
+        map.put("com.elmerio.features.store.ratingDetails.RatingDetailsViewModel", (Provider) provider26);
+        map.put("com.elmerio.features.store.rating.RatingViewModel", (Provider) provider27);
+        map.put("com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel", (Provider) provider28);
+        map.put("com.elmerio.features.store.selectLanguage.SelectLanguageViewModel", (Provider) provider29);
+        map.put("com.elmerio.features.store.settings.SettingsViewModel", (Provider) provider30);
+        map.put("com.elmerio.features.splash.SplashViewModel", (Provider) provider31);
+        map.put("com.elmerio.features.authentication.verification.VerificationViewModel", (Provider) provider32);
+        map.put("com.elmerio.features.store.wishList.WishListViewModel", (Provider) provider33);
+        return map;
     }
 }
