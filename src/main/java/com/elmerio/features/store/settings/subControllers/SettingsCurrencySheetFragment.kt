@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import app.binding.SettingsCurrencySheetBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
