@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.ArticleModel;
 import com.elmerio.models.ResponseModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * ResponseModel&lt;ArticleModel&gt; type token.

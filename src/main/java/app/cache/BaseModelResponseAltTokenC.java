@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.BaseModel;
 import com.elmerio.models.ResponseModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Type token for ResponseModel&lt;BaseModel&gt;. */
 public final class BaseModelResponseAltTokenC extends TypeToken<ResponseModel<BaseModel>> {}

@@ -1,7 +1,7 @@
 package app.cache;
 
 import com.elmerio.models.BaseModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Anonymous subclass so the generic type BaseModel survives erasure at runtime.

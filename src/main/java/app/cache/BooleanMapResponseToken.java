@@ -3,7 +3,7 @@ package app.cache;
 import com.elmerio.models.ResponseModel;
 
 import java.util.HashMap;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for ResponseModel&lt;HashMap&lt;String, Boolean&gt;&gt;.

@@ -1,7 +1,7 @@
 package app.cache;
 
 import com.elmerio.models.BrandDetails;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for BrandDetails.

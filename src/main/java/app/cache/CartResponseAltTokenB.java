@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.CartModel;
 import com.elmerio.models.ResponseModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Type token for ResponseModel&lt;CartModel&gt;. */
 public final class CartResponseAltTokenB extends TypeToken<ResponseModel<CartModel>> {}

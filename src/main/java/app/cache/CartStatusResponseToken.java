@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.CartStatus;
 import com.elmerio.models.ResponseModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Type token for ResponseModel&lt;CartStatus&gt;. */
 public final class CartStatusResponseToken extends TypeToken<ResponseModel<CartStatus>> {}

@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.Comment;
 import com.elmerio.models.ResponseListModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * ResponseListModel&lt;Comment&gt; type token.

@@ -1,7 +1,7 @@
 package app.cache;
 
 import com.elmerio.models.LanguageWords;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * LanguageWords type token.

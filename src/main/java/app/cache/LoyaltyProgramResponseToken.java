@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.LoyaltyProgram;
 import com.elmerio.models.ResponseModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * ResponseModel&lt;LoyaltyProgram&gt; type token.

@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.Notification;
 import com.elmerio.models.ResponseModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Typed token for ResponseModel&lt;Notification&gt;.

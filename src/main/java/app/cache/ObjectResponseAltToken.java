@@ -1,7 +1,7 @@
 package app.cache;
 
 import com.elmerio.models.ResponseModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * ResponseModel&lt;Object&gt; type token.

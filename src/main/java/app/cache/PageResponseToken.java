@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.Page;
 import com.elmerio.models.ResponseModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Response token for {@code ResponseModel<Page>}. */
 public final class PageResponseToken extends TypeToken<ResponseModel<Page>> {}

@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.Product;
 import com.elmerio.models.ResponseListModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for ResponseListModel&lt;Product&gt;.

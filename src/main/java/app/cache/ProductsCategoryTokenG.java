@@ -1,7 +1,7 @@
 package app.cache;
 
 import com.elmerio.models.ProductsCategory;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ProductsCategory as a reified type argument for JSON parsing.

@@ -1,8 +1,8 @@
 package app.cache;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.elmerio.models.ResponseModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 // Type token for ResponseModel wrapping raw JSON.
-public final class RawJsonResponseTokenG extends TypeToken<ResponseModel<o_2>> {}
+public final class RawJsonResponseTokenG extends TypeToken<ResponseModel<JsonObject>> {}

@@ -1,7 +1,7 @@
 package app.cache;
 
-import com.google.gson.o_2;
-import json.TypeToken;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 // Type token for raw JSON.
-public final class RawJsonTokenJ extends TypeToken<o_2> {}
+public final class RawJsonTokenJ extends TypeToken<JsonObject> {}

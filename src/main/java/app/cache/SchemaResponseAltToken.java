@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.ResponseModel;
 import com.elmerio.models.appArchitecture.SchemaModel;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Typed token for ResponseModel&lt;SchemaModel&gt;.

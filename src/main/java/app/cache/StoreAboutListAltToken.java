@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.ResponseListModel;
 import com.elmerio.models.StoreAbout;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for ResponseListModel&lt;StoreAbout&gt;.

@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.ResponseListModel;
 import com.elmerio.models.StoreCategory;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 // Type token for ResponseListModel<StoreCategory>
 public final class StoreCategoryListToken extends TypeToken<ResponseListModel<StoreCategory>> {}

@@ -2,7 +2,7 @@ package app.cache;
 
 import com.elmerio.models.ResponseModel;
 import com.elmerio.models.User;
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * ResponseModel&lt;User&gt; type token.
