@@ -1,17 +1,16 @@
 package app.cache
 
 import android.util.Log
-import caching.CacheType
+import app.storage.CacheType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import data.CacheError
-import data.CacheStore
-import errors.fromThrowable
+import app.storage.CacheError
+import app.storage.StoreCache as CacheStore
 import io.sentry.Sentry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import logging.ErrorLogger
+import app.storage.ErrorLogger
 
 /**
  * Cache-first network flow.

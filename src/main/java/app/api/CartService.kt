@@ -1,0 +1,44 @@
+package app.api
+
+import com.google.gson.JsonObject
+import okhttp3.MultipartBody
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+/** Carts: creating, reading, items, options files. */
+interface CartService {
+    @POST("cart")
+    suspend fun generateCart(): JsonObject
+
+    @GET("cart/{cartId}")
+    suspend fun getCart(@Path("cartId") cartId: Long): JsonObject
+
+    @POST("cart/{cartId}/assign")
+    suspend fun assignCart(@Path("cartId") cartId: Long): JsonObject
+
+    @POST("cart/{cartId}/items")
+    suspend fun addItem(@Path("cartId") cartId: Long, @Body params: HashMap<String, Any?>): JsonObject
+
+    @PUT("cart/{cartId}/items/{itemId}")
+    suspend fun updateItem(
+        @Path("cartId") cartId: Long,
+        @Path("itemId") itemId: Long,
+        @Body params: HashMap<String, Any?>
+    ): JsonObject
+
+    @DELETE("cart/{cartId}/items/{itemId}")
+    suspend fun deleteItem(@Path("cartId") cartId: Long, @Path("itemId") itemId: Long): JsonObject
+
+    @DELETE("cart/{cartId}/items")
+    suspend fun clearCart(@Path("cartId") cartId: Long): JsonObject
+
+    @POST("cart/{cartId}/quick-add/{productId}")
+    suspend fun quickAdd(@Path("cartId") cartId: Long, @Path("productId") productId: Long): JsonObject
+
+    @POST("cart/files")
+    suspend fun uploadFile(@Body body: MultipartBody): JsonObject
+}

@@ -1,0 +1,52 @@
+package app.api
+
+import com.google.gson.JsonObject
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** Store schema, pages, blogs, categories, ratings and notifications. */
+interface StoreService {
+    @GET("store")
+    suspend fun getStore(): JsonObject
+
+    @GET("store/about")
+    suspend fun getStoreAbout(): JsonObject
+
+    @GET("categories/custom")
+    suspend fun getCustomCategories(): JsonObject
+
+    @GET("pages/{pageId}")
+    suspend fun fetchPage(@Path("pageId") pageId: String): JsonObject
+
+    @GET("pages/{pageId}/comments")
+    suspend fun getPageComments(@Path("pageId") pageId: String, @Query("page") page: Int): JsonObject
+
+    @POST("pages/{pageId}/comments")
+    suspend fun sendPageComment(@Path("pageId") pageId: String, @Query("comment") comment: String): JsonObject
+
+    @GET("blogs")
+    suspend fun getBlogs(@Query("page") page: Int): JsonObject
+
+    @GET("blogs/categories")
+    suspend fun getBlogCategories(): JsonObject
+
+    @GET("blogs/categories/{categoryId}")
+    suspend fun getBlogsByCategory(@Path("categoryId") categoryId: String, @Query("page") page: Int): JsonObject
+
+    @GET("blogs/tags/{tagId}")
+    suspend fun getBlogsByTag(@Path("tagId") tagId: String, @Query("page") page: Int): JsonObject
+
+    @GET("blogs/{articleId}")
+    suspend fun getBlogArticle(@Path("articleId") articleId: String): JsonObject
+
+    @GET("ratings")
+    suspend fun getRatings(): JsonObject
+
+    @GET("ratings/{ratingId}")
+    suspend fun getRating(@Path("ratingId") ratingId: Long): JsonObject
+
+    @GET("notifications")
+    suspend fun getNotifications(@Query("page") page: Int): JsonObject
+}

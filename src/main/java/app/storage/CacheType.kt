@@ -1,0 +1,11 @@
+package app.storage
+
+/** Keys of the responses [StoreCache] keeps. */
+enum class CacheType {
+    STORE,
+    STORE_ABOUT,
+    CUSTOM_CATEGORIES,
+    BLOG_CATEGORIES,
+    USER,
+    WISHLIST,
+}
