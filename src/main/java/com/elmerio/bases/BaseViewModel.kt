@@ -2,11 +2,16 @@ package com.elmerio.bases
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.elmerio.domain.responseHandler.ApplicationError
 import dh.ParcelableBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -96,4 +101,103 @@ abstract class BaseViewModel : ViewModel() {
             handleDelegateBody(delegate)
         }
     }
+
+    open fun onStartRequest() {
+        mutableLoading.value = true
+    }
+
+    open fun onCompleteRequest() {
+        mutableLoading.value = false
+    }
+
+    open fun onErrorRequest(error: Throwable) {
+        mutableError.value = error as? ApplicationError ?: ApplicationError(error.message)
+    }
+
+    private suspend fun dispatchDelegateBody(delegate: AdsAction) {
+        mutableSuccess.value = delegate
+    }
+
+    private suspend fun sendActionBody(action: AdsAction) {
+        mutableSuccess.value = action
+    }
+
+    private suspend fun handleDelegateBody(delegate: ParcelableBase) {
+        messages.value = delegate
+    }
+
+    fun dispatch(action: Any?, isSuccess: Boolean = false) {
+        mutableSuccess.value = action
+    }
+
+    fun action(action: Any?) = dispatch(action)
+
+    fun dispatchAction(action: Any?) = dispatch(action)
+
+    /**
+     * Runs a repository flow: loading on, [onSuccess] for each value, errors to [onError] (else to
+     * [error]), loading off, then [onFlowFinish] and [argumentValueSupplier].
+     */
+    fun <T> launchRequest(
+        flow: Flow<T>,
+        onSuccess: (T) -> Any? = {},
+        onError: ((Throwable) -> Any?)? = null,
+        onFlowFinish: (() -> Any?)? = null,
+        argumentValueSupplier: (() -> Any?)? = null
+    ): Job = flow.executeRequest(
+        onSuccess = { onSuccess(it) },
+        onError = { if (onError != null) onError(it) else onErrorRequest(it) },
+        onComplete = {
+            onCompleteRequest()
+            onFlowFinish?.invoke()
+            argumentValueSupplier?.invoke()
+        }
+    )
+
+    fun <T> launchRequest(flow: Flow<T>, action: (T) -> Any?): Job = launchRequest(flow, action, null)
+
+    @JvmName("launchRequestWithError")
+    fun <T> launchRequest(call: Flow<T>, onSuccess: (T) -> Any?, onError: (Throwable) -> Any?): Job =
+        launchRequest(call, onSuccess, onError, null)
+
+    @JvmName("launchRequestBeforeStart")
+    fun <T> launchRequest(
+        request: Flow<T>,
+        beforeStartCallback: () -> Any?,
+        onError: ((Throwable) -> Any?)? = null,
+        onSuccess: (T) -> Any?
+    ): Job = request.executeRequest(
+        onStart = { onStartRequest(); beforeStartCallback() },
+        onSuccess = { onSuccess(it) },
+        onError = { if (onError != null) onError(it) else onErrorRequest(it) }
+    )
+
+    @JvmName("launchRequestFetch")
+    fun <T> launchRequest(
+        fetchRequest: Flow<T>,
+        handleSuccess: (T) -> Any?,
+        handleError: ((Throwable) -> Any?)? = null,
+        handleComplete: (() -> Any?)? = null
+    ): Job = launchRequest(fetchRequest, handleSuccess, handleError, handleComplete, null)
+
+    /** Collects [flow] without the loading state; errors go to [error]. */
+    fun <T> collectFlow(flow: Flow<T>, onSuccess: (T) -> Any?): Job =
+        flow.executeRequest(onStart = {}, onSuccess = { onSuccess(it) }, onComplete = {})
+
+    fun <T : Any> collectNonNullFlow(flow: Flow<T?>, onValue: (T) -> Any?): Job =
+        collectFlow(flow.filterNotNull(), onValue)
+
+    /** Collects paging data, cached in this ViewModel's scope, handing on the latest. */
+    fun <T : Any> collectPaging(flow: Flow<PagingData<T>>, onPage: suspend (PagingData<T>) -> Any?): Job =
+        viewModelScope.launch {
+            flow.cachedIn(viewModelScope).collectLatest { onPage(it) }
+        }
+
+    fun <T> observeOnSuccess(flow: Flow<T>, onSuccess: (T) -> Any?) {
+        flow.observeOnSuccess { onSuccess(it) }
+    }
+
+    /** Hands each value to [block] with true; errors go to [error]. */
+    fun <T> Flow<T>.callBack(block: (T, Boolean) -> Any?): Job =
+        executeRequest(onStart = {}, onSuccess = { block(it, true) }, onComplete = {})
 }

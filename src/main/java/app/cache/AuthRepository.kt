@@ -1,0 +1,54 @@
+package app.cache
+
+import app.api.AuthService
+import app.storage.CacheType
+import app.storage.StoreCache
+import com.elmerio.models.AuthModel
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.User
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import vk.GetUserDataSuccess
+
+class AuthRepository(val api: AuthService, val storeCache: StoreCache) {
+    fun sendCode(authModel: AuthModel): Flow<ResponseModel<JsonObject>> = requestFlow { authRequest(this, authModel) as JsonObject }
+
+    fun resendCode(authModel: AuthModel, resendType: Any?): Flow<ResponseModel<JsonObject>> =
+        requestFlow { api.resendCode(authModel.authType.name.lowercase(), buildParams(authModel, resendType?.toString())) }
+
+    fun verifyCode(authModel: AuthModel): Flow<ResponseModel<JsonObject>> =
+        requestFlow { api.verifyCode(authModel.authType.name.lowercase(), buildParams(authModel, null)) }
+
+    fun checkUser(username: String): Flow<ResponseModel<JsonObject>> =
+        requestFlow { api.checkUser(hashMapOf("username" to username)) }
+
+    fun registerNewUser(authModel: AuthModel): Flow<ResponseModel<JsonObject>> =
+        requestFlow { api.registerNewUser(buildParams(authModel, null)) }
+
+    fun verifyMobileFactorCode(code: String): Flow<ResponseModel<JsonObject>> =
+        requestFlow { api.verifyMobileFactorCode(hashMapOf("code" to code)) }
+
+    fun fetchUserProfile(isRefresh: Boolean): Flow<ResponseModel<User>> =
+        requestFlow(storeCache, CacheType.USER, isRefresh) { api.getUserData() }
+
+    fun refreshUser(isRefresh: Boolean): Flow<ResponseModel<User>> = fetchUserProfile(isRefresh)
+
+    fun getUserData(isRefresh: Boolean): Flow<GetUserDataSuccess> =
+        fetchUserProfile(isRefresh).map { GetUserDataSuccess(it.data!!) }
+
+    fun getAllPaymentMethods(): Flow<ResponseListModel<JsonObject>> = requestFlow { api.getAllPaymentMethods() }
+
+    companion object {
+        /** The model's fields as the request body, with the resend channel when one is given. */
+        fun buildParams(authModel: AuthModel, resendType: String?): HashMap<String, Any?> {
+            val params: HashMap<String, Any?> =
+                Gson().fromJson(Gson().toJson(authModel), object : TypeToken<HashMap<String, Any?>>() {}.type)
+            if (resendType != null) params["resend_type"] = resendType
+            return params
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.cache
+
+import app.api.CartService
+import app.prefs.CartPreferences
+import com.elmerio.models.CartModel
+import com.elmerio.models.GenerateCart
+import com.elmerio.models.OnAddItemToCartModel
+import com.elmerio.models.ResponseModel
+import com.google.gson.JsonObject
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class CartRepository(val api: CartService, val cartShared: CartPreferences) {
+    private val cartId: Long get() = cartShared.getCartId().toLong()
+
+    fun generateCart(): Flow<ResponseModel<GenerateCart>> =
+        requestFlow<ResponseModel<GenerateCart>> { api.generateCart() }.onEach { it.data?.let(cartShared::saveCart) }
+
+    fun fetchCart(cartId: Long, forceLoadCart: Boolean): Flow<ResponseModel<CartModel>> =
+        requestFlow { api.getCart(cartId) }
+
+    fun getCart(): Flow<ResponseModel<CartModel>> = requestFlow { api.getCart(cartId) }
+
+    fun assignCart(cartId: Long): Flow<ResponseModel<JsonObject>> = requestFlow { api.assignCart(cartId) }
+
+    fun addToCart(productId: Long, quantity: Int, options: Any?): Flow<ResponseModel<OnAddItemToCartModel>> =
+        requestFlow { api.addItem(cartId, hashMapOf("product_id" to productId, "quantity" to quantity, "options" to options)) }
+
+    fun updateCart(quantity: Int, itemId: Long, notes: String, options: Any?): Flow<ResponseModel<OnAddItemToCartModel>> =
+        requestFlow { api.updateItem(cartId, itemId, hashMapOf("quantity" to quantity, "notes" to notes, "options" to options)) }
+
+    fun executeQuickAdd(productId: Long): Flow<ResponseModel<OnAddItemToCartModel>> =
+        requestFlow { api.quickAdd(cartId, productId) }
+
+    fun deleteItem(itemId: Long): Flow<ResponseModel<CartModel>> = requestFlow { api.deleteItem(cartId, itemId) }
+
+    fun clearCart(): Flow<ResponseModel<CartModel>> = requestFlow { api.clearCart(cartId) }
+
+    fun uploadFile(optionId: Long, file: File, name: String): Flow<ResponseModel<JsonObject>> =
+        requestFlow {
+            api.uploadFile(
+                MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("option_id", optionId.toString())
+                    .addFormDataPart("file", name, file.asRequestBody())
+                    .build()
+            )
+        }
+
+    fun uploadFileWithProgress(productId: Long, file: File, name: String, body: MultipartBody): Flow<ResponseModel<JsonObject>> =
+        requestFlow { api.uploadFile(body) }
+}

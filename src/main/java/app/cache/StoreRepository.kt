@@ -1,0 +1,63 @@
+package app.cache
+
+import androidx.paging.PagingData
+import app.api.StoreService
+import app.storage.CacheType
+import app.storage.StoreCache
+import blog.GetArticleByIdSuccess
+import com.elmerio.models.ArticleModel
+import com.elmerio.models.BlogArticle
+import com.elmerio.models.Comment
+import com.elmerio.models.CustomBlogsModel
+import com.elmerio.models.CustomCategoriesModel
+import com.elmerio.models.OrderRating
+import com.elmerio.models.Page
+import com.elmerio.models.ResponseListModel
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.StoreAbout
+import com.elmerio.models.appArchitecture.SchemaModel
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import vk.GetStoreAboutSuccess
+
+class StoreRepository(val api: StoreService, val storeCache: StoreCache) {
+    fun loadStore(): Flow<ResponseModel<SchemaModel>> = requestFlow(storeCache, CacheType.STORE, true) { api.getStore() }
+
+    fun refreshStoreInfo() = storeCache.clear(CacheType.STORE)
+
+    fun getStoreAbout(fromNetwork: Boolean): Flow<GetStoreAboutSuccess> =
+        requestFlow<ResponseListModel<StoreAbout>>(storeCache, CacheType.STORE_ABOUT, fromNetwork) { api.getStoreAbout() }
+            .map { GetStoreAboutSuccess(ArrayList(it.data.orEmpty())) }
+
+    fun getCustomCategories(ignoreCache: Boolean): Flow<ResponseModel<CustomCategoriesModel>> =
+        requestFlow(storeCache, CacheType.CUSTOM_CATEGORIES, ignoreCache) { api.getCustomCategories() }
+
+    fun fetchPage(pageId: String): Flow<ResponseModel<Page>> = requestFlow { api.fetchPage(pageId) }
+
+    fun refreshPageRequest(pageId: String): Flow<ResponseModel<Page>> = fetchPage(pageId)
+
+    fun loadPageComments(pageId: String): Flow<PagingData<Comment>> = pagedFlow { page -> api.getPageComments(pageId, page) }
+
+    fun sendComment(pageId: String, comment: String): Flow<ResponseModel<Comment>> =
+        requestFlow { api.sendPageComment(pageId, comment) }
+
+    fun getBlogs(): Flow<PagingData<BlogArticle>> = pagedFlow { page -> api.getBlogs(page) }
+
+    fun getBlogsByCategory(categoryId: String): Flow<PagingData<BlogArticle>> =
+        pagedFlow { page -> api.getBlogsByCategory(categoryId, page) }
+
+    fun blogsByTag(tagId: String): Flow<PagingData<BlogArticle>> = pagedFlow { page -> api.getBlogsByTag(tagId, page) }
+
+    fun getBlogCategories(): Flow<ResponseListModel<CustomBlogsModel.BlogCategory>> =
+        requestFlow(storeCache, CacheType.BLOG_CATEGORIES) { api.getBlogCategories() }
+
+    fun getBlogArticle(articleId: String): Flow<GetArticleByIdSuccess> =
+        requestFlow<ResponseModel<ArticleModel>> { api.getBlogArticle(articleId) }.mapNotNull { it.data?.let(::GetArticleByIdSuccess) }
+
+    fun fetchStore(): Flow<ArrayList<OrderRating>> =
+        requestFlow<ResponseListModel<OrderRating>> { api.getRatings() }.map { ArrayList(it.data.orEmpty()) }
+
+    fun fetchOrderRating(ratingId: Long): Flow<ResponseModel<JsonObject>> = requestFlow { api.getRating(ratingId) }
+}
