@@ -20,6 +20,12 @@ interface StoreService {
     @GET("pages/{pageId}")
     suspend fun fetchPage(@Path("pageId") pageId: String): JsonObject
 
+    @GET("pages/{pageId}")
+    suspend fun fetchPage(@Path("pageId") pageId: Long): JsonObject
+
+    @GET("pages/{pageId}/comments")
+    suspend fun fetchPage(@Path("pageId") pageId: Long, @Query("page") page: Int, @Query("per_page") perPage: Int): JsonObject
+
     @GET("pages/{pageId}/comments")
     suspend fun getPageComments(@Path("pageId") pageId: String, @Query("page") page: Int): JsonObject
 

@@ -27,8 +27,8 @@ inline fun <reified T> requestFlow(
 /** Pages of a list endpoint, page numbers from 1, ending at the first empty page. */
 inline fun <reified T : Any> pagedFlow(noinline call: suspend (page: Int) -> JsonObject): Flow<PagingData<T>> {
     val type = object : TypeToken<ResponseListModel<T>>() {}.type
-    return Pager(PagingConfig(pageSize = 12)) {
-        ListPagingSource { page -> Gson().fromJson<ResponseListModel<T>>(call(page), type).data.orEmpty() }
+    return Pager<Int, T>(PagingConfig(pageSize = 12)) {
+        ListPagingSource<T> { page: Int -> Gson().fromJson<ResponseListModel<T>>(call(page), type).data.orEmpty<T>() }
     }.flow
 }
 

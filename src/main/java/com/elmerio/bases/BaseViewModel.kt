@@ -163,7 +163,7 @@ abstract class BaseViewModel : ViewModel() {
     @JvmName("launchRequestBeforeStart")
     fun <T> launchRequest(
         request: Flow<T>,
-        beforeStartCallback: () -> Any?,
+        beforeStartCallback: () -> Unit,
         onError: ((Throwable) -> Any?)? = null,
         onSuccess: (T) -> Any?
     ): Job = request.executeRequest(
