@@ -1,26 +1,25 @@
 package app.callbacks
 
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.paging.PagingData
 import androidx.preference.PreferenceManager
+import app.actions.ApplicationErrorState
 import app.analytics.AnalyticsLogger
-import app.arguments.SheetArguments
 import app.binding.RalbeZaBinding
 import app.binding.ProfileFragmentBinding
-import app.blogs.AmountLoaded
 import app.buttons.ActionButtonView
-import app.cart.CartTotalView
-import app.events.ErrorEvent
 import app.actions.MessageEvent
-import app.files.DownloadFileView
+import app.orders.ui2.OrderDetailsView
 import ti.GetHomePageSuccess
 import app.navigation.LoadData
-import app.qrcode.ProductsLoadedAction
-import app.startup.NotificationSoundsLoaded
+import qrcode.ProductsLoadedAction
+import app.startup.NotificationsAction
 import notifyme.EmptyResult
 import app.viewholders.ClickableViewHolder
 import app.viewholders.NestedAdapterViewHolder
 import app.widgets.IndexSelectionView
-import b5.h2_2
+import blogsbytag.BlogsByTagAction
 import blog.GetArticleByIdSuccess
 import com.app.cardial.R
 import com.elmerio.domain.responseHandler.ApplicationError
@@ -57,7 +56,7 @@ import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.Tag
 import com.elmerio.models.appArchitecture.SchemaModel
-import io.sentry.hints.h_2
+import com.elmerio.views.CartTotalView
 
 /**
  * Shared one-argument callback; [kind] selects which handler runs for [target].
@@ -72,7 +71,7 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
         when (kind) {
             0 -> (target as CategoriesAndSearchView).onSearchTextChanged?.invoke(text)
 
-            14 -> (target as DownloadFileView).onDownloadFileClicked?.invoke(text)
+            14 -> (target as OrderDetailsView).onDownloadFileClicked?.invoke(text)
 
             19 -> (target as CartTotalView).binding.totalTextView.text = text
 
@@ -98,9 +97,9 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
             3 -> onResponse(value as ResponseModel<*>)
 
             4 -> {
-                val handle = value as h2_2
+                val blogs = value as PagingData<*>
                 (target as BlogsByTagViewModel).let {
-                    it.dispatchDelegate(AmountLoaded(handle))
+                    it.dispatchDelegate(BlogsByTagAction(blogs))
                 }
             }
 
@@ -112,8 +111,8 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
                 if (products != null) {
                     val fragment = target as CartFragment
                     val sheet = ProductGroupSheetFragment()
-                    sheet.arguments = SheetArguments.productGroup(products, true)
-                    sheet.t(fragment.childFragmentManager, "ProductGroupSheetFragment")
+                    sheet.arguments = bundleOf("products" to products, "has_more" to true)
+                    sheet.show(fragment.childFragmentManager, "ProductGroupSheetFragment")
                 }
             }
 
@@ -217,27 +216,27 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
     fun onViewClicked(view: View) {
         when (kind) {
             2 -> {
-                (target as ReportCommentSheetFragment).n()
+                (target as ReportCommentSheetFragment).dismiss()
             }
 
             7 -> {
-                (target as DeleteCartProductSheetFragment).n()
+                (target as DeleteCartProductSheetFragment).dismiss()
             }
 
             8 -> {
-                (target as SpecialPriceSheetFragment).n()
+                (target as SpecialPriceSheetFragment).dismiss()
             }
 
-            12 -> (target as NotifyMeSheetFragment).n()
+            12 -> (target as NotifyMeSheetFragment).dismiss()
 
             15 -> {
-                (target as CancelOrderSheetFragment).n()
+                (target as CancelOrderSheetFragment).dismiss()
             }
 
             18 -> (target as ClickableViewHolder).onItemClicked?.invoke()
 
             20 -> {
-                (target as Image3dBottomSheetFragment).n()
+                (target as Image3dBottomSheetFragment).dismiss()
             }
 
             22 -> (target as ImageSliderZoomActivity).finish()
@@ -257,8 +256,8 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
                 // Both name fields are required before the profile is sent
                 if (firstName.isNotEmpty() && lastName.isNotEmpty()) {
                     val viewModel = fragment.viewModel
-                    val imageFile = fragment.selectedImageFile
-                    val imagePath = fragment.selectedImagePath
+                    val imageFile = fragment.imageFile
+                    val imagePath = fragment.imagePath
                     // The birthday is passed as displayed, untrimmed and unchecked.
                     val birthDay = (fragment.binding as ProfileFragmentBinding?)
                         ?.birthDayTextView?.text.toString()
@@ -266,12 +265,12 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
                 } else {
                     // If the translations lack "required_fields", the message is null and the
                     // error is still raised.
-                    val message = (fragment.translations().common.messages as HashMap<*, *>)["required_fields"] as String?
-                    fragment.handleAction(ErrorEvent(ApplicationError(message)))
+                    val message = (fragment.languageWords.common.messages as HashMap<*, *>)["required_fields"] as String?
+                    fragment.handleAction(ApplicationErrorState(ApplicationError(message)))
                 }
             }
 
-            else -> (target as DeleteAccountSheetFragment).n()
+            else -> (target as DeleteAccountSheetFragment).dismiss()
         }
     }
 
@@ -286,9 +285,9 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
             else -> {
                 (target as ProductGroupSheetFragment).let { f ->
                     f.navigateToProductDetails(product)
-                    // Navigation is requested before n() is called on the sheet, so the sheet is
+                    // Navigation is requested before dismiss() is called on the sheet, so the sheet is
                     // still attached when the navigation starts.
-                    f.n()
+                    f.dismiss()
                 }
             }
         }
@@ -304,8 +303,8 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
                 if (data != null) {
                     // The schema is saved before the lookup, so the stored copy matches what this
                     // response delivers.
-                    viewModel.schemaRepository.saveSchema(data)
-                    val preferences = viewModel.currencyPreferences
+                    viewModel.schemaShared.saveSchemaModel(data)
+                    val preferences = viewModel.currencyShared
                     val currencyCode = preferences.getCurrencyCode()
                     // If no currency matches the stored code, an empty symbol is written, which
                     // overwrites any earlier symbol.
@@ -317,11 +316,11 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
                         .edit().putString("current_symbol", symbol).apply()
                     // A missing sound list is sent as empty, so the action always carries a list.
                     val notificationsSound = data.appData?.notificationsSound ?: ArrayList()
-                    viewModel.sendAction(NotificationSoundsLoaded(notificationsSound))
+                    viewModel.sendAction(NotificationsAction(notificationsSound))
                 }
                 // Without fresh data, LoadData falls back to the app data already held by the
                 // schema repository, so loading continues on a failed or empty fetch.
-                val appData = (model.data as SchemaModel?)?.appData ?: viewModel.schemaRepository.getAppData()
+                val appData = (model.data as SchemaModel?)?.appData ?: viewModel.schemaShared.getAppData()
                 viewModel.dispatchDelegate(LoadData(appData))
             }
 
@@ -347,14 +346,14 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
                 val fragment = target as DefaultCategoriesFragment
                 fragment.navigateTo(
                     R.id.action_global_subCategoriesFragment,
-                    h_2.E(category, fragment.categoriesArgs.displayOption))
+                    bundleOf("category" to category, "display_option" to fragment.categoriesArgs.displayOption))
             }
 
             else -> {
                 val fragment = target as SubCategoriesFragment
                 fragment.navigateTo(
                     R.id.action_global_subCategoriesFragment,
-                    h_2.E(category, fragment.displayOption))
+                    bundleOf("category" to category, "display_option" to fragment.displayOption))
             }
         }
     }

@@ -2,19 +2,18 @@ package app.events
 
 import android.os.Build
 import android.os.Parcelable
-import androidx.recyclerview.widget.z_2
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.compat.BundleUtils
 import app.dialogs.SheetCancelInteractionListener
 import app.orders.ui2.OrderDetailsView
-import app.parcel.ParcelableCompat
 import app.productgroup.ProductGroupCellView
-import app.resources.DrawableLoader
 import app.startup.LoginRequiredAction
 import app.startup.MainViewModelCallback
 import app.startup.MainViewModelRequestCallback
-import app.storage.PreferencesStore
+import app.sync.SyncHolder
+import app.core.ViewUtils
 import app.actions.LoadingAction
-import app.util.hideKeyboard
 import app.youtube.YoutubePlayerLayout
 import com.app.cardial.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaViewModel
@@ -66,10 +65,10 @@ class DispatchLambda(val target: Any, val caseId: Int) : () -> Any? {
         // own default.
         8 -> {
             val fragment = target as BrandsFragment
-            val decoration = z_2(fragment.requireContext())
-            val drawable = DrawableLoader.getDrawable(fragment.requireContext(), R.drawable.line_divider_without_background)
+            val decoration = DividerItemDecoration(fragment.requireContext(), DividerItemDecoration.VERTICAL)
+            val drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.line_divider_without_background)
             if (drawable != null) {
-                decoration.a = drawable
+                decoration.setDrawable(drawable)
             }
             decoration
         }
@@ -85,7 +84,7 @@ class DispatchLambda(val target: Any, val caseId: Int) : () -> Any? {
             // From Android 13 the bundle is read through the typed helper; older releases use the
             // untyped getParcelable.
             val program = arguments?.let {
-                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ParcelableCompat.getLoyaltyProgram(it) as Parcelable?
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("arg_loyalty_program", LoyaltyProgram::class.java) as Parcelable?
                 else it.getParcelable<Parcelable>("arg_loyalty_program")) as LoyaltyProgram?
             }
             // Missing arguments or a missing program fall back to a default LoyaltyProgram, so
@@ -102,8 +101,8 @@ class DispatchLambda(val target: Any, val caseId: Int) : () -> Any? {
             0 -> {
                 val vm = target as RalbeZaViewModel
                 vm.dispatchDelegate(
-                    HostEvents.OpenLoginDialog(
-                        PreferencesStore(vm.categoriesShared.context, 7).loadList(StoreCategory::class.java, "categories_list")
+                    GetCategories(
+                        SyncHolder(vm.categoriesShared.context, 7).loadList(StoreCategory::class.java, "categories_list")
                     )
                 )
             }
@@ -111,11 +110,11 @@ class DispatchLambda(val target: Any, val caseId: Int) : () -> Any? {
                 val v = target as CustomSearchView
                 // The keyboard is hidden before the callback runs; the current search text is
                 // passed even if empty.
-                v.binding.etSearch.hideKeyboard()
+                ViewUtils.hideKeyboard(v.binding.etSearch)
                 v.onGetMoreProductsClicked?.invoke(v.binding.etSearch.text.toString())
             }
             2 -> {
-                val vm = (target as MainActivity).getViewModel()
+                val vm = (target as MainActivity).viewModel
                 vm.launchRequest(
                     vm.authRepository.getAllPaymentMethods(),
                     MainViewModelCallback(vm, 0),
@@ -174,9 +173,9 @@ class DispatchLambda(val target: Any, val caseId: Int) : () -> Any? {
         // Missing arguments or message yield an empty string.
         13 -> (target as SpecialPriceSuccessSheetFragment).arguments?.getString("message") ?: ""
         11 -> (target as AddCouponSheetFragment).arguments?.getString("coupon") ?: ""
-        19 -> (target as OrderDetailsView).userCurrency.currencySymbol
-        22 -> (target as ProductGroupCellView).userCurrency.currencySymbol
-        26 -> (target as GiftingSystemSheetFragment).userCurrency.currencySymbol
+        19 -> (target as OrderDetailsView).userCurrency.getCurrencySymbol()
+        22 -> (target as ProductGroupCellView).userCurrency.getCurrencySymbol()
+        26 -> (target as GiftingSystemSheetFragment).userCurrency.getCurrencySymbol()
         27 -> (target as SelectGiftMessagesSheetFragment).arguments?.getString("old_gift_text") ?: ""
         // Unlike the other string cases, 23 and the fallback can return null.
         23 -> (target as Image3dBottomSheetFragment).arguments?.getString("html_body")
