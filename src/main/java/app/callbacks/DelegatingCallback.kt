@@ -49,6 +49,7 @@ import com.elmerio.features.store.qrCode.QrCodeFragment
 import com.elmerio.features.store.qrCode.QrCodeViewModel
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.BaseModel
+import com.elmerio.models.BlogArticle
 import com.elmerio.models.Product
 import com.elmerio.models.ProductsCategory
 import com.elmerio.models.ResponseListModel
@@ -97,7 +98,8 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
             3 -> onResponse(value as ResponseModel<*>)
 
             4 -> {
-                val blogs = value as PagingData<*>
+                @Suppress("UNCHECKED_CAST")
+                val blogs = value as PagingData<BlogArticle>
                 (target as BlogsByTagViewModel).let {
                     it.dispatchDelegate(BlogsByTagAction(blogs))
                 }
