@@ -12,11 +12,10 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
 import com.app.cardial.R
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import androidx.navigation.Navigation
 import com.elmerio.domain.responseHandler.ErrorType
 import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragment
 import com.elmerio.models.LanguageWords
@@ -36,6 +35,7 @@ import app.routing.IntentRouter
 import app.device.DeviceIdHolder
 import app.translation.TranslationHelper
 import app.messages.MessageType
+import app.messages.showMessage
 import app.actions.ApplicationErrorState
 import app.actions.MessageEvent
 import app.actions.AdsAction
@@ -200,8 +200,8 @@ class MainActivity : BaseActivity() {
                         )
                     )
                 )
-                e_2.o(R.id.nav_host_activity, this)
-                    .m(R.id.action_ralbeZaFragment_to_splashFragment, null)
+                Navigation.findNavController(this, R.id.nav_host_activity)
+                    .navigate(R.id.action_ralbeZaFragment_to_splashFragment, null)
             }
 
             is DeleteAccountAction ->{
@@ -229,7 +229,7 @@ class MainActivity : BaseActivity() {
                     }
 
                     it?.errorType == ErrorType.Network.ClientSide.LoginWithCorrectAccount -> {
-                        c_2.Y(
+                        showMessage(
                             this,
                             TranslationHelper.translate(languageWords, "login_with_correct_account"),
                             MessageType.DANGER
@@ -252,7 +252,7 @@ class MainActivity : BaseActivity() {
                     else -> {
                         // The server message is preferred; the translated generic text is used
                         // only when it is null.
-                        c_2.Y(
+                        showMessage(
                             this, it?.errorMessage
                                 ?: (languageWords.common.errors as HashMap<*, *>)["error_occurred"] as String?,
                             MessageType.DANGER
@@ -263,11 +263,11 @@ class MainActivity : BaseActivity() {
             }
 
             is MessageEvent ->
-                c_2.Y(this, action.message ?: "", MessageType.SUCCESS)
+                showMessage(this, action.message ?: "", MessageType.SUCCESS)
 
             is LoginRequiredAction -> {
-                e_2.o(R.id.nav_host_activity, this)
-                    .m(R.id.action_global_hostLoginSheetFragment, null)
+                Navigation.findNavController(this, R.id.nav_host_activity)
+                    .navigate(R.id.action_global_hostLoginSheetFragment, null)
             }
             is LoginSuccessAction -> {
                 // Two result keys are set so that listeners on either one hear about the login.
