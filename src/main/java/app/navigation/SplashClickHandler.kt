@@ -13,7 +13,7 @@ class SplashClickHandler(
     override fun invoke(v: View) {
         when (kind) {
             0 -> fragment.userShared.clearAll()
-            else -> fragment.permissionLauncher.launch(fragment.cameraPermissions)
+            else -> fragment.permissionLauncher.launch(fragment.permissions)
         }
     }
 }

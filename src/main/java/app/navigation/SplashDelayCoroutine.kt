@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun SplashFragment.delayThenRequestCameraPermissions() {
     delay(2000L)
-    permissionLauncher.launch(cameraPermissions)
+    permissionLauncher.launch(permissions)
 }

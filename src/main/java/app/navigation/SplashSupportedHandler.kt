@@ -11,6 +11,6 @@ class SplashSupportedHandler(
      */
     override fun invoke(p1: SchemaModel.Supported) {
         SplashFragment.DEFAULT_FLAG
-        fragment.applySupportedLanguage(p1)
+        fragment.selectLanguage(p1)
     }
 }

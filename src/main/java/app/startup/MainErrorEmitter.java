@@ -3,22 +3,22 @@ package app.startup;
 import com.elmerio.domain.responseHandler.ApplicationError;
 import com.elmerio.features.mainActivity.MainViewModel;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import common.ApplicationErrorState;
+import app.actions.ApplicationErrorState;
 
 /**
  * Suspend lambda taking an ApplicationError and posting it to the main view model as an error
  * state.
  */
-public final class MainErrorEmitter extends SuspendLambdaBase implements Function2 {
+public final class MainErrorEmitter extends SuspendLambda implements Function2 {
     public Object error;
     public final MainViewModel viewModel;
 
@@ -36,7 +36,7 @@ public final class MainErrorEmitter extends SuspendLambdaBase implements Functio
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((MainErrorEmitter) create((ApplicationError) p0, (Continuation) p1)).invokeSuspend(Unit.a);
+        return ((MainErrorEmitter) create((ApplicationError) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class MainErrorEmitter extends SuspendLambdaBase implements Functio
         ApplicationError error = (ApplicationError) this.error;
         ApplicationErrorState state = new ApplicationErrorState(error);
         this.viewModel.postState(state);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.elmerio.models.PaymentMethodModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.google.gson.Gson
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 
 /** Handles the responses of [MainViewModel]'s requests; [kind] selects which response is handled. */
 class MainViewModelCallback(private val viewModel: MainViewModel, private val kind: Int) :
@@ -26,18 +26,18 @@ class MainViewModelCallback(private val viewModel: MainViewModel, private val ki
                 viewModel.setAction(MainAction.REQUEST_SUCCEEDED)
             }
             1 -> {
-                val model = p1 as ResponseListModel
+                val model = p1 as ResponseListModel<*>
                 // A null data list leaves the saved ads unchanged.
                 if (model.data != null) {
-                    viewModel.appAdsShared.save(model.data!!)
+                    viewModel.appAdsShared.saveAds(model.data!!)
                 }
             }
             2 -> {
                 val words = p1 as LanguageWords
-                viewModel.languageWordsShared.save(words)
+                viewModel.languageWordsShared.saveLanguageWords(words)
             }
             3 -> {
-                val model = p1 as ResponseModel
+                val model = p1 as ResponseModel<*>
                 val paymentMethodsShared = viewModel.paymentMethodsShared
                 val paymentMethods = ArrayList<PaymentMethodModel>()
                 // A null map still reaches the write below and stores an empty list over any
@@ -73,7 +73,7 @@ class MainViewModelCallback(private val viewModel: MainViewModel, private val ki
                     .apply()
             }
             else -> {
-                p1 as o_2
+                p1 as JsonObject
                 val shared =
                     viewModel.userShared.context.getSharedPreferences(
                         AppUtils.getPreferencesName(viewModel.userShared.context),

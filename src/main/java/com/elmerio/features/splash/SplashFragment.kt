@@ -9,26 +9,23 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.s1_2
-import androidx.lifecycle.a1_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.actions.AdsAction
 import app.binding.LottieAnimationBinding
 import app.binding2.DebugFlags
 import app.bundle.BundleHelper
-import app.contract.PermissionRequestContract
 import app.core.AppThemeConfig
 import app.core.ViewUtils
-import app.coroutines.CoroutineLauncher
 import app.dispatch.CallbackDispatcher
-import app.image.ImageLoader
-import app.lazyinit.LazyMode
-import app.lazyinit.LazyValue
 import app.locale.LocaleProvider
 import app.navigation.LoadData
 import app.navigation.SplashActions
 import app.navigation.SplashAnimatorListener
 import app.navigation.SplashClickHandler
-import app.navigation.SplashDelayCoroutine
+import app.navigation.SplashLanguagePicker
+import app.navigation.delayThenRequestCameraPermissions
 import app.navigation.SplashDestination
 import app.navigation.StartNavigate
 import app.prefs.LanguagePreferences
@@ -36,20 +33,15 @@ import app.prefs.SchemaCache
 import app.prefs.SessionStore
 import app.ui.callbacks.DispatchFunction
 import app.util.AppUtils
-import app.viewbinding.BindingHolder
-import app.viewmodel.FragmentViewModelFactory
-import app.viewmodel.ViewModelExtrasProducer
-import app.viewmodel.ViewModelStoreProducer
+import androidx.viewbinding.ViewBinding as BindingHolder
 import com.airbnb.lottie.LottieAnimationView
-import com.akexorcist.roundcornerprogressbar.common.f_2
-import com.android.volley.toolbox.b_2
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.SchemaModel
 import java.util.Locale
 import javax.inject.Inject
-import kotlin.jvm.internal.p_2
+import kotlinx.coroutines.launch
 
 class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewModel>() {
 
@@ -68,23 +60,12 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
     val permissions = arrayOf(Manifest.permission.CAMERA)
 
     val permissionLauncher = registerForActivityResult(
-        PermissionRequestContract(),
+        ActivityResultContracts.RequestMultiplePermissions(),
         DispatchFunction(this, 3)
     )
 
-    val viewModelLazy: a1_2
-
-    init {
-        // The view model is built lazily on first access.
-        val lazyValue: LazyValue = b_2.j(s1_2(this, 13), 21, LazyMode.NONE)
-        viewModelLazy = p_2.C(
-            this,
-            SplashViewModel::class,
-            ViewModelStoreProducer(lazyValue, 12),
-            ViewModelExtrasProducer(lazyValue, 12),
-            FragmentViewModelFactory(this, lazyValue, 12)
-        )
-    }
+    // The view model is built lazily on first access.
+    val viewModelLazy: Lazy<SplashViewModel> = viewModels()
 
     fun selectLanguage(supported: SchemaModel.Supported) {
         // Changing language wipes the session before the new language is stored.
@@ -96,9 +77,9 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
         // change is not applied twice.
         if (!languagePreferences().isLanguageChanged()) {
             if (supported.rtl == true) {
-                applyLocale(LocaleProvider.rtlLocale.value)
+                changeLanguage(LocaleProvider.rtlLocale.value)
             } else {
-                applyLocale(LocaleProvider.ltrLocale.value)
+                changeLanguage(LocaleProvider.ltrLocale.value)
             }
         }
     }
@@ -107,13 +88,12 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
         return languageShared
     }
 
-    override fun getViewModel(): SplashViewModel {
-        return viewModelLazy.value as SplashViewModel
-    }
+    override val viewModel: SplashViewModel
+        get() = viewModelLazy.value
 
     override fun handleAction(action: AdsAction) {
         when (action) {
-            SplashActions.debugOptions -> {
+            SplashActions -> {
                 val binding = binding
                 if (binding != null) {
                     // The debug panel stays hidden; only its buttons get click handlers here.
@@ -152,13 +132,13 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
                             if (splashObj.type == AppData.SplashType.image) {
                                 // A null image URL becomes an empty string rather than skipping
                                 // the load.
-                                ImageLoader.loadImage(binding.icon, splashObj.image ?: "")
+                                ViewUtils.loadImage(binding.icon, splashObj.image ?: "")
                             } else {
                                 val lottieUrl = splashObj.image ?: ""
                                 // A Lottie splash must finish playing before navigation, so the
                                 // view model is told the splash is not yet shown; the listener is
                                 // added before loading so playback end is observed.
-                                getViewModel().isSplashShown = false
+                                viewModel.isSplashShown = false
 
                                 val binding = this@SplashFragment.binding
                                 if (binding != null) {
@@ -215,12 +195,7 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
                         }
                         // The delayed coroutine runs in this fragment's scope, so it stops when
                         // the fragment is destroyed.
-                        CoroutineLauncher.launch(
-                            p_2.I(this),
-                            null,
-                            null,
-                            SplashDelayCoroutine(this, null), 3
-                        )
+                        lifecycleScope.launch { delayThenRequestCameraPermissions() }
 
                     }
                 }
@@ -249,7 +224,7 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
         val hasMultipleLanguages = (languages.supported ?: arrayListOf()).size > 1
         val context: Context = languagePreferences().context
         val sharedPreferences: SharedPreferences =
-            context.getSharedPreferences(AppUtils.defaultPreferencesName(context), 0)
+            context.getSharedPreferences(AppUtils.getPreferencesName(context), 0)
 
         val shouldUpdateFirstTime = sharedPreferences.getBoolean("is_first_time_14206", true)
 
@@ -265,7 +240,7 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
             // device language, and not in preview mode; the one-second delay lets the splash
             // render first.
             shouldUpdateFirstTime && !hasLanguageChanged && hasMultipleLanguages && hasDefaultLanguage && !isDebug ->
-                Handler(Looper.getMainLooper()).postDelayed(f_2(this, 23), 1000)
+                Handler(Looper.getMainLooper()).postDelayed(SplashLanguagePicker(this), 1000)
 
             else -> {
                 when {
@@ -275,9 +250,9 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
                         languagePreferences().setLanguageChanged(false)
                         languagePreferences().setFirstTimeDone(false)
                         if (languagePreferences().getLanguage().rtl == true) {
-                            applyLocale(LocaleProvider.rtlLocale.value)
+                            changeLanguage(LocaleProvider.rtlLocale.value)
                         } else {
-                            applyLocale(LocaleProvider.ltrLocale.value)
+                            changeLanguage(LocaleProvider.ltrLocale.value)
                         }
                     }
 
@@ -297,7 +272,7 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
 
                     else -> {
                         // Normal start: load data, and navigation follows from the view model.
-                        getViewModel().loadInitialData()
+                        viewModel.loadInitialData()
                     }
                 }
             }

@@ -4,11 +4,10 @@ import app.binding2.DebugFlags
 import app.cache.StoreRepository
 import app.callbacks.DelegatingCallback
 import app.core.AppThemeConfig
-import app.coroutines.CoroutineLauncher
 import app.events.DispatchLambda
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.navigation.SplashDestination
-import app.navigation.SplashViewModelDelay
+import app.navigation.delayThenNavigate
 import app.navigation.StartNavigate
 import app.prefs.CurrencyPreferences
 import app.prefs.IntroPreferences
@@ -17,6 +16,7 @@ import app.prefs.SessionStore
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AppSetting
 import com.elmerio.models.appArchitecture.AppData
+import kotlinx.coroutines.launch
 
 class SplashViewModel(
     val schemaShared: SchemaCache,
@@ -43,12 +43,7 @@ class SplashViewModel(
      * The delay and the store request run concurrently; each completes one readiness condition.
      */
     fun loadInitialData() {
-        CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(this),
-            null,
-            null,
-            SplashViewModelDelay(this, null), 3
-        )
+        viewModelScope.launch { delayThenNavigate() }
         launchRequest(storeRepository.loadStore(), DelegatingCallback(this, 1),null, DispatchLambda(this, 3))
 
     }
