@@ -8,7 +8,7 @@ import java.util.Locale
 class SplashLanguagePicker(private val fragment: SplashFragment) : Runnable {
     override fun run() {
         val context = fragment.context ?: return
-        val supported = fragment.schemaShared.getLanguages2().supported ?: return
+        val supported = fragment.schemaShared.getLanguages().supported ?: return
         val names = supported.map { Locale(it.isoCode ?: "").displayLanguage }.toTypedArray()
         AlertDialog.Builder(context)
             .setItems(names) { _, which -> SplashSupportedHandler(fragment).invoke(supported[which]) }

@@ -41,7 +41,7 @@ class LanguageWordsPreferences(val context: Context) {
                 ex.printStackTrace()
             }
 
-            gsonIn.e(LanguageWords::class.java, json.toString()) as LanguageWords
+            gsonIn.fromJson(json.toString(), LanguageWords::class.java)
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.util.AppUtils
 import com.google.gson.Gson
 
-class PaymentMethodStore(private val context: Context) {
+class PaymentMethodStore(val context: Context) {
 
     /**
      * Each item is serialized on its own and the pieces are joined with the separator string, so

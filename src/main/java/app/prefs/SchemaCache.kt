@@ -7,7 +7,6 @@ import app.core.DefaultSchema
 import app.sync.SyncHolder
 import app.util.AppUtils
 import app.util.Comparators
-import collections.ListUtils
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.JsonReader
@@ -15,7 +14,7 @@ import com.elmerio.models.AppSetting
 import com.elmerio.models.Currency
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.SchemaModel
-import io.sentry.c2_2
+import io.sentry.Sentry
 import java.io.StringReader
 
 class SchemaCache(private val context: Context) {
@@ -38,7 +37,7 @@ class SchemaCache(private val context: Context) {
         // Currencies are sorted with the currency comparator before storing, so the stored order
         // follows that comparator, not the server order.
         schemaModel.currencies?.let { currencies ->
-            ListUtils.sortWith(currencies, Comparators.currencyComparator)
+            currencies.sortWith(Comparators.currencyComparator)
             val p = context.getSharedPreferences(AppUtils.getPreferencesName(context), Context.MODE_PRIVATE)
             p.edit().putString(
                 "currencies",
@@ -75,7 +74,7 @@ class SchemaCache(private val context: Context) {
             )
         } catch (e: JsonSyntaxException) {
             // Sentry callback for the parse failure
-            c2_2.j {
+            Sentry.configureScope {
             }
 
             // Handle corrupted data (e.g., clear it)

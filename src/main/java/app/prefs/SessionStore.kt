@@ -8,7 +8,7 @@ import com.elmerio.models.User
 import app.util.AppUtils
 import java.io.StringReader
 
-class SessionStore(private val context: Context) {
+class SessionStore(val context: Context) {
 
     /**
      * False when no login model is stored or its token is null or empty.

@@ -2,7 +2,6 @@ package app.startup
 
 import android.content.Context
 import app.binding2.DebugFlags
-import app.common.SectionTypeMapper
 import app.sync.InAppUpdateHelper
 import app.util.AppUtils
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -22,7 +21,7 @@ class StartupTask(private val activity: MainActivity) {
     suspend fun run() {
         delay(2 * 1000L)
         // Cached ads, words and payment methods are refreshed only outside debug builds.
-        if (!DebugFlags.isDebug) {
+        if (!DebugFlags.DEBUG_ENABLED) {
             activity.viewModel.fetchAppAds()
             activity.viewModel.fetchLanguageWords()
             activity.viewModel.getPaymentMethods()
@@ -40,12 +39,14 @@ class StartupTask(private val activity: MainActivity) {
         val context = userShared.context
         val sharedPreferences =
             context.getSharedPreferences(AppUtils.getPreferencesName(context), Context.MODE_PRIVATE)
-        sharedPreferences.edit().putInt("lunched_time", userShared.launchedTime + 1).apply()
+        sharedPreferences.edit().putInt("lunched_time", userShared.getLaunchedTime() + 1).apply()
         // Tests the count read before the increment above, so a stored 10 prompts now and saves
         // 11.
-        if (userShared.launchedTime % 5 == 0) {
+        if (userShared.getLaunchedTime() % 5 == 0) {
             val manager = ReviewManagerFactory.create(activity.getActivityContext() ?: activity)
-            manager.requestReviewFlow().addOnCompleteListener(SectionTypeMapper(10, manager, activity))
+            manager.requestReviewFlow().addOnCompleteListener { task ->
+                if (task.isSuccessful) manager.launchReviewFlow(activity, task.result)
+            }
         }
     }
 }

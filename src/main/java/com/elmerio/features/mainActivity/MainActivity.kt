@@ -80,6 +80,8 @@ class MainActivity : BaseActivity() {
         IntentRouter.route(this@MainActivity, intent)
     }
 
+    fun getActivityContext(): Context? = this
+
     override fun createBinding(): ViewBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }

@@ -217,9 +217,9 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
     override fun setupViews() {
         // The splash is drawn from cached schema data before any decision about language or
         // navigation.
-        val appData = schemaShared.getAppData2()
+        val appData = schemaShared.getAppData()
         handleAction(LoadData(appData))
-        val languages = schemaShared.getLanguages2()
+        val languages = schemaShared.getLanguages()
         // A null supported list counts as a single language, so the picker is not offered.
         val hasMultipleLanguages = (languages.supported ?: arrayListOf()).size > 1
         val context: Context = languagePreferences().context

@@ -52,7 +52,7 @@ class SplashViewModel(
         // Called by each completion path; only the last one to arrive passes this check.
         if (isSettingsReady && isDataReady && isSplashShown && !isNavigationDone) {
             isNavigationDone = true
-            val appData = schemaShared.getAppData2()
+            val appData = schemaShared.getAppData()
             val introOpened = introShared.isIntroImagesOpen()
             val introImages = appData.introImages ?: arrayListOf()
             val auth: AppSetting.Auth? = schemaShared.getAppSetting().auth
