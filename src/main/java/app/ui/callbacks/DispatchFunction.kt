@@ -3,17 +3,16 @@ package app.ui.callbacks
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.compose.ui.node.Owner
-import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.Observer
-import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.v0_2
+import kotlin.jvm.internal.Lambda
 import app.binding.CartLayoutBinding
 import app.binding.DebugLayoutBinding
 import app.binding.WriteNoteBinding
+import app.binding2.DebugFlags
 import app.cart.CartItem
+import app.core.AppThemeConfig
+import app.core.ViewUtils
 import blog.BlogArticlesAdapter
-import buildflags.BuildFlags
 import cartevents.CartUpdated
 import cells.ClickableAdapter
 import com.app.cardial.R
@@ -53,39 +52,19 @@ import com.elmerio.views.widgets.ElmerioEditText
 import commentlist.CommentRowAdapter
 import commentlist.CommentsAdapter
 import comments.CommentSentCallback
-import config.AppConfig
-import config.Validation
-import disposal.DisposeCallback
-import effects.DisposeHandle
 import app.actions.MessageEvent
 import events.SingleLiveEvent
-import geometry.Rect
 import app.events.NavigateFromDeepLinking
-import keyboard.KeyboardUtils
-import kotlin.jvm.internal.Lambda
-import layout.ChangeHolder
 import listing.ItemsAdapter
 import login.LoginSuccess
 import mobilenumber.MobileNumberUpdated
 import selriVik.ProductsCategoryArguments
-import navgraph.NavGraphs
 import orders.OrderOption
-import paging.BlockState
-import paging.LoadRequestState
-import paging.LoadType
-import paging.PagingState
-import paging.PendingLoad
-import popup.PopupLayout
-import popup.PopupPositionProvider
 import app.prefs.CartPreferences
-import products.ProductsAdapter
-import runtime.DisposableEffectResult
-import runtime.DisposableEffectScope
-import sequences.SequenceFactory
+import app.ui.adapters.MultiTypeAdapter
 import app.navigation.SplashDestination
-import splash.SplashNavigation
+import app.navigation.StartNavigate
 import verification.VerificationSuccess
-import viewinterop.ViewHolder
 import youtube.YoutubeSectionHolder
 
 /**
@@ -97,30 +76,7 @@ class DispatchFunction(
     val selector: Int,
     val receiver: Any?,
     val argument: Any?,
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
-
-    /**
-     * Selector 3 is handled explicitly; every other selector that reaches this overload (in
-     * practice 5, routed from the generic invoke) takes the navigator/entry branch.
-     */
-    fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        when (selector) {
-            3 -> {
-                val popupLayout = receiver as PopupLayout
-                popupLayout.setPositionProvider(argument as PopupPositionProvider)
-                // The position provider is swapped before updatePosition so the recomputed
-                // position uses the new provider rather than the previous one.
-                popupLayout.updatePosition()
-                return DisposeHandle(2)
-            }
-
-            else -> {
-                val navigator = receiver as androidx.navigation.compose.i_2
-                val entry = argument as androidx.navigation.k_2
-                return DisposeCallback(8, navigator, entry)
-            }
-        }
-    }
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
      * Selectors 17 and 24 are explicit; any other selector routed here (26 from the generic
@@ -132,7 +88,7 @@ class DispatchFunction(
                 val commentEdit: ElmerioEditText = (receiver as SendCommentCell).binding.commentEdit
                 // The keyboard is hidden before the request is started, so it closes even if
                 // sending fails.
-                KeyboardUtils.hideKeyboard(commentEdit)
+                ViewUtils.hideKeyboard(commentEdit)
                 val fragment = argument as AllCommentsSheetFragment
                 val isProductComments = fragment.isProductComments()
                 val targetId = fragment.targetId
@@ -198,136 +154,8 @@ class DispatchFunction(
         }
     }
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (selector) {
-            0 -> {
-                val command = p1 as EditCommand
-                // The receiver is the command to highlight: the matching entry gets the " > "
-                // marker and every other entry gets three spaces, so the lines stay aligned.
-                val prefix = if ((receiver as EditCommand?) === command) " > " else "   "
-                // Commit and composing commands log only the text length, never the text itself.
-                // Command types not listed fall back to their class name, or a placeholder for
-                // anonymous classes.
-                val description = when (command) {
-                    is CommitTextCommand -> "CommitTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
-                    is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
-                    is SetCursorCommand -> command.toString()
-                    is DeleteAllCommand -> command.toString()
-                    is FinishComposingTextCommand -> command.toString()
-                    is SetSelectionCommand -> command.toString()
-                    is DeleteSurroundingCommand -> command.toString()
-                    is BackspaceCommand -> command.toString()
-                    else -> "Unknown EditCommand: " + (command::class.simpleName ?: "{anonymous EditCommand}")
-                }
-                return prefix + description
-            }
-
-            1 -> {
-                val rect = p1 as Rect
-                (receiver as ChangeHolder).applyChange(rect.subtract(argument as Rect))
-                return Unit
-            }
-
-            2 -> {
-                val owner = p1 as Owner
-                // Only an AndroidComposeView owner gets the extra callback registered. The view is
-                // still detached from the holder below for every owner type.
-                val view = if (owner is AndroidComposeView) owner else null
-                if (view != null) {
-                    val holder = receiver as ViewHolder
-                    view.v(androidx.compose.ui.platform.t_2(0, view, holder))
-                }
-                val ref = argument as kotlin.jvm.internal.c0_2
-                val holder = receiver as ViewHolder
-                // The holder's view is captured into the reference before setView(null) clears it,
-                // so the caller keeps a handle to the detached view.
-                ref.d = holder.view
-                holder.`setView$ui_release`(null)
-                return Unit
-            }
-
-            3 -> return invoke(p1 as DisposableEffectScope)
-
-            4 -> {
-                val builder = p1 as NavOptionsBuilder
-                val animOptions = NavLambdas.animOptions
-                val anim = androidx.navigation.c_2()
-                // The animation defaults are applied to a scratch builder first, then copied into
-                // the options. Setting fields 'g' and 'h' to -1 keeps the pop animations at their
-                // unset value.
-                animOptions.invoke(anim)
-                val optionsBuilder = builder.a
-                optionsBuilder.e = anim.a
-                optionsBuilder.f = anim.b
-                optionsBuilder.g = -1
-                optionsBuilder.h = -1
-                val destination = receiver as androidx.navigation.a0_2
-                // Pop up to the start destination only when the current destination's parent
-                // is not part of this graph's hierarchy.
-                var popUpToStart = false
-                if (destination is androidx.navigation.c0_2) {
-                    val hierarchy = SequenceFactory.generate(destination, NavLambdas.parentSelector)
-                    val controller = argument as androidx.navigation.r_2
-                    // If the current destination is anywhere in this destination's parent chain,
-                    // nothing is popped. Otherwise the back stack is popped to the graph's start
-                    // destination. A null current destination compares against null, which only
-                    // matches a null hierarchy element.
-                    popUpToStart = hierarchy.none { it == controller.g()?.e }
-                }
-                if (popUpToStart) {
-                    val startId = NavGraphs.startDestinationOf((argument as androidx.navigation.r_2).i()).k
-                    val popUpToOptions = NavLambdas.popUpToOptions
-                    builder.d = startId
-                    // The inclusive flag is reset before the popUpTo options run, so a previous
-                    // value can't leak through when the options leave it unchanged.
-                    builder.f = false
-                    val popUpTo = v0_2()
-                    popUpToOptions.invoke(popUpTo)
-                    builder.f = popUpTo.a
-                    builder.g = popUpTo.b
-                }
-                return Unit
-            }
-
-            5 -> return invoke(p1 as DisposableEffectScope)
-
-            6 -> {
-                val state = p1 as LoadRequestState
-                val loadType = receiver as LoadType
-                val pagingState = argument as PagingState
-                val pendingLoads = state.pendingLoads
-                // Queues a load unless one of this type is already pending; returns whether a new load was queued.
-                var added = false
-                // Duplicate requests of the same type don't add a second entry; they only update
-                // the paging state of the pending one, and the result stays false.
-                val pending = pendingLoads.firstOrNull { it.loadType == loadType }
-                if (pending != null) {
-                    pending.pagingState = pagingState
-                } else {
-                    val blockState = state.blockStates[loadType.ordinal]
-                    // A non-refresh load blocked until refresh is still queued, but the result
-                    // stays false, so the caller treats it as deferred rather than started.
-                    if (blockState == BlockState.REQUIRES_REFRESH && loadType != LoadType.REFRESH) {
-                        pendingLoads.addLast(PendingLoad(loadType, pagingState))
-                    } else if (blockState == BlockState.UNBLOCKED || loadType == LoadType.REFRESH) {
-                        val errors = state.errors
-                        if (loadType == LoadType.REFRESH) {
-                            // A refresh clears the error at index 0 (the REFRESH slot if REFRESH
-                            // is ordinal 0), so a failed refresh can always be retried. Other load
-                            // types stay blocked while their own error is set.
-                            errors[0] = null
-                        }
-                        if (errors[loadType.ordinal] == null) {
-                            pendingLoads.addLast(PendingLoad(loadType, pagingState))
-                            added = true
-                        } else {
-                            added = false
-                        }
-                    }
-                }
-                return added
-            }
-
             7 -> {
                 // compareAndSet consumes the pending flag atomically, so each value is delivered
                 // to at most one observer, and only once, even with several observers or repeated
@@ -335,22 +163,22 @@ class DispatchFunction(
                 if ((receiver as SingleLiveEvent).pending.compareAndSet(true, false)) {
                     (argument as Observer<Any?>).onChanged(p1)
                 }
-                return Unit
+                return
             }
 
             8, 9, 11 -> {
                 handleBaseResponse(p1 as BaseModel)
-                return Unit
+                return
             }
 
             10, 14 -> {
                 handleResponseData(p1 as ResponseModel)
-                return Unit
+                return
             }
 
             17, 24, 26 -> {
                 invoke(p1 as String)
-                return Unit
+                return
             }
 
             21 -> {
@@ -395,26 +223,26 @@ class DispatchFunction(
                         fragment.getViewModel().decreaseQuantity(productId)
                     }
                 }
-                return Unit
+                return
             }
 
             22 -> {
                 val cartModel = p1 as CartModel
                 (receiver as CartFragment).handleEvent(CartUpdated(cartModel))
                 (argument as ProductOptionSheetFragment).closeSheet()
-                return Unit
+                return
             }
 
             28 -> {
                 val option = p1 as OrderOption
                 OrderDetailsFragment.handleOrderOption(receiver as OrderDetailsFragment, option)
                 (argument as OrderOptionsSheetFragment).closeSheet()
-                return Unit
+                return
             }
 
             else -> {
                 onViewClicked(p1 as View)
-                return Unit
+                return
             }
         }
     }
@@ -422,7 +250,7 @@ class DispatchFunction(
     fun onViewClicked(v: View) {
         when (selector) {
             12 -> {
-                (receiver as ProductsAdapter).onProductClick?.invoke(argument as Product)
+                (receiver as MultiTypeAdapter).onProductClick?.invoke(argument as Product)
                 return
             }
 
@@ -432,14 +260,14 @@ class DispatchFunction(
                 // only when it parses as a number, so blank fields keep the current configuration.
                 if (binding.environmentInput.text.toString().length > 0) {
                     val url = "https://web-" + binding.environmentInput.text + ".storefront.example/api/v1/"
-                    AppConfig.baseUrl = url
+                    AppThemeConfig.baseUrl = url
                 }
                 val storeIdInput = binding.storeIdInput
                 if (storeIdInput.text.toString().length > 0) {
-                    AppConfig.storeId = storeIdInput.text.toString()
+                    AppThemeConfig.appId = storeIdInput.text.toString()
                 }
                 val cartIdInput = binding.cartIdInput
-                if (Validation.isNumber(cartIdInput.text.toString())) {
+                if (cartIdInput.text.toString().toLongOrNull() != null) {
                     val context: Context? = (argument as SplashFragment).context
                     if (context != null) {
                         CartPreferences(context).saveCartId(cartIdInput.text.toString().toLong())
@@ -450,10 +278,10 @@ class DispatchFunction(
                 binding.root.visibility = View.GONE
                 // Preview builds with store id "0" open the app preview screen instead of starting
                 // the normal app flow.
-                if (BuildFlags.IS_PREVIEW && AppConfig.storeId == "0") {
-                    (argument as SplashFragment).handleEvent(SplashNavigation(SplashDestination.AppPreview))
+                if (DebugFlags.IS_PREVIEW && AppThemeConfig.appId == "0") {
+                    (argument as SplashFragment).handleAction(StartNavigate(SplashDestination.AppPreview))
                 } else {
-                    (argument as SplashFragment).getViewModel().startApp()
+                    (argument as SplashFragment).getViewModel().loadInitialData()
                 }
                 return
             }
