@@ -16,6 +16,7 @@ import blog.BlogArticlesAdapter
 import cartevents.CartUpdated
 import cells.ClickableAdapter
 import com.app.cardial.R
+import com.google.gson.JsonObject
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.authentication.login.LoginViewModel
@@ -199,9 +200,9 @@ class DispatchFunction(
                                 if (availableQuantity.toInt() != 1) {
                                     val binding = fragment.binding as CartLayoutBinding?
                                     val layout = binding?.swipeRefresh
-                                    // The decrease is skipped while the swipe-refresh layout's 'f'
-                                    // flag is set.
-                                    if (layout != null && !layout.f) {
+                                    // The decrease is skipped while the swipe-refresh layout is
+                                    // refreshing.
+                                    if (layout != null && !layout.isRefreshing) {
                                         fragment.getViewModel().decreaseQuantity(productId)
                                     }
                                 } else {
@@ -219,7 +220,7 @@ class DispatchFunction(
                 if (handled == null) {
                     val binding = fragment.binding as CartLayoutBinding?
                     val layout = binding?.swipeRefresh
-                    if (layout != null && !layout.f) {
+                    if (layout != null && !layout.isRefreshing) {
                         fragment.getViewModel().decreaseQuantity(productId)
                     }
                 }
@@ -370,13 +371,13 @@ class DispatchFunction(
     fun handleResponseData(model: ResponseModel) {
         when (selector) {
             10 -> {
-                val data = model.data as com.google.gson.o_2?
+                val data = model.data as JsonObject?
                 if (data != null) {
                     // The id is read from the "id" field of the response JSON object. A missing
                     // data object or a missing field skips navigation without reporting anything.
-                    val idElement = data.m("id")
+                    val idElement = data.get("id")
                     if (idElement != null) {
-                        val id = idElement.d()
+                        val id = idElement.asLong
                         val linking = receiver as DeepLinking
                         val viewModel: BaseViewModel = argument as RalbeZaViewModel
                         // The deep link object is updated with the resolved id before the
