@@ -25,19 +25,20 @@ import kotlinx.coroutines.launch
 
 /**
  * Single callback object for many listener types; [kind] selects which behaviour runs for [target].
+ * [R] is the activity-result type when it serves as an [ActivityResultCallback].
  */
 @Suppress("UNCHECKED_CAST")
-class CallbackDispatcher(
+class CallbackDispatcher<R>(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener, ScopeCallback,
+) : ActivityResultCallback<R>, SwipeRefreshLayout.OnRefreshListener, ScopeCallback,
     Continuation<Any?, Any?>, OnCompleteListener<Any?> {
 
     /**
      * Activity-result and permission-result callback; kind picks the screen whose launcher
      * produced the result.
      */
-    override fun onActivityResult(o1: Any?) {
+    override fun onActivityResult(o1: R) {
         when (kind) {
             3 -> {
                 val fragment = target as SplashFragment
