@@ -1,11 +1,53 @@
 package app.core;
 
+import com.elmerio.features.authentication.loginBySocial.LoginBySocialFragmentInjector;
+import com.elmerio.features.authentication.registerNewUser.RegisterNewUserFragmentInjector;
+import com.elmerio.features.authentication.registrationWebView.RegistrationWebViewFragmentInjector;
+import com.elmerio.features.authentication.verification.VerificationFragmentInjector;
+import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragmentInjector;
+import com.elmerio.features.ralbeZaFragment.paymentDisableDialog.PaymentDisableSheetFragmentInjector;
+import com.elmerio.features.splash.SplashFragmentInjector;
+import com.elmerio.features.store.blogsByTag.BlogsByTagFragmentInjector;
+import com.elmerio.features.store.brandDetails.BrandDetailsFragmentInjector;
 import com.elmerio.features.store.cart.CartFragmentInjector;
+import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragmentInjector;
+import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragmentInjector;
+import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragmentInjector;
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragmentInjector;
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragmentInjector;
+import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragmentInjector;
+import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragmentInjector;
+import com.elmerio.features.store.categories.CategoriesFragmentInjector;
+import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragmentInjector;
+import com.elmerio.features.store.notifications.NotificationsFragmentInjector;
+import com.elmerio.features.store.notifyMe.NotifyMeSheetFragmentInjector;
+import com.elmerio.features.store.orderDetails.OrderDetailsFragmentInjector;
+import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragmentInjector;
+import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragmentInjector;
+import com.elmerio.features.store.orders.OrdersFragmentInjector;
+import com.elmerio.features.store.pageInfo.PageInfoFragmentInjector;
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragmentInjector;
+import com.elmerio.features.store.productDetails.ProductDetailsFragmentInjector;
+import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragmentInjector;
+import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragmentInjector;
+import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideDetailsFragmentInjector;
+import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragmentInjector;
+import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragmentInjector;
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragmentInjector;
+import com.elmerio.features.store.profile.ProfileFragmentInjector;
+import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragmentInjector;
+import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragmentInjector;
+import com.elmerio.features.store.qrCode.QrCodeFragmentInjector;
 import com.elmerio.features.store.rating.RatingFragmentInjector;
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragmentInjector;
 import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragmentInjector;
 import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragmentInjector;
 import com.elmerio.features.store.settings.SettingsFragmentInjector;
+import com.elmerio.features.store.settings.subControllers.SettingsCurrencySheetFragmentInjector;
+import com.elmerio.features.store.settings.subControllers.SettingsLanguageSheetFragmentInjector;
+import com.elmerio.features.store.settings.subControllers.SettingsOptionsSheetFragmentInjector;
+import com.elmerio.features.store.updateUserInfo.UpdateUserInfoFragmentInjector;
+import com.elmerio.features.store.wishList.WishListFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,8 +57,23 @@ import dagger.hilt.internal.GeneratedComponent;
  * Activity-scoped component; each interface is an injector for one activity or fragment type.
  */
 public final class ActivityComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        CartFragmentInjector, RatingFragmentInjector, RatingDetailsFragmentInjector,
-        SelectCurrencySheetFragmentInjector, SelectLanguageSheetFragmentInjector, SettingsFragmentInjector,
+        LoginBySocialFragmentInjector, RegisterNewUserFragmentInjector, RegistrationWebViewFragmentInjector,
+        VerificationFragmentInjector, ForceUpdateMobileNumberSheetFragmentInjector,
+        PaymentDisableSheetFragmentInjector, SplashFragmentInjector, BlogsByTagFragmentInjector,
+        BrandDetailsFragmentInjector, CartFragmentInjector, AddCouponSheetFragmentInjector,
+        DeleteCartProductSheetFragmentInjector, SpecialOfferSheetFragmentInjector, SpecialPriceSheetFragmentInjector,
+        SpecialPriceSuccessSheetFragmentInjector, UploadImagesSheetFragmentInjector, WriteNoteSheetFragmentInjector,
+        CategoriesFragmentInjector, CustomDesignCategoriesFragmentInjector, NotificationsFragmentInjector,
+        NotifyMeSheetFragmentInjector, OrderDetailsFragmentInjector, CancelOrderSheetFragmentInjector,
+        OrderOptionsSheetFragmentInjector, OrdersFragmentInjector, PageInfoFragmentInjector,
+        PaymentSheetFragmentInjector, ProductDetailsFragmentInjector, MoreProductDetailsSheetFragmentInjector,
+        ProductGroupSheetFragmentInjector, SizeGuideDetailsFragmentInjector, SelectColorBottomSheetFragmentInjector,
+        SelectOptionBottomSheetFragmentInjector, ProductsCategoryFragmentInjector, ProfileFragmentInjector,
+        DeleteAccountSheetFragmentInjector, SelectGenderSheetFragmentInjector, QrCodeFragmentInjector,
+        RatingFragmentInjector, RatingDetailsFragmentInjector, SelectCurrencySheetFragmentInjector,
+        SelectLanguageSheetFragmentInjector, SettingsFragmentInjector, SettingsCurrencySheetFragmentInjector,
+        SettingsLanguageSheetFragmentInjector, SettingsOptionsSheetFragmentInjector, UpdateUserInfoFragmentInjector,
+        WishListFragmentInjector,
         GeneratedComponent {
     public final AppComponent singletonComponent;
     /**

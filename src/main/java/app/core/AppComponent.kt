@@ -15,10 +15,12 @@ import app.inspector.InspectorInterceptor
 import app.module.ContextModule
 import app.prefs.AdsPreferences
 import app.prefs.CartPreferences
+import app.prefs.CategoriesPreferences
 import app.prefs.CurrencyPreferences
 import app.prefs.IntroPreferences
 import app.prefs.LanguagePreferences
 import app.prefs.LanguageWordsPreferences
+import app.prefs.PaymentMethodStore
 import app.prefs.SchemaCache
 import app.prefs.SessionStore
 import app.settings.InterceptorSettings
@@ -168,6 +170,12 @@ class AppComponent(val contextModule: ContextModule) :
         return CartPreferences(context)
     }
 
+    fun provideCategoriesStore(): CategoriesPreferences {
+        val context = contextModule.applicationContext
+        Checks.checkNotNull(context)
+        return CategoriesPreferences(context)
+    }
+
     fun provideCurrentCurrency(): CurrencyPreferences {
         val context = contextModule.applicationContext
         Checks.checkNotNull(context)
@@ -178,6 +186,12 @@ class AppComponent(val contextModule: ContextModule) :
         val context = contextModule.applicationContext
         Checks.checkNotNull(context)
         return LanguagePreferences(context)
+    }
+
+    fun providePaymentMethodStore(): PaymentMethodStore {
+        val context = contextModule.applicationContext
+        Checks.checkNotNull(context)
+        return PaymentMethodStore(context)
     }
 
     /**

@@ -1,0 +1,5 @@
+package com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber;
+
+/** Injector entry for ForceUpdateMobileNumberSheetFragment; the fragment component implements it. */
+public interface ForceUpdateMobileNumberSheetFragmentInjector {
+}

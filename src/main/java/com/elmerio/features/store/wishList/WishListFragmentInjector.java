@@ -1,0 +1,5 @@
+package com.elmerio.features.store.wishList;
+
+/** Injector entry for WishListFragment; the fragment component implements it. */
+public interface WishListFragmentInjector {
+}
