@@ -1,14 +1,24 @@
 package app.core;
 
+import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragmentInjector;
+import com.elmerio.features.authentication.hostLogin.HostLoginFragmentInjector;
+import com.elmerio.features.authentication.login.LoginFragmentInjector;
 import com.elmerio.features.authentication.loginBySocial.LoginBySocialFragmentInjector;
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserFragmentInjector;
 import com.elmerio.features.authentication.registrationWebView.RegistrationWebViewFragmentInjector;
 import com.elmerio.features.authentication.verification.VerificationFragmentInjector;
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragmentInjector;
 import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragmentInjector;
 import com.elmerio.features.ralbeZaFragment.paymentDisableDialog.PaymentDisableSheetFragmentInjector;
 import com.elmerio.features.splash.SplashFragmentInjector;
+import com.elmerio.features.store.allComments.AllCommentsFragmentInjector;
+import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragmentInjector;
+import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragmentInjector;
+import com.elmerio.features.store.blogArticle.BlogArticleFragmentInjector;
+import com.elmerio.features.store.blogs.BlogsFragmentInjector;
 import com.elmerio.features.store.blogsByTag.BlogsByTagFragmentInjector;
 import com.elmerio.features.store.brandDetails.BrandDetailsFragmentInjector;
+import com.elmerio.features.store.brands.BrandsFragmentInjector;
 import com.elmerio.features.store.cart.CartFragmentInjector;
 import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragmentInjector;
 import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragmentInjector;
@@ -27,10 +37,14 @@ import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetF
 import com.elmerio.features.store.orders.OrdersFragmentInjector;
 import com.elmerio.features.store.pageInfo.PageInfoFragmentInjector;
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragmentInjector;
+import com.elmerio.features.store.productDetails.ProductDetailsDigitalCardsSheetFragmentInjector;
 import com.elmerio.features.store.productDetails.ProductDetailsFragmentInjector;
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragmentInjector;
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragmentInjector;
+import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragmentInjector;
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragmentInjector;
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideDetailsFragmentInjector;
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragmentInjector;
 import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragmentInjector;
 import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragmentInjector;
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragmentInjector;
@@ -57,17 +71,22 @@ import dagger.hilt.internal.GeneratedComponent;
  * Activity-scoped component; each interface is an injector for one activity or fragment type.
  */
 public final class ActivityComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        AppPreviewQrCodeFragmentInjector, HostLoginFragmentInjector, LoginFragmentInjector,
         LoginBySocialFragmentInjector, RegisterNewUserFragmentInjector, RegistrationWebViewFragmentInjector,
-        VerificationFragmentInjector, ForceUpdateMobileNumberSheetFragmentInjector,
-        PaymentDisableSheetFragmentInjector, SplashFragmentInjector, BlogsByTagFragmentInjector,
-        BrandDetailsFragmentInjector, CartFragmentInjector, AddCouponSheetFragmentInjector,
-        DeleteCartProductSheetFragmentInjector, SpecialOfferSheetFragmentInjector, SpecialPriceSheetFragmentInjector,
+        VerificationFragmentInjector, RalbeZaFragmentInjector, ForceUpdateMobileNumberSheetFragmentInjector,
+        PaymentDisableSheetFragmentInjector, SplashFragmentInjector, AllCommentsFragmentInjector,
+        AllCommentsSheetFragmentInjector, ReportCommentSheetFragmentInjector, BlogArticleFragmentInjector,
+        BlogsFragmentInjector, BlogsByTagFragmentInjector, BrandDetailsFragmentInjector, BrandsFragmentInjector,
+        CartFragmentInjector, AddCouponSheetFragmentInjector, DeleteCartProductSheetFragmentInjector,
+        SpecialOfferSheetFragmentInjector, SpecialPriceSheetFragmentInjector,
         SpecialPriceSuccessSheetFragmentInjector, UploadImagesSheetFragmentInjector, WriteNoteSheetFragmentInjector,
         CategoriesFragmentInjector, CustomDesignCategoriesFragmentInjector, NotificationsFragmentInjector,
         NotifyMeSheetFragmentInjector, OrderDetailsFragmentInjector, CancelOrderSheetFragmentInjector,
         OrderOptionsSheetFragmentInjector, OrdersFragmentInjector, PageInfoFragmentInjector,
-        PaymentSheetFragmentInjector, ProductDetailsFragmentInjector, MoreProductDetailsSheetFragmentInjector,
-        ProductGroupSheetFragmentInjector, SizeGuideDetailsFragmentInjector, SelectColorBottomSheetFragmentInjector,
+        PaymentSheetFragmentInjector, ProductDetailsDigitalCardsSheetFragmentInjector,
+        ProductDetailsFragmentInjector, MoreProductDetailsSheetFragmentInjector, ProductGroupSheetFragmentInjector,
+        QuickOrderSheetFragmentInjector, GiftingSystemSheetFragmentInjector, SizeGuideDetailsFragmentInjector,
+        ProductOptionSheetFragmentInjector, SelectColorBottomSheetFragmentInjector,
         SelectOptionBottomSheetFragmentInjector, ProductsCategoryFragmentInjector, ProfileFragmentInjector,
         DeleteAccountSheetFragmentInjector, SelectGenderSheetFragmentInjector, QrCodeFragmentInjector,
         RatingFragmentInjector, RatingDetailsFragmentInjector, SelectCurrencySheetFragmentInjector,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * APP_PREVIEW_QR_COMPLETED fragment result, either from a tap or after an error.
  */
 @AndroidEntryPoint
-class AppPreviewQrCodeFragment : BaseFragment<FragmentAppPreviewQrCodeBinding, AppPreviewQrCodeViewModel>() {
+class AppPreviewQrCodeFragment : Hilt_AppPreviewQrCodeFragment<FragmentAppPreviewQrCodeBinding, AppPreviewQrCodeViewModel>() {
 
     override val viewModel by viewModels<AppPreviewQrCodeViewModel>()
 

@@ -44,7 +44,7 @@ import ui.resizeVectorDrawable
 import util.dp
 
 @AndroidEntryPoint
-class RalbeZaFragment : BaseFragment<HostStoreBinding, RalbeZaViewModel>() {
+class RalbeZaFragment : Hilt_RalbeZaFragment<HostStoreBinding, RalbeZaViewModel>() {
     override val viewModel by viewModels<RalbeZaViewModel>()
 
     @Inject

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.prefs.IntroPreferences
 
 @AndroidEntryPoint
-class HostLoginFragment : BaseFragment<FragmentHostLoginBinding, EmptyViewModel>() {
+class HostLoginFragment : Hilt_HostLoginFragment<FragmentHostLoginBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var appData: AppData

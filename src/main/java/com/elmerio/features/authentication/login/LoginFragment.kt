@@ -35,7 +35,7 @@ import utils.getColor
 import utils.setForegroundResource
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>() {
 
     @Inject
     lateinit var appData: AppData

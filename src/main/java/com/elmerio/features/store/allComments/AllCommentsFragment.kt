@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import utils.asPx
 
 @AndroidEntryPoint
-class AllCommentsFragment : BaseFragment<FragmentAllCommentsBinding, AllCommentsViewModel>() {
+class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding, AllCommentsViewModel>() {
     override val viewModel: AllCommentsViewModel by viewModels()
     /**
      * Lazy without locking; it is only read from main-thread fragment callbacks. A missing flag

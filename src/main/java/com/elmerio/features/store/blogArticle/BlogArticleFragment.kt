@@ -40,7 +40,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class BlogArticleFragment :
-    PageLifeCycleFragment<FragmentBlogArticleBinding, BlogArticleViewModel>() {
+    Hilt_BlogArticleFragment<FragmentBlogArticleBinding, BlogArticleViewModel>() {
 
     /**
      * The view model is created through the fragment's own store, so it lives as long as this

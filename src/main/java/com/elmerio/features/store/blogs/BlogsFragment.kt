@@ -35,7 +35,7 @@ import ui.ViewExt
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BlogsFragment : PageLifeCycleFragment<FragmentBlogsBinding, BlogsViewModel>() {
+class BlogsFragment : Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

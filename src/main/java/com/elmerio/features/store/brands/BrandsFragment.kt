@@ -29,7 +29,7 @@ import dimens.dpToPx
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BrandsFragment : BaseFragment<BrandsFragmentBinding, BrandsViewModel>() {
+class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

@@ -17,7 +17,7 @@ import navigation.ArgumentsFactory
 
 @AndroidEntryPoint
 class ProductDetailsDigitalCardsSheetFragment:
-    BaseBottomSheetFragment<ProductDetailsDigitalCardsBinding, EmptyViewModel>() {
+    Hilt_ProductDetailsDigitalCardsSheetFragment<ProductDetailsDigitalCardsBinding, EmptyViewModel>() {
     override val viewModel: EmptyViewModel by viewModels()
 
     override fun onFirstViewCreated() {

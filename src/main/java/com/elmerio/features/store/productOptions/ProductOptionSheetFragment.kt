@@ -24,7 +24,7 @@ import app.options.UploadImageOptionSuccess
 
 @AndroidEntryPoint
 class ProductOptionSheetFragment :
-    BaseBottomSheetFragment<SheetFragmentProductOptionsBinding, ProductOptionsViewModel>() {
+    Hilt_ProductOptionSheetFragment<SheetFragmentProductOptionsBinding, ProductOptionsViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

@@ -35,7 +35,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class SelectCurrencySheetFragment :
-    BaseBottomSheetFragment<SheetFragmentSelectLanguageBinding, EmptyViewModel>() {
+    Hilt_SelectCurrencySheetFragment<SheetFragmentSelectLanguageBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var schemaShare: SchemaCache

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import utils.asPx
 
 @AndroidEntryPoint
-class AllCommentsSheetFragment : BottomSheetMasterFragment<SheetFragmentAllCommentsBinding, AllCommentsViewModel>() {
+class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<SheetFragmentAllCommentsBinding, AllCommentsViewModel>() {
     override val viewModel: AllCommentsViewModel by viewModels()
 
     /**

@@ -15,7 +15,7 @@ import extensions.onSingleClick
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReportCommentSheetFragment : BottomSheetMasterFragment<SheetFragmentReportCommentBinding, AllCommentsViewModel>() {
+class ReportCommentSheetFragment : Hilt_ReportCommentSheetFragment<SheetFragmentReportCommentBinding, AllCommentsViewModel>() {
     /**
      * Set by the opening fragment and held only on this instance. If it is unset, a confirmed
      * report just closes the sheet.

@@ -16,7 +16,7 @@ import app.gifting.GiftingStepSwitchAction
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuickOrderSheetFragment : BaseBottomSheetFragment<QuickOrderSheetBinding, ProductDetailsViewModel>() {
+class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<QuickOrderSheetBinding, ProductDetailsViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords

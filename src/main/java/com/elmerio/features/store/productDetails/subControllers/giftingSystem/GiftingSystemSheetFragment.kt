@@ -36,7 +36,7 @@ import results.GiftingSystemResponse
 
 // Bottom sheet in which the customer sets up a product as a gift: a message and an optional image.
 @AndroidEntryPoint
-class GiftingSystemSheetFragment : BaseBottomSheetFragment<GiftingSystemSheetBinding, GiftingSystemViewModel>() {
+class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystemSheetBinding, GiftingSystemViewModel>() {
     @Inject
     lateinit var languageWords: LanguageWords
     /**
