@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for AppPreviewQrCodeFragment; injection casts this, so only AppPreviewQrCodeFragment may extend it.
+ * Base for AppPreviewQrCodeFragment;
+ * injection casts this, so only AppPreviewQrCodeFragment may extend it.
  */
 public abstract class Hilt_AppPreviewQrCodeFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

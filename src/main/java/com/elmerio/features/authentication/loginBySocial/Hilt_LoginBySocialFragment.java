@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for LoginBySocialFragment; injection casts this, so only LoginBySocialFragment may extend it.
+ * Base for LoginBySocialFragment;
+ * injection casts this, so only LoginBySocialFragment may extend it.
  */
 public abstract class Hilt_LoginBySocialFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

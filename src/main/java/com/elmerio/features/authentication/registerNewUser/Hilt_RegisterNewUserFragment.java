@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for RegisterNewUserFragment; injection casts this, so only RegisterNewUserFragment may extend it.
+ * Base for RegisterNewUserFragment;
+ * injection casts this, so only RegisterNewUserFragment may extend it.
  */
 public abstract class Hilt_RegisterNewUserFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for RegistrationWebViewFragment; injection casts this, so only RegistrationWebViewFragment may extend it.
+ * Base for RegistrationWebViewFragment;
+ * injection casts this, so only RegistrationWebViewFragment may extend it.
  */
 public abstract class Hilt_RegistrationWebViewFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for PaymentDisableSheetFragment, a bottom sheet; injection casts this, so only PaymentDisableSheetFragment may extend it.
+ * Base for PaymentDisableSheetFragment, a bottom sheet;
+ * injection casts this, so only PaymentDisableSheetFragment may extend it.
  */
 public abstract class Hilt_PaymentDisableSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for NotificationsFragment; injection casts this, so only NotificationsFragment may extend it.
+ * Base for NotificationsFragment;
+ * injection casts this, so only NotificationsFragment may extend it.
  */
 public abstract class Hilt_NotificationsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

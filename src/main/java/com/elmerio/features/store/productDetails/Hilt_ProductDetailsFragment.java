@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for ProductDetailsFragment; injection casts this, so only ProductDetailsFragment may extend it.
+ * Base for ProductDetailsFragment;
+ * injection casts this, so only ProductDetailsFragment may extend it.
  */
 public abstract class Hilt_ProductDetailsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for ProductsCategoryFragment; injection casts this, so only ProductsCategoryFragment may extend it.
+ * Base for ProductsCategoryFragment;
+ * injection casts this, so only ProductsCategoryFragment may extend it.
  */
 public abstract class Hilt_ProductsCategoryFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for UpdateUserInfoFragment; injection casts this, so only UpdateUserInfoFragment may extend it.
+ * Base for UpdateUserInfoFragment;
+ * injection casts this, so only UpdateUserInfoFragment may extend it.
  */
 public abstract class Hilt_UpdateUserInfoFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for AllCommentsSheetFragment, a bottom sheet; injection casts this, so only AllCommentsSheetFragment may extend it.
+ * Base for AllCommentsSheetFragment, a bottom sheet;
+ * injection casts this, so only AllCommentsSheetFragment may extend it.
  */
 public abstract class Hilt_AllCommentsSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BottomSheetMasterFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for UploadImagesSheetFragment, a bottom sheet; injection casts this, so only UploadImagesSheetFragment may extend it.
+ * Base for UploadImagesSheetFragment, a bottom sheet;
+ * injection casts this, so only UploadImagesSheetFragment may extend it.
  */
 public abstract class Hilt_UploadImagesSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for CustomDesignCategoriesFragment; injection casts this, so only CustomDesignCategoriesFragment may extend it.
+ * Base for CustomDesignCategoriesFragment;
+ * injection casts this, so only CustomDesignCategoriesFragment may extend it.
  */
 public abstract class Hilt_CustomDesignCategoriesFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for SelectGenderSheetFragment, a bottom sheet; injection casts this, so only SelectGenderSheetFragment may extend it.
+ * Base for SelectGenderSheetFragment, a bottom sheet;
+ * injection casts this, so only SelectGenderSheetFragment may extend it.
  */
 public abstract class Hilt_SelectGenderSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for SettingsCurrencySheetFragment, a bottom sheet; injection casts this, so only SettingsCurrencySheetFragment may extend it.
+ * Base for SettingsCurrencySheetFragment, a bottom sheet;
+ * injection casts this, so only SettingsCurrencySheetFragment may extend it.
  */
 public abstract class Hilt_SettingsCurrencySheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

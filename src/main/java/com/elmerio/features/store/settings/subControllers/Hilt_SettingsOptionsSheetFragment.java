@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for SettingsOptionsSheetFragment, a bottom sheet; injection casts this, so only SettingsOptionsSheetFragment may extend it.
+ * Base for SettingsOptionsSheetFragment, a bottom sheet;
+ * injection casts this, so only SettingsOptionsSheetFragment may extend it.
  */
 public abstract class Hilt_SettingsOptionsSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

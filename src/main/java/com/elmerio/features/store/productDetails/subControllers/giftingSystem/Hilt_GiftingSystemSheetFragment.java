@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for GiftingSystemSheetFragment, a bottom sheet; injection casts this, so only GiftingSystemSheetFragment may extend it.
+ * Base for GiftingSystemSheetFragment, a bottom sheet;
+ * injection casts this, so only GiftingSystemSheetFragment may extend it.
  */
 public abstract class Hilt_GiftingSystemSheetFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -26,7 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for SizeGuideDetailsFragment; injection casts this, so only SizeGuideDetailsFragment may extend it.
+ * Base for SizeGuideDetailsFragment;
+ * injection casts this, so only SizeGuideDetailsFragment may extend it.
  */
 public abstract class Hilt_SizeGuideDetailsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
