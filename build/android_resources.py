@@ -100,11 +100,29 @@ for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
     if pkg and os.path.exists(os.path.join(dest, 'R.txt')) and os.path.getsize(os.path.join(dest, 'R.txt')):
         lib_packages.add(pkg.group(1))
 
-# 2. link the resources
+# 2. link the resources. Debian's aapt v1 has no `navigation` type: the graphs are linked as xml
+# resources (NavInflater only needs the XML) and their ids mirrored into R.navigation below.
+app_res = os.path.join(target, 'res-app')
+shutil.rmtree(app_res, ignore_errors=True)
+shutil.copytree(os.path.join(root, 'src', 'main', 'res'), app_res)
+nav_dir = os.path.join(app_res, 'navigation')
+nav_names = []
+if os.path.isdir(nav_dir):
+    os.makedirs(os.path.join(app_res, 'xml'), exist_ok=True)
+    for f in os.listdir(nav_dir):
+        nav_names.append(f[:-4])
+        text = open(os.path.join(nav_dir, f), encoding='utf-8').read().replace('"@id/', '"@+id/')
+        open(os.path.join(app_res, 'xml', f), 'w', encoding='utf-8').write(text)
+        os.remove(os.path.join(nav_dir, f))
+    os.rmdir(nav_dir)
+for f in glob.glob(os.path.join(app_res, '*', '*.xml')):
+    text = open(f, encoding='utf-8').read()
+    if '@navigation/' in text:
+        open(f, 'w', encoding='utf-8').write(text.replace('@navigation/', '@xml/'))
 manifest = os.path.join(root, 'src', 'main', 'AndroidManifest.xml')
 apk = os.path.join(target, 'resources.ap_')
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-J', gen, '-M', manifest,
-       '-I', FRAMEWORK, '-F', apk, '-S', os.path.join(root, 'src', 'main', 'res')]
+       '-I', FRAMEWORK, '-F', apk, '-S', app_res]
 for d in res_dirs:
     cmd += ['-S', d]
 assets = os.path.join(root, 'src', 'main', 'assets')
@@ -122,6 +140,10 @@ text = text.replace('public static final class', 'public static class')
 lstar = re.search(r'public static final int ColorStateListItem_lStar=(\d+);', text)
 if lstar and 'ColorStateListItem_android_lStar' not in text:
     text = text.replace(lstar.group(0), lstar.group(0) + '\n        public static final int ColorStateListItem_android_lStar=%s;' % lstar.group(1))
+if nav_names:
+    xml_ids = dict(re.findall(r'public static final int (\w+)=(0x[0-9a-f]+);', text.split('public static class xml {')[1].split('}')[0]))
+    fields = ''.join(f'        public static final int {n}={xml_ids[n]};\n' for n in sorted(nav_names))
+    text = text.replace('public static class xml {', 'public static class navigation {\n' + fields + '    }\n    public static class xml {', 1)
 open(r_java, 'w', encoding='utf-8').write(text)
 kinds = re.findall(r'public static class (\w+) \{', text)
 for pkg in sorted(lib_packages - {APP}):
