@@ -19,7 +19,7 @@ import androidx.camera.core.ImageCaptureException
 import bindings.ActivityMainBinding
 import bindings.FragmentAppPreviewQrCodeBinding
 import app.binding.FragmentCustomDesignCategoriesBinding
-import bindings.FragmentHostStoreBinding
+import app.binding.FragmentHostStoreBinding
 import bindings.FragmentMapBinding
 import app.binding.FragmentOrderDetailsBinding
 import bindings.FragmentRegistrationWebViewBinding

@@ -32,7 +32,7 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.models.appArchitecture.enums.getFont
 import config.BuildConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HostStoreBinding
+import app.binding.FragmentHostStoreBinding
 import ralbeza.handle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ import ui.resizeVectorDrawable
 import util.dp
 
 @AndroidEntryPoint
-class RalbeZaFragment : BaseFragment<HostStoreBinding, RalbeZaViewModel>() {
+class RalbeZaFragment : BaseFragment<FragmentHostStoreBinding, RalbeZaViewModel>() {
     override val viewModel by viewModels<RalbeZaViewModel>()
 
     @Inject
@@ -131,7 +131,7 @@ class RalbeZaFragment : BaseFragment<HostStoreBinding, RalbeZaViewModel>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = HostStoreBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = FragmentHostStoreBinding.inflate(inflater, container, false)
 
     override fun handleAction(action: RalbeZaActions) {
         action.handle(this)
