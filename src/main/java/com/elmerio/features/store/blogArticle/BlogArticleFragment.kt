@@ -46,7 +46,7 @@ class BlogArticleFragment :
      * The view model is created through the fragment's own store, so it lives as long as this
      * fragment and survives configuration changes.
      */
-    private val viewModel: BlogArticleViewModel by viewModels()
+    override val viewModel: BlogArticleViewModel by viewModels()
     /**
      * Null until the first article has loaded, so sharing before then does nothing.
      */
@@ -66,7 +66,7 @@ class BlogArticleFragment :
      */
     private val articleId by lazy { getStringArgument() }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): BaseViewModel = viewModel
 
     override fun handleAction(action: AdsAction) {
         when (action) {

@@ -39,13 +39,13 @@ class BlogsFragment : PageLifeCycleFragment<FragmentBlogsBinding, BlogsViewModel
 
     @Inject
     lateinit var languageWords: LanguageWords
-    private val viewModel: BlogsViewModel by viewModels()
+    override val viewModel: BlogsViewModel by viewModels()
     private val blogsAdapter = BlogArticleAdapter(isBookmark = false)
 
     @Inject
     lateinit var appData: AppData
 
-    override fun getViewModel(): BlogsViewModel = viewModel
+    override fun createViewModel(): BlogsViewModel = viewModel
     override fun handleAction(action: AdsAction) {
         when (action) {
 

@@ -38,7 +38,7 @@ class BrandsFragment : BaseFragment<BrandsFragmentBinding, BrandsViewModel>() {
     var layoutManager = StaggeredGridLayoutManager(3)
     private val brandsViewModel: BrandsViewModel by viewModels()
 
-    override fun getViewModel(): BrandsViewModel = brandsViewModel
+    override fun createViewModel(): BrandsViewModel = brandsViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BrandsFragmentBinding {
         return BrandsFragmentBinding.inflate(inflater, container, false).apply {

@@ -79,7 +79,7 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
     private var appliedCoupon: CartModel.Coupon = CartModel.Coupon()
     private var loyaltyProgram: LoyaltyProgram? = null
     private var cartModel: CartModel? = null
-    private val viewModel by viewModels<CartViewModel>()
+    override val viewModel by viewModels<CartViewModel>()
 
     override fun createViewModel(): CartViewModel = viewModel
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class CategoriesFragment : Hilt_CategoriesFragment<FragmentCategoriesBinding, CategoriesViewModel>() {
 
-    private val viewModel: CategoriesViewModel by viewModels()
+    override val viewModel: CategoriesViewModel by viewModels()
     @Inject lateinit var appData: AppData
     @Inject lateinit var languageWords: LanguageWords
 

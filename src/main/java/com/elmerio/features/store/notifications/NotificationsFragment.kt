@@ -28,7 +28,7 @@ class NotificationsFragment :
 
     private val notificationsAdapter = NotificationListAdapter(0)
 
-    val viewModel: NotificationsViewModel by viewModels()
+    override val viewModel: NotificationsViewModel by viewModels()
 
     override fun createViewModel() = viewModel
 

@@ -20,7 +20,7 @@ import notifyme.EmptyResult
 class NotifyMeSheetFragment :
     Hilt_NotifyMeSheetFragment<SheetFragmentNotifyMeBinding, NotifyMeSheetViewModel>() {
 
-    val viewModel: NotifyMeSheetViewModel by viewModels()
+    override val viewModel: NotifyMeSheetViewModel by viewModels()
 
     override fun createViewModel(): BaseViewModel = viewModel
 

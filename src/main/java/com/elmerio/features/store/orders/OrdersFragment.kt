@@ -42,7 +42,7 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 	lateinit var userShared: SessionStore
 	private val ordersViewModel: OrdersViewModel by viewModels()
 
-	override fun getViewModel(): OrdersViewModel {
+	override fun createViewModel(): OrdersViewModel {
 		return ordersViewModel
 	}
 

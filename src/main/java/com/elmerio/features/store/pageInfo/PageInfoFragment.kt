@@ -44,7 +44,7 @@ class PageInfoFragment :
      */
     private val pageId by lazy { arguments?.getString("page_id") ?: "" }
 
-    override fun getViewModel(): PageViewViewModel = pageViewModel
+    override fun createViewModel(): PageViewViewModel = pageViewModel
 
     override fun handleAction(action: AdsAction) {
         when (action) {

@@ -31,7 +31,7 @@ class PaymentSheetFragment :
 
     private val emptyViewModel: EmptyViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel = emptyViewModel
+    override fun createViewModel(): BaseViewModel = emptyViewModel
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogAdjustResize
 

@@ -73,7 +73,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
     val contentPickerLauncher = registerForActivityResult(PickContentContract(0)) { }
     private val productViewModel: ProductDetailsViewModel by viewModels()
 
-    override fun getViewModel(): ProductDetailsViewModel = productViewModel
+    override fun createViewModel(): ProductDetailsViewModel = productViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -55,7 +55,7 @@ class ProfileFragment :
     val pickImageLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(IntentResultContract(), FragmentResultCallback(this, 10))
 
-    private val viewModel: ProfileViewModel by viewModels()
+    override val viewModel: ProfileViewModel by viewModels()
 
     override fun onResultSuccess(action: ResultModel) {
         super.onResultSuccess(action)

@@ -29,7 +29,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
     @Inject
     lateinit var languageWords: LanguageWords
 
-    private val viewModel: QrCodeViewModel by viewModels()
+    override val viewModel: QrCodeViewModel by viewModels()
 
     override fun createViewModel(): BaseViewModel = viewModel
 

@@ -26,7 +26,7 @@ class RatingFragment : Hilt_RatingFragment<RatingFragmentBinding, RatingViewMode
     lateinit var languageWords: LanguageWords
     private val adapter = RatingAdapter()
 
-    private val viewModel: RatingViewModel by viewModels()
+    override val viewModel: RatingViewModel by viewModels()
 
     override fun createViewModel(): BaseViewModel = viewModel
 

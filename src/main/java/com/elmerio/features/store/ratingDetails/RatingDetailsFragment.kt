@@ -44,7 +44,7 @@ class RatingDetailsFragment :
     @Inject
     lateinit var languageShared: LanguagePreferences
 
-    private val viewModel: RatingDetailsViewModel by viewModels()
+    override val viewModel: RatingDetailsViewModel by viewModels()
 
     /**
      * Read from the fragment arguments on first access; a missing "pollInterval" key yields 0.

@@ -49,7 +49,7 @@ class SelectCurrencySheetFragment :
     @Inject
     lateinit var languageWords: LanguageWords
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
     private var selectedCurrency: Currency? = null
 
     /**

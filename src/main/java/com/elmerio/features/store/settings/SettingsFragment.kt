@@ -43,7 +43,7 @@ import vk.OnGetLanguageSuccess
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, SettingsViewModel>() {
 
-    private val viewModel: SettingsViewModel by viewModels()
+    override val viewModel: SettingsViewModel by viewModels()
 
     override fun createViewModel() = viewModel
 

@@ -40,7 +40,7 @@ class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyV
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SortingSheetBinding.inflate(inflater, container, false)
 
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
 
     /**
      * An empty string means no current sort, which selects DEFAULT_SORT_INDEX.

@@ -45,7 +45,7 @@ import ui.tabSelectIndicatorColor
 @AndroidEntryPoint
 class CustomDesignCategoriesFragment: Hilt_CustomDesignCategoriesFragment<FragmentCustomDesignCategoriesBinding, CategoriesViewModel>() {
 
-    private val viewModel: CategoriesViewModel by viewModels()
+    override val viewModel: CategoriesViewModel by viewModels()
     @Inject lateinit var languageWords: LanguageWords
     private val permissions = arrayOf(Manifest.permission.CAMERA)
 

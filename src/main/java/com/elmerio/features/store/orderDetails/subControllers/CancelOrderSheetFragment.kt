@@ -25,7 +25,7 @@ class CancelOrderSheetFragment : Hilt_CancelOrderSheetFragment<CancelOrderSheetB
 	lateinit var languageWords: LanguageWords
 	private val emptyViewModel: EmptyViewModel by viewModels()
 
-	override fun getViewModel(): BaseViewModel {
+	override fun createViewModel(): BaseViewModel {
 		return emptyViewModel
 	}
 

@@ -31,7 +31,7 @@ class OrderOptionsSheetFragment : Hilt_OrderOptionsSheetFragment<OrderOptionsShe
 	 */
 	private val options = lazy(DispatchLambda(this, 20))
 
-	override fun getViewModel(): BaseViewModel {
+	override fun createViewModel(): BaseViewModel {
 		return emptyViewModel
 	}
 

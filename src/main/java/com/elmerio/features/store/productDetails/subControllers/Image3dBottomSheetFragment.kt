@@ -23,7 +23,7 @@ class Image3dBottomSheetFragment :
      */
     private val modelUrl by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString("model") }
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
 
     override fun createBinding(
         inflater: LayoutInflater,

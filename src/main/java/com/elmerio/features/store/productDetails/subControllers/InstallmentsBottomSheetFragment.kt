@@ -21,7 +21,7 @@ import com.elmerio.models.ProductDetails
 class InstallmentsBottomSheetFragment :
     BaseBottomSheetFragment<SheetFragmentInstallmentsBinding, EmptyViewModel>() {
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -145,7 +145,7 @@ class MoreProductDetailsSheetFragment : Hilt_MoreProductDetailsSheetFragment<She
     @Inject
     var appSetting: AppSetting? = null
 
-    private val viewModel: ProductDetailsViewModel by viewModels()
+    override val viewModel: ProductDetailsViewModel by viewModels()
 
     private val adapter = InstallmentAdapter()
 

@@ -46,7 +46,7 @@ class ProductGroupSheetFragment :
         arguments?.getBoolean("has_more") ?: false
     }
 
-    private val viewModel: CartViewModel by viewModels()
+    override val viewModel: CartViewModel by viewModels()
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -26,7 +26,7 @@ class QuickOrderSheetFragment : BaseBottomSheetFragment<QuickOrderSheetBinding, 
     private val quickCheckoutLazy by lazy { AppSetting.QuickCheckout() }
     private val productDetailsLazy by lazy { getParentFragment() }
 
-    private val viewModel: ProductDetailsViewModel by viewModels()
+    override val viewModel: ProductDetailsViewModel by viewModels()
     override fun createViewModel(): BaseViewModel = viewModel
     override fun setupViews() {
         binding?.apply {

@@ -19,14 +19,14 @@ import javax.inject.Inject
 class SelectColorBottomSheetFragment :
     Hilt_SelectColorBottomSheetFragment<SheetFragmentColorSelectionBinding, EmptyViewModel>() {
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
     var onColorSelected: ((color: String) -> Unit)? = null
 
     @Inject
     lateinit var languageWords: LanguageWords
 
     private val initialColor: String? by argument()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): BaseViewModel = viewModel
 
     override fun onFirstViewCreated() {
         expandOnShow()

@@ -30,7 +30,7 @@ import utils.dp
 class SelectOptionBottomSheetFragment :
     Hilt_SelectOptionBottomSheetFragment<SheetFragmentSelectOptionBinding, EmptyViewModel>() {
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
     var onItemSelected: ((oldValue: ProductOption.OptionValue?, item: ProductOption.OptionValue) -> Unit)? =
         null
 
@@ -46,7 +46,7 @@ class SelectOptionBottomSheetFragment :
     private var oldItem: ProductOption.OptionValue =
         ProductOption.OptionValue()
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): BaseViewModel = viewModel
 
     override fun onFirstViewCreated() {
         collapseOnShow()

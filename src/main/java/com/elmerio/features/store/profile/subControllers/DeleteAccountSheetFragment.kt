@@ -25,7 +25,7 @@ class DeleteAccountSheetFragment : Hilt_DeleteAccountSheetFragment<SheetFragment
     @Inject
     lateinit var languageWords: LanguageWords
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
 
     override fun createViewModel(): BaseViewModel = viewModel
 

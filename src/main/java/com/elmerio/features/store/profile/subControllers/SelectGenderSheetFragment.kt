@@ -33,7 +33,7 @@ class SelectGenderSheetFragment(
 
     val onGenderTypeSelected: Function1<User.GenderType, Unit> = onGenderTypeSelected
 
-    private val viewModel: EmptyViewModel by viewModels()
+    override val viewModel: EmptyViewModel by viewModels()
 
     override fun createViewModel(): BaseViewModel = viewModel
 

@@ -31,7 +31,7 @@ class SettingsCurrencySheetFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SettingsCurrencySheetBinding.inflate(inflater, container, false)
 
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
 
     /**
      * Read lazily, so the arguments are decoded once, on first access after the fragment has them;

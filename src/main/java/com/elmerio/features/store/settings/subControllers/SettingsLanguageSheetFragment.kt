@@ -30,7 +30,7 @@ class SettingsLanguageSheetFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SettingsLanguageSheetBinding.inflate(inflater, container, false)
 
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
 
     /**
      * Built lazily from the context and arguments, so it is only evaluated after the fragment is

@@ -27,7 +27,7 @@ class SettingsOptionsSheetFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SectionListBinding.inflate(inflater, container, false)
 
-    private val viewModel by viewModels<EmptyViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
 
     /**
      * Set by the host before the sheet is shown; while null, taps are ignored.

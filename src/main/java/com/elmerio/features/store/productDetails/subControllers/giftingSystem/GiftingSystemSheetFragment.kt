@@ -51,7 +51,7 @@ class GiftingSystemSheetFragment : BaseBottomSheetFragment<GiftingSystemSheetBin
     lateinit var userShared: SessionStore
     @Inject
     lateinit var currencyPreferences: CurrencyPreferences
-    val viewModel by viewModels<GiftingSystemViewModel>()
+    override val viewModel by viewModels<GiftingSystemViewModel>()
     var giftText = ""
     private var selectedImagePath = ""
     private val imagesAdapter = MultiTypeAdapter(2)
