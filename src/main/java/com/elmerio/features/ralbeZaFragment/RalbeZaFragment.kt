@@ -1,6 +1,7 @@
 package com.elmerio.features.ralbeZaFragment
 
-import app.ralbeza.RalbeZaActions
+import app.actions.AdsAction
+import app.ralbeza.handleAction as dispatchStoreAction
 import android.Manifest
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -133,8 +134,8 @@ class RalbeZaFragment : BaseFragment<HostStoreBinding, RalbeZaViewModel>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = HostStoreBinding.inflate(inflater, container, false)
 
-    override fun handleAction(action: RalbeZaActions) {
-        action.handle(this)
+    override fun handleAction(action: AdsAction) {
+        dispatchStoreAction(action, this)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.elmerio.features.authentication.registerNewUser
 
-import actions.Action
+import app.actions.AdsAction
 import app.actions.LoadingAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -60,7 +60,7 @@ class RegisterNewUserFragment : Hilt_RegisterNewUserFragment<FragmentRegisterNew
         }
     }
 
-    override fun onAction(action: Action) {
+    override fun onAction(action: AdsAction) {
         super.onAction(action)
         when (action) {
             is LoadingAction -> binding?.continueB?.setLoading(action.isLoading, true)

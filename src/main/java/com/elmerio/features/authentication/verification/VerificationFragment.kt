@@ -1,6 +1,6 @@
 package com.elmerio.features.authentication.verification
 
-import actions.Action
+import app.actions.AdsAction
 import app.actions.LoadingAction
 import app.analytics.AnalyticsLogger
 import android.graphics.Color
@@ -131,7 +131,7 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentVerificationBindi
         ResendCountDownTimer(this@VerificationFragment, languageWords.blocks.header["resend_after"]).start()
     }
 
-    override fun onAction(action: Action) {
+    override fun onAction(action: AdsAction) {
         super.onAction(action)
         when (action) {
             is LoadingAction -> {

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.brands
 
-import actions.LiveAction
+import app.actions.AdsAction
 import app.actions.LoadingAction
 import app.actions.SetTitleAction
 import app.adapters.MixedListAdapter
@@ -57,7 +57,7 @@ class BrandsFragment : BaseFragment<BrandsFragmentBinding, BrandsViewModel>() {
             swipeRefresh.setOnRefreshListener {
                 // Pull-to-refresh always reloads with an empty query, whatever the search field
                 // holds.
-                getViewModel().searchBrands("")
+                viewModel.searchBrands("")
             }
             rvMenu.g(SpacingItemDecoration(between = dpToPx(5.0f)))
             rvMenu.setHasFixedSize(true)
@@ -82,14 +82,14 @@ class BrandsFragment : BaseFragment<BrandsFragmentBinding, BrandsViewModel>() {
                     // An empty query counts as not searching, so clearing the field returns the
                     // view model to the full list.
                     isTyping = query.isNotEmpty()
-                    getViewModel().isSearching = isTyping
-                    getViewModel().searchBrands(query)
+                    viewModel.isSearching = isTyping
+                    viewModel.searchBrands(query)
                 }
             })
             searchText.setOnKeyListener(BrandSearchKeyListener(searchText))
         }
         // Loads the initial unfiltered list once the listeners are in place.
-        getViewModel().searchBrands("")
+        viewModel.searchBrands("")
     }
 
     private fun setupRecyclerView() {
@@ -124,7 +124,7 @@ class BrandsFragment : BaseFragment<BrandsFragmentBinding, BrandsViewModel>() {
         binding?.tabLayout?.setup(titles, true, false)
         // A tab click reloads with an empty query and rebuilds the grid.
         binding?.tabLayout?.argTabItemClick = {
-            getViewModel().searchBrands("")
+            viewModel.searchBrands("")
             setupRecyclerView()
         }
     }
@@ -139,12 +139,12 @@ class BrandsFragment : BaseFragment<BrandsFragmentBinding, BrandsViewModel>() {
         }
     }
 
-    override fun onAction(action: LiveAction) {
+    override fun onAction(action: AdsAction) {
         when (action) {
             is GetBrandsSuccess -> {
                 // Both adapters receive the same page and list, so they stay in step.
-                adapter.updateItems(getViewModel().pagination.currentPage, action.brands)
-                innerAdapter.updateItems(getViewModel().pagination.currentPage, action.brands)
+                adapter.updateItems(viewModel.pagination.currentPage, action.brands)
+                innerAdapter.updateItems(viewModel.pagination.currentPage, action.brands)
                 // An empty result hides the grid and shows the empty view; otherwise the reverse.
                 binding?.rvMenu?.visibility = if (action.brands.isEmpty()) View.GONE else View.VISIBLE
                 binding?.viewEmpty?.visibility = if (action.brands.isEmpty()) View.VISIBLE else View.GONE

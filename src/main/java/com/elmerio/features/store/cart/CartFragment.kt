@@ -1,6 +1,6 @@
 package com.elmerio.features.store.cart
 
-import actions.BaseAction
+import app.actions.AdsAction
 import app.actions.LoadingAction
 import app.actions.SetTitleAction
 import app.analytics.AnalyticsLogger
@@ -83,7 +83,7 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
 
     override fun createViewModel(): CartViewModel = viewModel
 
-    override fun onAction(action: BaseAction) {
+    override fun onAction(action: AdsAction) {
         when (action) {
             is LoadingAction -> {
                 binding?.swipeRefresh?.isRefreshing = action.isLoading

@@ -46,7 +46,7 @@ import y.dpFloat
 import y.resolveColor
 import y.showImageUrl
 import app.actions.ApplicationErrorState
-import zg.BaseAction
+import app.actions.AdsAction
 import app.actions.LoadingAction
 import java.util.Locale
 import javax.inject.Inject
@@ -126,7 +126,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
         binding?.rvProducts?.adapter = adapter
     }
 
-    override fun handleAction(action: BaseAction) {
+    override fun handleAction(action: AdsAction) {
         when (action) {
             is LoadingAction -> binding?.swipeRefresh?.run { isRefreshing = action.loading }
             is ApplicationErrorState -> showError(ApplicationErrorState(action.error))

@@ -198,7 +198,7 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 				// With no binding, -1 matches neither tab and nothing is loaded.
 				val tab = binding?.tabs?.selectedTabPosition ?: -1
 				if (tab == 0) {
-					getViewModel().loadOrders()
+					viewModel.loadOrders()
 					updateEmptyState(null)
 					// Return early so an empty pending list is not also loaded on the same resume.
 					return
@@ -207,7 +207,7 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 			if (pendingOrdersAdapter.itemCount == 0) {
 				val tab = binding?.tabs?.selectedTabPosition ?: -1
 				if (tab == 1) {
-					getViewModel().loadPendingOrders()
+					viewModel.loadPendingOrders()
 				}
 			}
 		}

@@ -117,8 +117,8 @@ class PageInfoFragment :
             swipeStatusLayout.setOnRefreshListener(PageInfoCallbacks(this@PageInfoFragment))
             // Both requests are started together, each with its own handler mode, so one serves
             // the initial load and the other the refreshed copy.
-            getViewModel().loadPage(pageId)
-            getViewModel().refreshPage(pageId)
+            viewModel.loadPage(pageId)
+            viewModel.refreshPage(pageId)
         }
     }
 

@@ -172,7 +172,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
          * 💡 إذا لم يكن الـ ID صفرًا، نطلب التفاصيل من السيرفر
          */
         if (productDetails.id != 0L) {
-            val model = getViewModel()
+            val model = viewModel
             val id = productDetails.id
             val isCardBackground = useCardBackground
             val repository = model.productsRepository
@@ -248,7 +248,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
                         isAddToCart = isBuyNow,
                     )
                 } else {
-                    val model = getViewModel()
+                    val model = viewModel
                     model.launchRequest(
                         model.cartRepository.addToCart(
                             productDetails.id,
@@ -343,7 +343,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
                     if (productDetails.features?.buyAsGift == true) {
                         binding?.btnBuyAsGift?.let { view ->
                             view.isVisible = true
-                            view.setOnSingleClickListener { getViewModel().loadProduct(productDetails.id) }
+                            view.setOnSingleClickListener { viewModel.loadProduct(productDetails.id) }
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productOptions
 
-import actions.Action
+import app.actions.AdsAction
 import app.actions.LoadingAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -162,7 +162,7 @@ class ProductOptionSheetFragment :
         }
     }
 
-    override fun handleAction(action: Action) {
+    override fun handleAction(action: AdsAction) {
         when (action) {
             is LoadingAction -> binding?.cartTotal?.setCartLoading(action.loading)
             is ProductOptionAddedAction -> {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.actions.LoadingAction
-import app.actions.ViewAction
+import app.actions.AdsAction
 import app.binding.SheetFragmentSelectLanguageBinding
 import app.core.AppThemeConfig
 import app.core.AppUtils
@@ -148,7 +148,7 @@ class SelectCurrencySheetFragment :
         binding?.currencyGroup?.addView(button)
     }
 
-    override fun onAction(action: ViewAction) = when (action) {
+    override fun onAction(action: AdsAction) = when (action) {
         is LoadingAction -> {
             binding?.submitButton?.setLoading(action.isLoading, true)
         }

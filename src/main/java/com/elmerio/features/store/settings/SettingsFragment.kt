@@ -33,7 +33,7 @@ import app.sync.SyncHolder
 import app.analytics.AnalyticsLogger
 import app.util.AppUtils
 import app.profile.ui.ProfileSectionsAdapter
-import actions.Action
+import app.actions.AdsAction
 import app.actions.LoadingAction
 import app.actions.SetTitleAction
 import vk.GetStoreAboutSuccess
@@ -110,7 +110,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         }
     }
 
-    override fun onAction(action: Action) {
+    override fun onAction(action: AdsAction) {
         when(action) {
             is LoadingAction -> {
                 binding?.swipeRefreshLayout?.isRefreshing = action.isLoading

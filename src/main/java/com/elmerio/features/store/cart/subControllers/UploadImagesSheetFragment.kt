@@ -1,6 +1,6 @@
 package com.elmerio.features.store.cart.subControllers
 
-import actions.CartAction
+import app.actions.AdsAction
 import app.actions.LoadingAction
 import android.app.Activity
 import android.view.LayoutInflater
@@ -78,7 +78,7 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<UploadImageShee
     }
 
 
-    override fun handleAction(action: CartAction) {
+    override fun handleAction(action: AdsAction) {
         when (action) {
             is LoadingAction -> binding?.doneBtn?.setLoading(action.isLoading, true)
             is DismissAction -> {

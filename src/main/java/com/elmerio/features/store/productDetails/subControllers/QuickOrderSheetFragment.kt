@@ -1,7 +1,7 @@
 package com.elmerio.features.store.productDetails.subControllers
 
 import app.actions.LoadingAction
-import actions.ViewAction
+import app.actions.AdsAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -56,7 +56,7 @@ class QuickOrderSheetFragment : BaseBottomSheetFragment<QuickOrderSheetBinding, 
         return binder
     }
 
-    override fun handleAction(action: ViewAction) {
+    override fun handleAction(action: AdsAction) {
         when (action) {
             is LoadingAction -> binding?.btnRequest?.setLoading(
                 action.isLoading, true

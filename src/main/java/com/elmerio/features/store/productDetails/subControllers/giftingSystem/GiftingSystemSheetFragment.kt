@@ -1,7 +1,7 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 
 import app.actions.LoadingAction
-import actions.ViewAction
+import app.actions.AdsAction
 import app.ui.adapters.MultiTypeAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -179,7 +179,7 @@ class GiftingSystemSheetFragment : BaseBottomSheetFragment<GiftingSystemSheetBin
         return productLazy
     }
 
-    override fun handleAction(action: ViewAction) {
+    override fun handleAction(action: AdsAction) {
         when (action) {
             is LoadingAction -> binding?.btnConfirm?.setLoading(
                 action.isLoading, true
