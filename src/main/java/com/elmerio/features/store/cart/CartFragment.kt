@@ -34,7 +34,8 @@ import decoration.SpacingItemDecoration
 import app.events.NavigateToCheckout
 import events.ScreenStopped
 import extensions.setOnSafeClickListener
-import messages.ToastType
+import app.messages.MessageType
+import app.messages.showMessage
 import payment.buildPaymentArgs
 import shared.UserShared
 import state.ClearLoyaltyAction
@@ -330,10 +331,10 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
                 val offers = action.offers
                 // With no offers, an informational message is shown instead of an empty offer
                 // sheet.
-                if (offers.isEmpty()) com.bumptech.glide.c_2.Y(
+                if (offers.isEmpty()) showMessage(
                     requireContext(),
                     languageWords.pages.offer["offer_finished"] as String?,
-                    ToastType.INFO,
+                    MessageType.INFO,
                 )
                 else SpecialOfferSheetFragment().apply {
                     arguments = bundleOf("special_offers" to offers)

@@ -19,7 +19,7 @@ import app.notifications.actions.NotificationsFragmentLambda
 import app.notifications.actions.NotificationsSaveLambda
 import app.prefs.SessionStore
 import app.viewbinding.BindingHolder
-import com.akexorcist.roundcornerprogressbar.a_2
+import app.callbacks.ScreenClickListener
 import com.elmerio.models.LanguageWords
 import kotlinx.coroutines.launch
 
@@ -158,7 +158,7 @@ class NotificationsFragment :
                 viewModel.loadNotifications()
             }
 
-            btnLogin.setOnClickListener(a_2(this@NotificationsFragment, 14))
+            btnLogin.setOnClickListener(ScreenClickListener(this@NotificationsFragment, 14))
         }
     }
 

@@ -37,7 +37,8 @@ import app.core.openUrl
 import app.analytics.AnalyticsLogger
 import app.events.NavigateToCheckout
 import app.events.OpenWebPage
-import ml.MessageType
+import app.messages.MessageType
+import app.messages.showMessage
 import t0.ProductOptionsClickListener
 import ub.OrderProductsAdapter
 import y.cornerRadii
@@ -354,7 +355,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
             }
 
             is ReorderSuccess -> {
-                com.bumptech.glide.c_2.Y(requireContext(), action.message, MessageType.SUCCESS)
+                showMessage(requireContext(), action.message, MessageType.SUCCESS)
                 CartPreferences(requireContext()).saveCart(action.cartId)
                 // Navigation to checkout is skipped for the menu theme. The saved cart id and the
                 // success message still apply in both cases.
@@ -363,7 +364,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
             }
 
             is CancelOrderSuccess -> {
-                com.bumptech.glide.c_2.Y(requireContext(), action.message, MessageType.SUCCESS)
+                showMessage(requireContext(), action.message, MessageType.SUCCESS)
 
                 findNavController().popBackStack()
             }

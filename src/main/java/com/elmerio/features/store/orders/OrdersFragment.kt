@@ -15,7 +15,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.binding.FragmentOrdersBinding
-import com.akexorcist.roundcornerprogressbar.a_2
+import app.callbacks.ScreenClickListener
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Order
@@ -105,7 +105,7 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 		// Null shows neither overlay until a load settles, unless the user is logged out.
 		updateEmptyState(null)
 		binding?.let { binding ->
-			binding.btnLogin.setOnClickListener(a_2(this, 17))
+			binding.btnLogin.setOnClickListener(ScreenClickListener(this, 17))
 			binding.swipeRefresh.setOnRefreshListener(RefreshListener(14, this, binding))
 		}
 	}

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ProfileFragmentBinding
 import callbacks.FragmentResultCallback
 import clicks.ViewClickCallback
-import com.akexorcist.roundcornerprogressbar.a_2
+import app.callbacks.ScreenClickListener
 import com.app.cardial.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragment
@@ -246,7 +246,7 @@ class ProfileFragment :
 
             // The delete-account button uses its own click handler rather than this fragment's
             // onClick.
-            profileBinding.btnDeleteAccount.setOnClickListener(a_2(this, 24))
+            profileBinding.btnDeleteAccount.setOnClickListener(ScreenClickListener(this, 24))
         }
     }
 }

@@ -20,7 +20,8 @@ import databinding.RatingDetailsBinding
 import decoration.SpacingItemDecoration
 import app.core.DescriptionStyle
 import javax.inject.Inject
-import messages.DangerLevel
+import app.messages.MessageType
+import app.messages.showMessage
 import navigation.NavIds
 import app.prefs.LanguagePreferences
 import ratingdetails.RatingErrorAction
@@ -136,10 +137,10 @@ class RatingDetailsFragment :
             updateRatingState(rating)
         } else if (action is RatingErrorAction) {
             // A failed load leaves this screen after showing the message.
-            com.bumptech.glide.c_2.Y(requireContext(), action.message, DangerLevel.DANGER)
+            showMessage(requireContext(), action.message, MessageType.DANGER)
             NavIds.findNavController(this).popBackStack()
         } else if (action is RatingSuccessAction) {
-            com.bumptech.glide.c_2.Y(requireContext(), action.message, DangerLevel.SUCCESS)
+            showMessage(requireContext(), action.message, MessageType.SUCCESS)
             // After a successful submit, the state is recomputed from the bound rating to advance
             // to the next step.
             binding?.rating?.let { updateRatingState(it) }

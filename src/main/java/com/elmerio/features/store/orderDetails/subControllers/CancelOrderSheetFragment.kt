@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.binding.CancelOrderSheetBinding
 import app.callbacks.DelegatingCallback
-import com.akexorcist.roundcornerprogressbar.a_2
+import app.callbacks.ScreenClickListener
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -31,7 +31,7 @@ class CancelOrderSheetFragment : Hilt_CancelOrderSheetFragment<CancelOrderSheetB
 
 	override fun setupViews() {
 		binding?.let { binding ->
-			binding.btPrimary.setOnClickListener(a_2(this, 16))
+			binding.btPrimary.setOnClickListener(ScreenClickListener(this, 16))
 			ViewUtils.applyOpticalAlign(binding.btnCancel, DelegatingCallback(this, 15))
 		}
 	}
