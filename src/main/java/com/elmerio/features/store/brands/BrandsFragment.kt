@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.k1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.brands.BrandSearchKeyListener
 import app.brands.BrandsPaginationListener
 import app.brands.GetBrandsSuccess
@@ -112,10 +112,10 @@ class BrandsFragment : BaseFragment<BrandsFragmentBinding, BrandsViewModel>() {
         layoutManager = StaggeredGridLayoutManager(spanCount)
         view.layoutManager = layoutManager
         view.adapter = adapter
-        view.h(BrandsPaginationListener(this, layoutManager))
+        view.addOnScrollListener(BrandsPaginationListener(this, layoutManager))
     }
 
-    private val itemDecoration: k1_2? by lazy {
+    private val itemDecoration: RecyclerView.ItemDecoration? by lazy {
         SpacingItemDecoration(between = dpToPx(5.0f))
     }
 

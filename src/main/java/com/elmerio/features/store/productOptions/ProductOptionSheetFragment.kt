@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import c.c_2
-import c.e_2
 import cart.state.GetCartItemsSuccess
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.models.ImageModel
@@ -106,13 +104,13 @@ class ProductOptionSheetFragment :
      * Launchers are registered when the field initialises, so they exist before the fragment is
      * started.
      */
-    private val galleryLauncher =
-        registerForActivityResult(e_2()) { uris ->
+    val galleryLauncher =
+        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
             viewModel.uploadMediaOption(uris)
         }
 
     private val cameraLauncher =
-        registerForActivityResult(c_2(0)) {
+        registerForActivityResult(ActivityResultContracts.TakePicture()) {
         }
 
     /**

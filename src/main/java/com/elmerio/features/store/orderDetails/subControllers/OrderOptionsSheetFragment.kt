@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewbinding.ViewBinding
 import app.binding.OrderOptionsSheetBinding
 import com.app.cardial.R
@@ -49,9 +49,9 @@ class OrderOptionsSheetFragment : Hilt_OrderOptionsSheetFragment<OrderOptionsShe
 		}
 		binding?.let { binding ->
 			binding.rvContent?.let { rv ->
-				val divider = z_2(rv.context)
+				val divider = DividerItemDecoration(rv.context, DividerItemDecoration.VERTICAL)
 				// Throws if the drawable cannot be resolved, rather than adding an empty divider.
-				divider.a = ContextCompat.getDrawable(rv.context, R.drawable.line_divider_settings)!!
+				divider.setDrawable(ContextCompat.getDrawable(rv.context, R.drawable.line_divider_settings)!!)
 				rv.addItemDecoration(divider)
 				// Set after the divider so the first layout already draws the lines.
 				rv.adapter = adapter

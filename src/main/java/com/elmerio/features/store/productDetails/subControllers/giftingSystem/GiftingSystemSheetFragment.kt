@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 
+import androidx.activity.result.contract.ActivityResultContracts
 import app.actions.LoadingAction
 import app.actions.AdsAction
 import app.ui.adapters.MultiTypeAdapter
@@ -55,8 +56,8 @@ class GiftingSystemSheetFragment : BaseBottomSheetFragment<GiftingSystemSheetBin
     var giftText = ""
     private var selectedImagePath = ""
     private val imagesAdapter = MultiTypeAdapter(2)
-    private val imagePickerLauncher =
-        registerForActivityResult(c.e_2()) { uri ->
+    val imagePickerLauncher =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
                 updateGiftImage(url = uri.toString())
             }
@@ -230,10 +231,9 @@ class GiftingSystemSheetFragment : BaseBottomSheetFragment<GiftingSystemSheetBin
         val nestedScroll = binder.nestedScroll
         // The height is the screen height minus 80 dp, e.g. 2000 px minus 240 px at 3x density
         // gives 1760 px.
-        nestedScroll.layoutParams = o3.d_2(
-            nestedScroll.layoutParams.width,
-            ViewHelpers.getScreenSize().second - ViewUtils.dpToPx(80f)
-        )
+        nestedScroll.layoutParams = nestedScroll.layoutParams.apply {
+            height = ViewHelpers.getScreenSize().second - ViewUtils.dpToPx(80f)
+        }
         return binder
     }
 
