@@ -1,6 +1,6 @@
 package com.elmerio.features.store.brands
 
-import actions.LiveAction
+import app.actions.AdsAction
 import app.actions.LoadingAction
 import app.actions.SetTitleAction
 import app.adapters.MixedListAdapter
@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.k1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.brands.BrandSearchKeyListener
 import app.brands.BrandsPaginationListener
 import app.brands.GetBrandsSuccess
@@ -38,7 +38,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
     var layoutManager = StaggeredGridLayoutManager(3)
     private val brandsViewModel: BrandsViewModel by viewModels()
 
-    override fun getViewModel(): BrandsViewModel = brandsViewModel
+    override fun createViewModel(): BrandsViewModel = brandsViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BrandsFragmentBinding {
         return BrandsFragmentBinding.inflate(inflater, container, false).apply {
@@ -57,7 +57,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
             swipeRefresh.setOnRefreshListener {
                 // Pull-to-refresh always reloads with an empty query, whatever the search field
                 // holds.
-                getViewModel().searchBrands("")
+                viewModel.searchBrands("")
             }
             rvMenu.g(SpacingItemDecoration(between = dpToPx(5.0f)))
             rvMenu.setHasFixedSize(true)
@@ -82,14 +82,14 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
                     // An empty query counts as not searching, so clearing the field returns the
                     // view model to the full list.
                     isTyping = query.isNotEmpty()
-                    getViewModel().isSearching = isTyping
-                    getViewModel().searchBrands(query)
+                    viewModel.isSearching = isTyping
+                    viewModel.searchBrands(query)
                 }
             })
             searchText.setOnKeyListener(BrandSearchKeyListener(searchText))
         }
         // Loads the initial unfiltered list once the listeners are in place.
-        getViewModel().searchBrands("")
+        viewModel.searchBrands("")
     }
 
     private fun setupRecyclerView() {
@@ -112,10 +112,10 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
         layoutManager = StaggeredGridLayoutManager(spanCount)
         view.layoutManager = layoutManager
         view.adapter = adapter
-        view.h(BrandsPaginationListener(this, layoutManager))
+        view.addOnScrollListener(BrandsPaginationListener(this, layoutManager))
     }
 
-    private val itemDecoration: k1_2? by lazy {
+    private val itemDecoration: RecyclerView.ItemDecoration? by lazy {
         SpacingItemDecoration(between = dpToPx(5.0f))
     }
 
@@ -124,7 +124,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
         binding?.tabLayout?.setup(titles, true, false)
         // A tab click reloads with an empty query and rebuilds the grid.
         binding?.tabLayout?.argTabItemClick = {
-            getViewModel().searchBrands("")
+            viewModel.searchBrands("")
             setupRecyclerView()
         }
     }
@@ -139,12 +139,12 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
         }
     }
 
-    override fun onAction(action: LiveAction) {
+    override fun onAction(action: AdsAction) {
         when (action) {
             is GetBrandsSuccess -> {
                 // Both adapters receive the same page and list, so they stay in step.
-                adapter.updateItems(getViewModel().pagination.currentPage, action.brands)
-                innerAdapter.updateItems(getViewModel().pagination.currentPage, action.brands)
+                adapter.updateItems(viewModel.pagination.currentPage, action.brands)
+                innerAdapter.updateItems(viewModel.pagination.currentPage, action.brands)
                 // An empty result hides the grid and shows the empty view; otherwise the reverse.
                 binding?.rvMenu?.visibility = if (action.brands.isEmpty()) View.GONE else View.VISIBLE
                 binding?.viewEmpty?.visibility = if (action.brands.isEmpty()) View.VISIBLE else View.GONE

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.cart
 
-import actions.BaseAction
+import app.actions.AdsAction
 import app.actions.LoadingAction
 import app.actions.SetTitleAction
 import app.analytics.AnalyticsLogger
@@ -34,7 +34,8 @@ import decoration.SpacingItemDecoration
 import app.events.NavigateToCheckout
 import events.ScreenStopped
 import extensions.setOnSafeClickListener
-import messages.ToastType
+import app.messages.MessageType
+import app.messages.showMessage
 import payment.buildPaymentArgs
 import shared.UserShared
 import state.ClearLoyaltyAction
@@ -79,11 +80,11 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
     private var appliedCoupon: CartModel.Coupon = CartModel.Coupon()
     private var loyaltyProgram: LoyaltyProgram? = null
     private var cartModel: CartModel? = null
-    private val viewModel by viewModels<CartViewModel>()
+    override val viewModel by viewModels<CartViewModel>()
 
     override fun createViewModel(): CartViewModel = viewModel
 
-    override fun onAction(action: BaseAction) {
+    override fun onAction(action: AdsAction) {
         when (action) {
             is LoadingAction -> {
                 binding?.swipeRefresh?.isRefreshing = action.isLoading
@@ -330,10 +331,10 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
                 val offers = action.offers
                 // With no offers, an informational message is shown instead of an empty offer
                 // sheet.
-                if (offers.isEmpty()) com.bumptech.glide.c_2.Y(
+                if (offers.isEmpty()) showMessage(
                     requireContext(),
                     languageWords.pages.offer["offer_finished"] as String?,
-                    ToastType.INFO,
+                    MessageType.INFO,
                 )
                 else SpecialOfferSheetFragment().apply {
                     arguments = bundleOf("special_offers" to offers)

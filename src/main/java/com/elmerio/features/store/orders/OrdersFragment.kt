@@ -15,7 +15,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.binding.FragmentOrdersBinding
-import com.akexorcist.roundcornerprogressbar.a_2
+import app.callbacks.ScreenClickListener
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Order
@@ -42,7 +42,7 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 	lateinit var userShared: SessionStore
 	private val ordersViewModel: OrdersViewModel by viewModels()
 
-	override fun getViewModel(): OrdersViewModel {
+	override fun createViewModel(): OrdersViewModel {
 		return ordersViewModel
 	}
 
@@ -105,7 +105,7 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 		// Null shows neither overlay until a load settles, unless the user is logged out.
 		updateEmptyState(null)
 		binding?.let { binding ->
-			binding.btnLogin.setOnClickListener(a_2(this, 17))
+			binding.btnLogin.setOnClickListener(ScreenClickListener(this, 17))
 			binding.swipeRefresh.setOnRefreshListener(RefreshListener(14, this, binding))
 		}
 	}
@@ -198,7 +198,7 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 				// With no binding, -1 matches neither tab and nothing is loaded.
 				val tab = binding?.tabs?.selectedTabPosition ?: -1
 				if (tab == 0) {
-					getViewModel().loadOrders()
+					viewModel.loadOrders()
 					updateEmptyState(null)
 					// Return early so an empty pending list is not also loaded on the same resume.
 					return
@@ -207,7 +207,7 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 			if (pendingOrdersAdapter.itemCount == 0) {
 				val tab = binding?.tabs?.selectedTabPosition ?: -1
 				if (tab == 1) {
-					getViewModel().loadPendingOrders()
+					viewModel.loadPendingOrders()
 				}
 			}
 		}

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ProfileFragmentBinding
 import callbacks.FragmentResultCallback
 import clicks.ViewClickCallback
-import com.akexorcist.roundcornerprogressbar.a_2
+import app.callbacks.ScreenClickListener
 import com.app.cardial.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragment
@@ -55,7 +55,7 @@ class ProfileFragment :
     val pickImageLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(IntentResultContract(), FragmentResultCallback(this, 10))
 
-    private val viewModel: ProfileViewModel by viewModels()
+    override val viewModel: ProfileViewModel by viewModels()
 
     override fun onResultSuccess(action: ResultModel) {
         super.onResultSuccess(action)
@@ -246,7 +246,7 @@ class ProfileFragment :
 
             // The delete-account button uses its own click handler rather than this fragment's
             // onClick.
-            profileBinding.btnDeleteAccount.setOnClickListener(a_2(this, 24))
+            profileBinding.btnDeleteAccount.setOnClickListener(ScreenClickListener(this, 24))
         }
     }
 }

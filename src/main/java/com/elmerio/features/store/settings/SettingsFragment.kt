@@ -33,7 +33,7 @@ import app.sync.SyncHolder
 import app.analytics.AnalyticsLogger
 import app.util.AppUtils
 import app.profile.ui.ProfileSectionsAdapter
-import actions.Action
+import app.actions.AdsAction
 import app.actions.LoadingAction
 import app.actions.SetTitleAction
 import vk.GetStoreAboutSuccess
@@ -43,7 +43,7 @@ import vk.OnGetLanguageSuccess
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, SettingsViewModel>() {
 
-    private val viewModel: SettingsViewModel by viewModels()
+    override val viewModel: SettingsViewModel by viewModels()
 
     override fun createViewModel() = viewModel
 
@@ -110,7 +110,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         }
     }
 
-    override fun onAction(action: Action) {
+    override fun onAction(action: AdsAction) {
         when(action) {
             is LoadingAction -> {
                 binding?.swipeRefreshLayout?.isRefreshing = action.isLoading

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.productDetails.subControllers
 
 import app.actions.LoadingAction
-import actions.ViewAction
+import app.actions.AdsAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -26,7 +26,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<QuickOrderSheetBind
     private val quickCheckoutLazy by lazy { AppSetting.QuickCheckout() }
     private val productDetailsLazy by lazy { getParentFragment() }
 
-    private val viewModel: ProductDetailsViewModel by viewModels()
+    override val viewModel: ProductDetailsViewModel by viewModels()
     override fun createViewModel(): BaseViewModel = viewModel
     override fun setupViews() {
         binding?.apply {
@@ -56,7 +56,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<QuickOrderSheetBind
         return binder
     }
 
-    override fun handleAction(action: ViewAction) {
+    override fun handleAction(action: AdsAction) {
         when (action) {
             is LoadingAction -> binding?.btnRequest?.setLoading(
                 action.isLoading, true

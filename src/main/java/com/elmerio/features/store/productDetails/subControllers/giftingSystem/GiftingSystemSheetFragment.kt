@@ -1,7 +1,8 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 
+import androidx.activity.result.contract.ActivityResultContracts
 import app.actions.LoadingAction
-import actions.ViewAction
+import app.actions.AdsAction
 import app.ui.adapters.MultiTypeAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -51,12 +52,12 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
     lateinit var userShared: SessionStore
     @Inject
     lateinit var currencyPreferences: CurrencyPreferences
-    val viewModel by viewModels<GiftingSystemViewModel>()
+    override val viewModel by viewModels<GiftingSystemViewModel>()
     var giftText = ""
     private var selectedImagePath = ""
     private val imagesAdapter = MultiTypeAdapter(2)
-    private val imagePickerLauncher =
-        registerForActivityResult(c.e_2()) { uri ->
+    val imagePickerLauncher =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
                 updateGiftImage(url = uri.toString())
             }
@@ -179,7 +180,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
         return productLazy
     }
 
-    override fun handleAction(action: ViewAction) {
+    override fun handleAction(action: AdsAction) {
         when (action) {
             is LoadingAction -> binding?.btnConfirm?.setLoading(
                 action.isLoading, true
@@ -230,10 +231,9 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
         val nestedScroll = binder.nestedScroll
         // The height is the screen height minus 80 dp, e.g. 2000 px minus 240 px at 3x density
         // gives 1760 px.
-        nestedScroll.layoutParams = o3.d_2(
-            nestedScroll.layoutParams.width,
-            ViewHelpers.getScreenSize().second - ViewUtils.dpToPx(80f)
-        )
+        nestedScroll.layoutParams = nestedScroll.layoutParams.apply {
+            height = ViewHelpers.getScreenSize().second - ViewUtils.dpToPx(80f)
+        }
         return binder
     }
 
