@@ -20,7 +20,7 @@ import com.elmerio.models.Order
 import com.elmerio.models.Product
 import commentlist.CommentRowAdapter
 import commentlist.CommentsAdapter
-import events.SingleLiveEvent
+import app.events.SingleLiveEvent
 import listing.ItemsAdapter
 import app.prefs.CartPreferences
 import app.ui.adapters.MultiTypeAdapter

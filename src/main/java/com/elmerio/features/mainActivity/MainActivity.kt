@@ -89,7 +89,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.loading.observe(this) { handleAction(it) }
+        viewModel.loading.observe(this) { (it as? AdsAction)?.let(::handleAction) }
         lifecycleScope.launch {
             loadInitialData(context = this@MainActivity)
         }
