@@ -25,6 +25,7 @@ import app.ui.callbacks.DispatchFunction
 import app.core.ViewUtils
 import app.ui.viewholders.StrokeViewHolder
 import app.words.WordsLookup
+import productoptions.LoadingAction
 import com.app.cardial.R
 import com.elmerio.models.Currency
 import com.elmerio.models.ImageModel
