@@ -27,7 +27,7 @@ class OptionCallbackDispatcher(
                         state.filteredItems,
                         state.product.selectedProductQuantity,
                         state.totalPrice,
-                        LoadingAction(state, 0)
+                        OptionPriceChangeCallback(state)
                     )
                 )
             }
