@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.d1
 import app.actions.AdsAction
-import app.refresh.ResultListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ResultListener
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.features.store.blogArticle.BlogArticleViewModel
 

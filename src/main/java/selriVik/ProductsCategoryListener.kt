@@ -8,7 +8,7 @@ import androidx.fragment.app.d1
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.BaseModel
 import compat.BundleReader
-import refresh.ResultListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ResultListener
 
 class ProductsCategoryListener(
     @JvmField val fragment: ProductsCategoryFragment,

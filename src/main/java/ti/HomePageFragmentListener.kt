@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.d1
 import com.elmerio.features.store.homePage.HomePageFragment
-import n5.ResultListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ResultListener
 import tk.BundleReader
 import app.actions.AdsAction
 

@@ -3,7 +3,7 @@ package vk
 import android.os.Bundle
 import androidx.fragment.app.d1
 import com.elmerio.features.store.settings.SettingsFragment
-import n5.ResultListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ResultListener
 
 /**
  * Bridges fragment results and pull-to-refresh back into the settings screen.

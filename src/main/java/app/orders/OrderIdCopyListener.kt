@@ -1,7 +1,7 @@
 package app.orders
 
 import android.view.View
-import app.alerts.MessageType
+import app.messages.MessageType
 import app.core.ClipboardUtils
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import java.util.Locale
@@ -18,6 +18,6 @@ class OrderIdCopyListener(private val fragment: OrderDetailsFragment, private va
             orderId
         )
         // The same text that was copied is shown to the user as a success message.
-        com.bumptech.glide.c_2.Y(fragment.requireContext(), copied, MessageType.SUCCESS)
+        app.messages.showMessage(fragment.requireContext(), copied, MessageType.SUCCESS)
     }
 }

@@ -13,7 +13,7 @@ import app.core.setOnSingleClickListener
 import app.drawables.createRoundedDrawable
 import app.orders.ui.AttachmentAdapter
 import app.prefs.CurrencyPreferences
-import app.ui.MessageType
+import app.messages.MessageType
 import app.ui.adapters.BaseCardView
 import app.ui.adapters.MultiTypeAdapter
 import app.views.dp
@@ -22,7 +22,7 @@ import app.views.loadOriginal
 import app.views.setCornerRadius
 import app.views.withIcon
 import com.app.cardial.R
-import com.bumptech.glide.c_2
+import app.messages.showMessage
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.elmerio.models.LanguageWords
@@ -182,7 +182,7 @@ class OrderDetailsView(context: Context) : BaseCardView(context, 4) {
                     languageWords.mobileApp.strings["copy_to_clipboard"],
                     allCoupons
                 )
-                c_2.Y(context, text, MessageType.SUCCESS)
+                showMessage(context, text, MessageType.SUCCESS)
             }
         }
 
