@@ -44,7 +44,7 @@ public final class OfferCounterBinding extends DiscountsTableBinding {
 
     public OfferCounterBinding(View root) {
         // The 14 is one more than the highest slot index, 13.
-        this(root, ViewDataBinding.V(root, 14, null, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewIds));
     }
 
     private OfferCounterBinding(View root, Object[] bindings) {
@@ -92,7 +92,7 @@ public final class OfferCounterBinding extends DiscountsTableBinding {
         }
         // Reapplies a white background with an 8.0 corner radius and no border.
         if ((localDirtyFlagsCopy & 0x1) != 0) {
-            BindingAdapters.setRoundedBackground(offerContainer, ViewDataBinding.Q(R.color.white, offerContainer), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setRoundedBackground(offerContainer, ViewDataBinding.getColorFromResource(offerContainer, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 }

@@ -66,7 +66,7 @@ public final class OrderDetailsBinding extends FragmentOrderDetailsBinding {
     public OrderDetailsBinding(View view) {
         // The 34 must stay one more than the highest slot index (33), or the casts in the other
         // constructor read past the array.
-        this(view, ViewDataBinding.V(view, 34, null, sViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 34, null, sViewIds));
     }
 
     private OrderDetailsBinding(View view, Object[] bindings) {
@@ -159,19 +159,19 @@ public final class OrderDetailsBinding extends FragmentOrderDetailsBinding {
         // on every text change.
         if ((dirty & 2) != 0) {
             BindingAdapters.setRoundedBackground(this.btnAction, 0, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setRoundedBackground(this.ivPayment, ViewDataBinding.Q(R.color.lighter_border2, this.ivPayment), 0.0f, 0, 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setRoundedBackground(this.layoutPayment, ViewDataBinding.Q(R.color.white, this.layoutPayment), 1.0f, ViewDataBinding.Q(R.color.light_border, this.layoutPayment), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setRoundedBackground(this.layoutAddress, ViewDataBinding.Q(R.color.white, this.layoutAddress), 1.0f, ViewDataBinding.Q(R.color.light_border, this.layoutAddress), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
-            BindingAdapters.setRoundedBackground(this.viewIndicator, ViewDataBinding.Q(R.color.gray_85, this.viewIndicator), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setRoundedBackground(this.ivPayment, ViewDataBinding.getColorFromResource(this.ivPayment, R.color.lighter_border2), 0.0f, 0, 4.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setRoundedBackground(this.layoutPayment, ViewDataBinding.getColorFromResource(this.layoutPayment, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.layoutPayment, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setRoundedBackground(this.layoutAddress, ViewDataBinding.getColorFromResource(this.layoutAddress, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.layoutAddress, R.color.light_border), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
+            BindingAdapters.setRoundedBackground(this.viewIndicator, ViewDataBinding.getColorFromResource(this.viewIndicator, R.color.gray_85), 0.0f, 0, 120.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0);
         }
         // Runs even when the titles are null, so stale text from an earlier pass is handed the
         // null values too.
         if ((dirty & 3) != 0) {
-            com.bumptech.glide.e_2.K(this.tvDateTitle, dateTitle);
-            com.bumptech.glide.e_2.K(this.tvPaymentWayTitle, paymentWayTitle);
-            com.bumptech.glide.e_2.K(this.tvProductsTitle, productsTitle);
-            com.bumptech.glide.e_2.K(this.tvDeliveryAddressTitle, deliveryAddressTitle);
-            com.bumptech.glide.e_2.K(this.tvDeliveryDurationTitle, deliveryDurationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDateTitle, dateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentWayTitle, paymentWayTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductsTitle, productsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeliveryAddressTitle, deliveryAddressTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeliveryDurationTitle, deliveryDurationTitle);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ProductDescriptionBinding extends DefaultDescriptionBinding {
 
     public ProductDescriptionBinding(View root) {
         // The 20 is one more than the highest slot index, 19.
-        this(root, ViewDataBinding.V(root, 20, null, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 20, null, sViewIds));
     }
 
     private ProductDescriptionBinding(View root, Object[] bindings) {

@@ -35,7 +35,7 @@ public final class ProductReviewsBinding extends ProductReviewsBaseBinding {
 
     public ProductReviewsBinding(View view) {
         // The 7 is one more than the highest slot index, 6.
-        this(view, ViewDataBinding.V(view, 7, null, sViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewIds));
     }
 
     private ProductReviewsBinding(View view, Object[] bindings) {

@@ -183,12 +183,12 @@ import app.binding.WriteNoteSheetBindingImpl;
 import binding.ViewEmptyStateBindingImpl;
 import binding.Fragment3dImageBindingImpl;
 import app.binding2.LayoutIdMap;
-import util.StringUtil;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.cardial.R;
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override  // androidx.databinding.DataBinderMapper
-  public final ViewDataBinding b(View view, int i) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
     SparseIntArray indices = DataBinderMapperImpl.layoutIdToIndex;
     // SparseIntArray.get returns 0 for an unknown layout id, which the check below treats as "not
     // ours".
@@ -436,157 +436,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The received tag is included in the message, so a mismatch can be traced to the layout
           // that was actually inflated.
-          throw new IllegalArgumentException(StringUtil.concat("The tag for activity_images_zoom is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_images_zoom is invalid. Received: " + tag);
         }
         case 2: {
           if("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case 3: {
           if("layout/cell_action_order_options_0".equals(tag)) {
             return new CellActionOrderOptionsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_action_order_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_action_order_options is invalid. Received: " + tag);
         }
         case 4: {
           if("layout/cell_attachment_0".equals(tag)) {
             return new CellAttachmentBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_attachment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_attachment is invalid. Received: " + tag);
         }
         case 5: {
           if("layout/cell_blog_0".equals(tag)) {
             return new CellBlogBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_blog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_blog is invalid. Received: " + tag);
         }
         case 6: {
           if("layout/cell_cart_0".equals(tag)) {
             return new CellCartBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_cart is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_cart is invalid. Received: " + tag);
         }
         case 7: {
           if("layout/cell_category_0".equals(tag)) {
             return new CellCategoryBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_category is invalid. Received: " + tag);
         }
         case 8: {
           if("layout/cell_color_0".equals(tag)) {
             return new CellColorBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_color is invalid. Received: " + tag);
         }
         case 9: {
           if("layout/cell_comment_0".equals(tag)) {
             return new CellCommentBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_comment is invalid. Received: " + tag);
         }
         case 10: {
           if("layout/cell_currency_0".equals(tag)) {
             return new CellCurrencyBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_currency is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_currency is invalid. Received: " + tag);
         }
         case 11: {
           if("layout/cell_famous_brand_0".equals(tag)) {
             return new CellFamousBrandBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_famous_brand is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_famous_brand is invalid. Received: " + tag);
         }
         case 12: {
           if("layout/cell_gift_image_0".equals(tag)) {
             return new CellGiftImageBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_gift_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_gift_image is invalid. Received: " + tag);
         }
         case 13: {
           if("layout/cell_grid_0".equals(tag)) {
             return new CellGridBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_grid is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_grid is invalid. Received: " + tag);
         }
         case 14: {
           if("layout/cell_installment_0".equals(tag)) {
             return new CellInstallmentBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_installment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_installment is invalid. Received: " + tag);
         }
         case 15: {
           if("layout/cell_item_image_0".equals(tag)) {
             return new CellItemImageBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_item_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_item_image is invalid. Received: " + tag);
         }
         case 16: {
           if("layout/cell_language_0".equals(tag)) {
             return new CellLanguageBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_language is invalid. Received: " + tag);
         }
         case 17: {
           if("layout/cell_login_item_0".equals(tag)) {
             return new CellLoginItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_login_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_login_item is invalid. Received: " + tag);
         }
         case 18: {
           if("layout/cell_loyalty_point_0".equals(tag)) {
             return new CellLoyaltyPointBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_loyalty_point is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_loyalty_point is invalid. Received: " + tag);
         }
         case 19: {
           if("layout/cell_loyalty_point_info_0".equals(tag)) {
             return new CellLoyaltyPointInfoBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_loyalty_point_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_loyalty_point_info is invalid. Received: " + tag);
         }
         case 20: {
           if("layout/cell_loyalty_prize_0".equals(tag)) {
             return new CellLoyaltyPrizeBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_loyalty_prize is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_loyalty_prize is invalid. Received: " + tag);
         }
         case 21: {
           if("layout/cell_notification_0".equals(tag)) {
             return new CellNotificationBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_notification is invalid. Received: " + tag);
         }
         case 22: {
           if("layout/cell_one_option_image_0".equals(tag)) {
             return new CellOneOptionImageBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_one_option_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_one_option_image is invalid. Received: " + tag);
         }
         case 23: {
           if("layout/cell_option_selected_0".equals(tag)) {
             return new CellOptionSelectedBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_option_selected is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_option_selected is invalid. Received: " + tag);
         }
         case 24: {
           if("layout/cell_order_0".equals(tag)) {
             return new CellOrderBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_order is invalid. Received: " + tag);
         }
         case 25: {
           if("layout/cell_order_option_selected_0".equals(tag)) {
             return new CellOrderOptionSelectedBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_order_option_selected is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_order_option_selected is invalid. Received: " + tag);
         }
         case 26: {
           if("layout/cell_order_rating_0".equals(tag)) {
             return new CellOrderRatingBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_order_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_order_rating is invalid. Received: " + tag);
         }
         case 27: {
           // This layout has three variants, distinguished by the resource folder prefix in the
@@ -601,145 +601,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout-small/cell_product_fully_detailed_0".equals(tag)) {
             return new CellProductFullyDetailedSmallBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_product_fully_detailed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_product_fully_detailed is invalid. Received: " + tag);
         }
         case 28: {
           if("layout/cell_product_fully_detailed_as_list_0".equals(tag)) {
             return new CellProductFullyDetailedAsListBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_product_fully_detailed_as_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_product_fully_detailed_as_list is invalid. Received: " + tag);
         }
         case 29: {
           if("layout/cell_product_group_0".equals(tag)) {
             return new CellProductGroupBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_product_group is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_product_group is invalid. Received: " + tag);
         }
         case 30: {
           if("layout/cell_product_order_0".equals(tag)) {
             return new CellProductOrderBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_product_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_product_order is invalid. Received: " + tag);
         }
         case 31: {
           if("layout/cell_product_rating_0".equals(tag)) {
             return new CellProductRatingBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_product_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_product_rating is invalid. Received: " + tag);
         }
         case 32: {
           if("layout/cell_rate_us_0".equals(tag)) {
             return new CellRateUsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_rate_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_rate_us is invalid. Received: " + tag);
         }
         case 33: {
           if("layout/cell_search_product_0".equals(tag)) {
             return new CellSearchProductBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_search_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_search_product is invalid. Received: " + tag);
         }
         case 34: {
           if("layout/cell_send_comment_0".equals(tag)) {
             return new CellSendCommentBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_send_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_send_comment is invalid. Received: " + tag);
         }
         case 35: {
           if("layout/cell_settings_currency_0".equals(tag)) {
             return new CellSettingsCurrencyBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_settings_currency is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_settings_currency is invalid. Received: " + tag);
         }
         case 36: {
           if("layout/cell_settings_language_0".equals(tag)) {
             return new CellSettingsLanguageBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_settings_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_settings_language is invalid. Received: " + tag);
         }
         case 37: {
           if("layout/cell_settings_options_0".equals(tag)) {
             return new CellSettingsOptionsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_settings_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_settings_options is invalid. Received: " + tag);
         }
         case 38: {
           if("layout/cell_side_category_0".equals(tag)) {
             return new CellSideCategoryBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_side_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_side_category is invalid. Received: " + tag);
         }
         case 39: {
           if("layout/cell_slider_image_0".equals(tag)) {
             return new CellSliderImageBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_slider_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_slider_image is invalid. Received: " + tag);
         }
         case 40: {
           if("layout/cell_social_media_0".equals(tag)) {
             return new CellSocialMediaBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_social_media is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_social_media is invalid. Received: " + tag);
         }
         case 41: {
           if("layout/cell_square_photos_0".equals(tag)) {
             return new CellSquarePhotosBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_square_photos is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_square_photos is invalid. Received: " + tag);
         }
         case 42: {
           if("layout/cell_square_photos_circle_0".equals(tag)) {
             return new CellSquarePhotosCircleBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_square_photos_circle is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_square_photos_circle is invalid. Received: " + tag);
         }
         case 43: {
           if("layout/cell_store_rating_0".equals(tag)) {
             return new CellStoreRatingBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_store_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_store_rating is invalid. Received: " + tag);
         }
         case 44: {
           if("layout/cell_tag_0".equals(tag)) {
             return new CellTagBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_tag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_tag is invalid. Received: " + tag);
         }
         case 45: {
           if("layout/cell_testimonial_no_quotations_0".equals(tag)) {
             return new CellTestimonialNoQuotationsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_testimonial_no_quotations is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_testimonial_no_quotations is invalid. Received: " + tag);
         }
         case 46: {
           if("layout/cell_upload_image_0".equals(tag)) {
             return new CellUploadImageBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for cell_upload_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cell_upload_image is invalid. Received: " + tag);
         }
         case 47: {
           if("layout/fragment_3d_image_0".equals(tag)) {
             return new Fragment3dImageBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_3d_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_3d_image is invalid. Received: " + tag);
         }
         case 48: {
           if("layout/fragment_all_comments_0".equals(tag)) {
             return new FragmentAllCommentsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_all_comments is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_all_comments is invalid. Received: " + tag);
         }
         case 49: {
           if("layout/fragment_app_preview_qr_code_0".equals(tag)) {
             return new FragmentAppPreviewQrCodeBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_app_preview_qr_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_app_preview_qr_code is invalid. Received: " + tag);
         }
         case 50: {
           if("layout/fragment_blog_article_0".equals(tag)) {
             return new FragmentBlogArticleBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_blog_article is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_blog_article is invalid. Received: " + tag);
         }
         // Only reached if an index in this 1–50 group has no case, i.e. the table and the switch
         // have drifted apart.
@@ -755,109 +755,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_blogs_0".equals(tag)) {
             return new FragmentBlogsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_blogs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_blogs is invalid. Received: " + tag);
         }
         case 52: {
           if("layout/fragment_blogs_by_tag_0".equals(tag)) {
             return new FragmentBlogsByTagBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_blogs_by_tag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_blogs_by_tag is invalid. Received: " + tag);
         }
         case 53: {
           if("layout/fragment_brand_details_0".equals(tag)) {
             return new FragmentBrandDetailsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_brand_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_brand_details is invalid. Received: " + tag);
         }
         case 54: {
           if("layout/fragment_brands_0".equals(tag)) {
             return new FragmentBrandsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_brands is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_brands is invalid. Received: " + tag);
         }
         case 55: {
           if("layout/fragment_cart_0".equals(tag)) {
             return new FragmentCartBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_cart is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
         }
         case 56: {
           if("layout/fragment_categories_0".equals(tag)) {
             return new FragmentCategoriesBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_categories is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
         }
         case 57: {
           if("layout/fragment_custom_design_categories_0".equals(tag)) {
             return new FragmentCustomDesignCategoriesBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_custom_design_categories is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_custom_design_categories is invalid. Received: " + tag);
         }
         case 58: {
           if("layout/fragment_default_categories_0".equals(tag)) {
             return new FragmentDefaultCategoriesBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_default_categories is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_default_categories is invalid. Received: " + tag);
         }
         case 59: {
           if("layout/fragment_home_page_0".equals(tag)) {
             return new FragmentHomePageBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_home_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
         }
         case 60: {
           if("layout/fragment_host_login_0".equals(tag)) {
             return new FragmentHostLoginBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_host_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_host_login is invalid. Received: " + tag);
         }
         case 61: {
           if("layout/fragment_host_restaurant_0".equals(tag)) {
             return new FragmentHostRestaurantBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_host_restaurant is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_host_restaurant is invalid. Received: " + tag);
         }
         case 62: {
           if("layout/fragment_host_store_0".equals(tag)) {
             return new FragmentHostStoreBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_host_store is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_host_store is invalid. Received: " + tag);
         }
         case 63: {
           if("layout/fragment_intro_0".equals(tag)) {
             return new FragmentIntroBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
         }
         case 64: {
           if("layout/fragment_login_0".equals(tag)) {
             return new FragmentLoginBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case 65: {
           if("layout/fragment_login_social_0".equals(tag)) {
             return new FragmentLoginSocialBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_login_social is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login_social is invalid. Received: " + tag);
         }
         case 66: {
           if("layout/fragment_loyalty_program_0".equals(tag)) {
             return new FragmentLoyaltyProgramBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_loyalty_program is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_loyalty_program is invalid. Received: " + tag);
         }
         case 67: {
           if("layout/fragment_map_0".equals(tag)) {
             return new FragmentMapBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
         }
         case 68: {
           if("layout/fragment_notifications_0".equals(tag)) {
             return new FragmentNotificationsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_notifications is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
         }
         case 69: {
           if("layout/fragment_order_details_0".equals(tag)) {
@@ -865,157 +865,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // by the code, not derivable from the layout name.
             return new OrderDetailsBinding(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_order_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_order_details is invalid. Received: " + tag);
         }
         case 70: {
           if("layout/fragment_orders_0".equals(tag)) {
             return new FragmentOrdersBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_orders is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
         }
         case 71: {
           if("layout/fragment_page_info_0".equals(tag)) {
             return new FragmentPageInfoBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_page_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_page_info is invalid. Received: " + tag);
         }
         case 72: {
           if("layout/fragment_product_details_0".equals(tag)) {
             return new ProductDetailsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_product_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_product_details is invalid. Received: " + tag);
         }
         case 73: {
           if("layout/fragment_products_category_0".equals(tag)) {
             return new FragmentProductsCategoryBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_products_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_products_category is invalid. Received: " + tag);
         }
         case 74: {
           if("layout/fragment_profile_0".equals(tag)) {
             return new ProfileFragmentBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case 75: {
           if("layout/fragment_qr_code_0".equals(tag)) {
             return new FragmentQrCodeBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_qr_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_qr_code is invalid. Received: " + tag);
         }
         case 76: {
           if("layout/fragment_rating_0".equals(tag)) {
             return new RatingBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rating is invalid. Received: " + tag);
         }
         case 77: {
           if("layout/fragment_rating_details_0".equals(tag)) {
             return new RatingDetailsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_rating_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rating_details is invalid. Received: " + tag);
         }
         case 78: {
           if("layout/fragment_register_new_user_0".equals(tag)) {
             return new FragmentRegisterNewUserBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_register_new_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_register_new_user is invalid. Received: " + tag);
         }
         case 79: {
           if("layout/fragment_registration_web_view_0".equals(tag)) {
             return new FragmentRegistrationWebViewBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_registration_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_registration_web_view is invalid. Received: " + tag);
         }
         case 80: {
           if("layout/fragment_select_prize_0".equals(tag)) {
             return new FragmentSelectPrizeBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_select_prize is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_select_prize is invalid. Received: " + tag);
         }
         case 81: {
           if("layout/fragment_settings_0".equals(tag)) {
             return new FragmentSettingsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case 82: {
           if("layout/fragment_splash_0".equals(tag)) {
             return new FragmentSplashBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case 83: {
           if("layout/fragment_update_user_info_0".equals(tag)) {
             return new FragmentUpdateUserInfoBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_update_user_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_update_user_info is invalid. Received: " + tag);
         }
         case 84: {
           if("layout/fragment_verification_0".equals(tag)) {
             return new FragmentVerificationBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_verification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
         }
         case 85: {
           if("layout/fragment_wish_list_0".equals(tag)) {
             return new FragmentWishListBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_wish_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wish_list is invalid. Received: " + tag);
         }
         case 86: {
           if("layout/section_change_loyalty_point_0".equals(tag)) {
             return new SectionChangeLoyaltyPointBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_change_loyalty_point is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_change_loyalty_point is invalid. Received: " + tag);
         }
         case 87: {
           if("layout/section_color_picker_0".equals(tag)) {
             return new SectionColorPickerBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_color_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_color_picker is invalid. Received: " + tag);
         }
         case 88: {
           if("layout/section_coupon_0".equals(tag)) {
             return new SectionCouponBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_coupon is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_coupon is invalid. Received: " + tag);
         }
         case 89: {
           if("layout/section_custom_categories_famous_brands_0".equals(tag)) {
             return new SectionCustomCategoriesFamousBrandsBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_custom_categories_famous_brands is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_custom_categories_famous_brands is invalid. Received: " + tag);
         }
         case 90: {
           if("layout/section_custom_categories_fixed_banner_0".equals(tag)) {
             return new SectionCustomCategoriesFixedBannerBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_custom_categories_fixed_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_custom_categories_fixed_banner is invalid. Received: " + tag);
         }
         case 91: {
           if("layout/section_custom_categories_text_and_picture_0".equals(tag)) {
             return new SectionCustomCategoriesTextAndPictureBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_custom_categories_text_and_picture is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_custom_categories_text_and_picture is invalid. Received: " + tag);
         }
         case 92: {
           if("layout/section_custom_gategories_grid_0".equals(tag)) {
             return new SectionCustomGategoriesGridBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_custom_gategories_grid is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_custom_gategories_grid is invalid. Received: " + tag);
         }
         case 93: {
           if("layout/section_date_and_time_0".equals(tag)) {
             return new SectionDateAndTimeBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_date_and_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_date_and_time is invalid. Received: " + tag);
         }
         case 94: {
           if("layout/section_delivary_progress_0".equals(tag)) {
             return new SectionDelivaryProgressBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_delivary_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_delivary_progress is invalid. Received: " + tag);
         }
         case 95: {
           if("layout/section_dicounts_table_0".equals(tag)) {
@@ -1023,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // as written when editing.
             return new OfferCounterBinding(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_dicounts_table is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_dicounts_table is invalid. Received: " + tag);
         }
         case 96: {
           if("layout/section_header_loyalty_0".equals(tag)) {
@@ -1031,31 +1031,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // decides the match.
             return new ItemLanguageBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_header_loyalty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_header_loyalty is invalid. Received: " + tag);
         }
         case 97: {
           if("layout/section_info_product_option_0".equals(tag)) {
             return new SectionInfoProductOptionBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_info_product_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_info_product_option is invalid. Received: " + tag);
         }
         case 98: {
           if("layout/section_item_input_field_0".equals(tag)) {
             return new SectionItemInputFieldBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_item_input_field is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_item_input_field is invalid. Received: " + tag);
         }
         case 99: {
           if("layout/section_logout_0".equals(tag)) {
             return new SectionLogoutBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_logout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_logout is invalid. Received: " + tag);
         }
         case 100: {
           if("layout/section_loyalty_points_and_prizes_0".equals(tag)) {
             return new SectionLoyaltyPointsAndPrizesBindingImpl(view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for section_loyalty_points_and_prizes is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_loyalty_points_and_prizes is invalid. Received: " + tag);
         }
         // Reached only if table and cases disagree for 51–100.
         default: {
@@ -1083,43 +1083,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if("layout/section_loyalty_title_0".equals(tag)) {
           return new SectionLoyaltyTitleBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_loyalty_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_loyalty_title is invalid. Received: " + tag);
       }
       case 102: {
         if("layout/section_main_header_0".equals(tag)) {
           return new SectionMainHeaderBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_main_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_main_header is invalid. Received: " + tag);
       }
       case 103: {
         if("layout/section_map_0".equals(tag)) {
           return new SectionMapBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_map is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_map is invalid. Received: " + tag);
       }
       case 104: {
         if("layout/section_maybe_you_like_products_0".equals(tag)) {
           return new SectionMaybeYouLikeProductsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_maybe_you_like_products is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_maybe_you_like_products is invalid. Received: " + tag);
       }
       case 105: {
         if("layout/section_offer_text_only_0".equals(tag)) {
           return new SectionOfferTextOnlyBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_offer_text_only is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_offer_text_only is invalid. Received: " + tag);
       }
       case 106: {
         if("layout/section_offers_0".equals(tag)) {
           return new SectionOffersBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_offers is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_offers is invalid. Received: " + tag);
       }
       case 107: {
         if("layout/section_product_comments_0".equals(tag)) {
           return new SectionProductCommentsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_product_comments is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_product_comments is invalid. Received: " + tag);
       }
       case 108: {
         if("layout/section_product_description_default_design_0".equals(tag)) {
@@ -1127,260 +1127,260 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // string.
           return new ProductDescriptionBinding(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_product_description_default_design is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_product_description_default_design is invalid. Received: " + tag);
       }
       case 109: {
         if("layout/section_product_description_new_design_0".equals(tag)) {
           return new SectionProductDescriptionNewDesignBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_product_description_new_design is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_product_description_new_design is invalid. Received: " + tag);
       }
       case 110: {
         if("layout/section_product_group_0".equals(tag)) {
           return new SectionProductGroupBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_product_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_product_group is invalid. Received: " + tag);
       }
       case 111: {
         if("layout/section_product_info_0".equals(tag)) {
           return new SectionProductInfoBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_product_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_product_info is invalid. Received: " + tag);
       }
       case 112: {
         if("layout/section_product_info_digital_cards_0".equals(tag)) {
           return new SectionProductInfoDigitalCardsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_product_info_digital_cards is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_product_info_digital_cards is invalid. Received: " + tag);
       }
       case 113: {
         if("layout/section_product_info_new_design_0".equals(tag)) {
           return new SectionProductInfoNewDesignBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_product_info_new_design is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_product_info_new_design is invalid. Received: " + tag);
       }
       case 114: {
         if("layout/section_product_offers_0".equals(tag)) {
           return new SectionProductOffersBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_product_offers is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_product_offers is invalid. Received: " + tag);
       }
       case 115: {
         if("layout/section_quick_order_0".equals(tag)) {
           return new SectionQuickOrderBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_quick_order is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_quick_order is invalid. Received: " + tag);
       }
       case 116: {
         if("layout/section_radio_group_with_title_0".equals(tag)) {
           return new SectionRadioGroupWithTitleBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_radio_group_with_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_radio_group_with_title is invalid. Received: " + tag);
       }
       case 117: {
         if("layout/section_special_counter_0".equals(tag)) {
           return new SectionSpecialCounterBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_special_counter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_special_counter is invalid. Received: " + tag);
       }
       case 118: {
         if("layout/section_tag_offers_0".equals(tag)) {
           return new SectionTagOffersBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_tag_offers is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_tag_offers is invalid. Received: " + tag);
       }
       case 119: {
         if("layout/section_upload_file_0".equals(tag)) {
           return new SectionUploadFileBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for section_upload_file is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_upload_file is invalid. Received: " + tag);
       }
       case 120: {
         if("layout/sheet_fragment_add_cuopon_0".equals(tag)) {
           return new SheetFragmentAddCuoponBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_add_cuopon is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_add_cuopon is invalid. Received: " + tag);
       }
       case 121: {
         if("layout/sheet_fragment_all_comments_0".equals(tag)) {
           // The layout name and the binding class name differ; the tag is the only key.
           return new ProductReviewsBinding(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_all_comments is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_all_comments is invalid. Received: " + tag);
       }
       case 122: {
         if("layout/sheet_fragment_cancel_order_0".equals(tag)) {
           return new CancelOrderSheetBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_cancel_order is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_cancel_order is invalid. Received: " + tag);
       }
       case 123: {
         if("layout/sheet_fragment_color_selection_0".equals(tag)) {
           return new SheetFragmentColorSelectionBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_color_selection is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_color_selection is invalid. Received: " + tag);
       }
       case 124: {
         if("layout/sheet_fragment_delete_account_0".equals(tag)) {
           return new SheetFragmentDeleteAccountBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_delete_account is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_delete_account is invalid. Received: " + tag);
       }
       case 125: {
         if("layout/sheet_fragment_delete_cart_product_0".equals(tag)) {
           return new DeleteCartProductSheetBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_delete_cart_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_delete_cart_product is invalid. Received: " + tag);
       }
       case 126: {
         if("layout/sheet_fragment_exchange_points_0".equals(tag)) {
           return new SheetFragmentExchangePointsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_exchange_points is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_exchange_points is invalid. Received: " + tag);
       }
       case 127: {
         if("layout/sheet_fragment_exchange_points_info_0".equals(tag)) {
           return new SheetFragmentExchangePointsInfoBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_exchange_points_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_exchange_points_info is invalid. Received: " + tag);
       }
       case 128: {
         if("layout/sheet_fragment_force_update_mobile_0".equals(tag)) {
           return new ForceUpdateMobileNumberBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_force_update_mobile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_force_update_mobile is invalid. Received: " + tag);
       }
       case 129: {
         if("layout/sheet_fragment_gifting_system_0".equals(tag)) {
           return new SheetFragmentGiftingSystemBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_gifting_system is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_gifting_system is invalid. Received: " + tag);
       }
       case 130: {
         if("layout/sheet_fragment_installments_0".equals(tag)) {
           return new SheetFragmentInstallmentsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_installments is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_installments is invalid. Received: " + tag);
       }
       case 131: {
         if("layout/sheet_fragment_loyalty_program_0".equals(tag)) {
           return new SheetFragmentLoyaltyProgramBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_loyalty_program is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_loyalty_program is invalid. Received: " + tag);
       }
       case 132: {
         if("layout/sheet_fragment_notifiy_me_0".equals(tag)) {
           return new SheetFragmentNotifyMeBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_notifiy_me is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_notifiy_me is invalid. Received: " + tag);
       }
       case 133: {
         if("layout/sheet_fragment_order_options_0".equals(tag)) {
           return new OrderOptionsSheetBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_order_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_order_options is invalid. Received: " + tag);
       }
       case 134: {
         if("layout/sheet_fragment_payment_0".equals(tag)) {
           return new SheetFragmentPaymentBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_payment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_payment is invalid. Received: " + tag);
       }
       case 135: {
         if("layout/sheet_fragment_payment_disable_0".equals(tag)) {
           return new SheetFragmentPaymentDisableBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_payment_disable is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_payment_disable is invalid. Received: " + tag);
       }
       case 136: {
         if("layout/sheet_fragment_product_details_digital_cards_0".equals(tag)) {
           return new SheetFragmentProductDetailsDigitalCardsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_product_details_digital_cards is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_product_details_digital_cards is invalid. Received: " + tag);
       }
       case 137: {
         if("layout/sheet_fragment_product_group_0".equals(tag)) {
           return new SheetFragmentProductGroupBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_product_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_product_group is invalid. Received: " + tag);
       }
       case 138: {
         if("layout/sheet_fragment_product_options_0".equals(tag)) {
           return new SheetFragmentProductOptionsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_product_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_product_options is invalid. Received: " + tag);
       }
       case 139: {
         if("layout/sheet_fragment_quick_order_0".equals(tag)) {
           return new SheetFragmentQuickOrderBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_quick_order is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_quick_order is invalid. Received: " + tag);
       }
       case 140: {
         if("layout/sheet_fragment_report_comment_0".equals(tag)) {
           return new SheetFragmentReportCommentBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_report_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_report_comment is invalid. Received: " + tag);
       }
       case 141: {
         if("layout/sheet_fragment_select_gender_0".equals(tag)) {
           return new SheetFragmentSelectGenderBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_select_gender is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_select_gender is invalid. Received: " + tag);
       }
       case 142: {
         if("layout/sheet_fragment_select_gift_messages_0".equals(tag)) {
           return new SheetFragmentSelectGiftMessagesBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_select_gift_messages is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_select_gift_messages is invalid. Received: " + tag);
       }
       case 143: {
         if("layout/sheet_fragment_select_language_0".equals(tag)) {
           return new SheetFragmentSelectLanguageBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_select_language is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_select_language is invalid. Received: " + tag);
       }
       case 144: {
         if("layout/sheet_fragment_select_option_0".equals(tag)) {
           return new SheetFragmentSelectOptionBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_select_option is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_select_option is invalid. Received: " + tag);
       }
       case 145: {
         if("layout/sheet_fragment_settings_currency_0".equals(tag)) {
           return new SheetFragmentSettingsCurrencyBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_settings_currency is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_settings_currency is invalid. Received: " + tag);
       }
       case 146: {
         if("layout/sheet_fragment_settings_language_0".equals(tag)) {
           return new SheetFragmentSettingsLanguageBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_settings_language is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_settings_language is invalid. Received: " + tag);
       }
       case 147: {
         if("layout/sheet_fragment_settings_options_0".equals(tag)) {
           return new SheetFragmentSettingsOptionsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_settings_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_settings_options is invalid. Received: " + tag);
       }
       case 148: {
         if("layout/sheet_fragment_size_guide_0".equals(tag)) {
           return new SheetFragmentSizeGuideBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_size_guide is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_size_guide is invalid. Received: " + tag);
       }
       case 149: {
         if("layout/sheet_fragment_sorting_0".equals(tag)) {
           return new SheetFragmentSortingBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_sorting is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_sorting is invalid. Received: " + tag);
       }
       case 150: {
         if("layout/sheet_fragment_special_offer_0".equals(tag)) {
           return new SheetFragmentSpecialOfferBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_special_offer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_special_offer is invalid. Received: " + tag);
       }
       // Returns null for any index outside 101–150, including a caller passing an index from
       // another group.
@@ -1400,182 +1400,182 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if("layout/sheet_fragment_special_price_0".equals(tag)) {
           return new SpecialPriceSheetBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_special_price is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_special_price is invalid. Received: " + tag);
       }
       case 152: {
         if("layout/sheet_fragment_special_price_success_0".equals(tag)) {
           return new SpecialPriceSuccessSheetBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_special_price_success is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_special_price_success is invalid. Received: " + tag);
       }
       case 153: {
         if("layout/sheet_fragment_upload_image_0".equals(tag)) {
           return new UploadImageSheetBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_upload_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_upload_image is invalid. Received: " + tag);
       }
       case 154: {
         if("layout/sheet_fragment_write_note_0".equals(tag)) {
           return new WriteNoteSheetBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for sheet_fragment_write_note is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sheet_fragment_write_note is invalid. Received: " + tag);
       }
       case 155: {
         if("layout/view_app_preview_0".equals(tag)) {
           return new ViewAppPreviewBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_app_preview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_app_preview is invalid. Received: " + tag);
       }
       case 156: {
         if("layout/view_blogs_0".equals(tag)) {
           return new ViewBlogsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_blogs is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_blogs is invalid. Received: " + tag);
       }
       case 157: {
         if("layout/view_brand_info_0".equals(tag)) {
           return new ViewBrandInfoBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_brand_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_brand_info is invalid. Received: " + tag);
       }
       case 158: {
         if("layout/view_cart_total_0".equals(tag)) {
           return new ViewCartTotalBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_cart_total is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_cart_total is invalid. Received: " + tag);
       }
       case 159: {
         if("layout/view_cart_total_horizontal_0".equals(tag)) {
           // The binding class here is not named after the horizontal layout it serves.
           return new CartTotalBinding(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_cart_total_horizontal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_cart_total_horizontal is invalid. Received: " + tag);
       }
       case 160: {
         if("layout/view_categories_and_search_0".equals(tag)) {
           return new ViewCategoriesAndSearchBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_categories_and_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_categories_and_search is invalid. Received: " + tag);
       }
       case 161: {
         if("layout/view_categories_home_page_0".equals(tag)) {
           return new ViewCategoriesHomePageBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_categories_home_page is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_categories_home_page is invalid. Received: " + tag);
       }
       case 162: {
         if("layout/view_custom_background_bottom_tabs_0".equals(tag)) {
           return new ViewCustomBackgroundBottomTabsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_custom_background_bottom_tabs is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_custom_background_bottom_tabs is invalid. Received: " + tag);
       }
       case 163: {
         if("layout/view_custom_search_0".equals(tag)) {
           return new ViewCustomSearchBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_custom_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_custom_search is invalid. Received: " + tag);
       }
       case 164: {
         if("layout/view_custom_toast_0".equals(tag)) {
           return new ViewCustomToastBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_custom_toast is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_custom_toast is invalid. Received: " + tag);
       }
       case 165: {
         if("layout/view_debug_0".equals(tag)) {
           return new ViewDebugBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_debug is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_debug is invalid. Received: " + tag);
       }
       case 166: {
         if("layout/view_empty_state_0".equals(tag)) {
           return new ViewEmptyStateBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_empty_state is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_empty_state is invalid. Received: " + tag);
       }
       case 167: {
         if("layout/view_gift_information_0".equals(tag)) {
           return new ViewGiftInformationBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_gift_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_gift_information is invalid. Received: " + tag);
       }
       case 168: {
         if("layout/view_notify_me_button_0".equals(tag)) {
           return new ViewNotifyMeButtonBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_notify_me_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_notify_me_button is invalid. Received: " + tag);
       }
       case 169: {
         if("layout/view_options_0".equals(tag)) {
           return new ViewOptionsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_options is invalid. Received: " + tag);
       }
       case 170: {
         if("layout/view_pager_indicator_0".equals(tag)) {
           return new ViewPagerIndicatorBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_pager_indicator is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_pager_indicator is invalid. Received: " + tag);
       }
       case 171: {
         if("layout/view_products_slider_0".equals(tag)) {
           return new ViewProductsSliderBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_products_slider is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_products_slider is invalid. Received: " + tag);
       }
       case 172: {
         if("layout/view_quantity_item_0".equals(tag)) {
           return new ViewQuantityItemBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_quantity_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_quantity_item is invalid. Received: " + tag);
       }
       case 173: {
         if("layout/view_receiver_information_0".equals(tag)) {
           return new ViewReceiverInformationBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_receiver_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_receiver_information is invalid. Received: " + tag);
       }
       case 174: {
         if("layout/view_recycler_with_indicator_0".equals(tag)) {
           return new ViewRecyclerWithIndicatorBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_recycler_with_indicator is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_recycler_with_indicator is invalid. Received: " + tag);
       }
       case 175: {
         if("layout/view_recycler_with_section_0".equals(tag)) {
           return new ViewRecyclerWithSectionBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_recycler_with_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_recycler_with_section is invalid. Received: " + tag);
       }
       case 176: {
         if("layout/view_sorting_0".equals(tag)) {
           return new ViewSortingBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_sorting is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_sorting is invalid. Received: " + tag);
       }
       case 177: {
         if("layout/view_square_photos_0".equals(tag)) {
           return new ViewSquarePhotosBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_square_photos is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_square_photos is invalid. Received: " + tag);
       }
       case 178: {
         if("layout/view_stepper_0".equals(tag)) {
           return new ViewStepperBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_stepper is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_stepper is invalid. Received: " + tag);
       }
       case 179: {
         if("layout/view_testimonials_0".equals(tag)) {
           return new ViewTestimonialsBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_testimonials is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_testimonials is invalid. Received: " + tag);
       }
       case 180: {
         if("layout/view_weight_and_size_table_0".equals(tag)) {
           return new ViewWeightAndSizeTableBindingImpl(view);
         }
-        throw new IllegalArgumentException(StringUtil.concat("The tag for view_weight_and_size_table is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_weight_and_size_table is invalid. Received: " + tag);
       }
       // Returns null for indices outside 151–180.
       default: {
@@ -1585,7 +1585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override  // androidx.databinding.DataBinderMapper
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // With an empty array, or a layout not in the table, no check is made and null is returned.
     if(views.length != 0 && DataBinderMapperImpl.layoutIdToIndex.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
@@ -1602,5 +1602,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return layoutId != null ? layoutId.intValue() : 0;
     }
     return 0;
+  }
+
+  @Override  // androidx.databinding.DataBinderMapper
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }
