@@ -1,0 +1,78 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.binding.SquarePhotosCircleBinding;
+import com.app.cardial.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public class CellSquarePhotosCircleBindingImpl extends SquarePhotosCircleBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.main_view, 1);
+        sViewsWithIds.put(R.id.rounder_image, 2);
+        sViewsWithIds.put(R.id.anchor_view, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public CellSquarePhotosCircleBindingImpl(@NonNull View root) {
+        this(null, root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private CellSquarePhotosCircleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[3], (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[2], (TextView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
