@@ -39,11 +39,9 @@ public final class CountdownBinding implements ViewBinding {
 
     @NonNull
     public static CountdownBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            return new CountdownBinding((LinearLayout) rootView);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new CountdownBinding((LinearLayout) rootView);
     }
 }

@@ -39,11 +39,9 @@ public final class OptionSectionItemBinding implements ViewBinding {
 
     @NonNull
     public static OptionSectionItemBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            return new OptionSectionItemBinding((LinearLayout) rootView);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new OptionSectionItemBinding((LinearLayout) rootView);
     }
 }
