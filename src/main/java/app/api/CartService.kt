@@ -8,6 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** Carts: creating, reading, items, options files. */
 interface CartService {
@@ -38,6 +39,9 @@ interface CartService {
 
     @POST("cart/{cartId}/quick-add/{productId}")
     suspend fun quickAdd(@Path("cartId") cartId: Long, @Path("productId") productId: Long): JsonObject
+
+    @GET("cart/{cartId}/items")
+    suspend fun fetchItems(@Path("cartId") cartId: Long, @Query("timeout") timeout: Long): JsonObject
 
     @POST("cart/files")
     suspend fun uploadFile(@Body body: MultipartBody): JsonObject

@@ -53,6 +53,12 @@ interface StoreService {
     @GET("ratings/{ratingId}")
     suspend fun getRating(@Path("ratingId") ratingId: Long): JsonObject
 
+    @GET("fetch")
+    suspend fun fetch(@Query("timeout") timeout: Long): JsonObject
+
+    @GET("call-home")
+    suspend fun callHome(): JsonObject
+
     @GET("notifications")
     suspend fun getNotifications(@Query("page") page: Int): JsonObject
 }

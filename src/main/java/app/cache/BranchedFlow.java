@@ -1,11 +1,10 @@
 package app.cache;
 
-import io.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Flow that collects its source through a {@link TransformingCollector};
@@ -20,7 +19,7 @@ public final class BranchedFlow implements Flow {
      * The branch is not validated here; the collect switch handles out-of-range values through its
      * default case.
      */
-    public BranchedFlow(l_2 source, CartRepository transform, int branch) {
+    public BranchedFlow(Flow source, CartRepository transform, int branch) {
         this.branch = branch;
         this.source = source;
         this.transform = transform;

@@ -1,24 +1,26 @@
 package app.cache
 
-import caching.TypedLoader
-import loading.DataLoader
+import androidx.paging.PagingSource
+import com.elmerio.models.Notification
+import com.elmerio.models.ResponseListModel
+import com.google.gson.reflect.TypeToken
 
 /**
  * Only kind 0 selects the blog list type; every other value, negative included, selects the
  * secondary list.
  */
 class CacheTypeLoaderFactory(
-    private val context: NetworkOwner,
+    private val context: StoreRepository,
     private val kind: Int
-) : () -> DataLoader {
-    override fun invoke(): DataLoader = when (kind) {
+) : () -> PagingSource<Int, Any> {
+    override fun invoke(): PagingSource<Int, Any> = when (kind) {
         0 -> TypedLoader(
             type = BlogListResponseToken().type,
-            loader = TypedPageRequest(context, null, 0)
+            loader = { page -> context.api.getBlogs(page) }
         )
         else -> TypedLoader(
-            type = SecondaryListResponseToken().type,
-            loader = TypedPageRequest(context, null, 1)
+            type = object : TypeToken<ResponseListModel<Notification>>() {}.type,
+            loader = { page -> context.api.getNotifications(page) }
         )
     }
 }

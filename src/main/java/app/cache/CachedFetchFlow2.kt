@@ -1,17 +1,15 @@
 package app.cache
 
 import android.util.Log
-import caching.CacheError
-import caching.CacheStore
-import com.bumptech.glide.d_2
+import app.storage.CacheError
+import app.storage.CacheType
+import app.storage.ErrorLogger
+import app.storage.StoreCache as CacheStore
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import errors.toAppError
-import io.sentry.c2_2
+import io.sentry.Sentry
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import logging.ExceptionLogger
-import model.CacheType
-import reporting.ErrorScopeCallback
 
 /**
  * Serves cached JSON when allowed and present, otherwise calls the API, emits the parsed result
@@ -30,7 +28,7 @@ class CachedFetchFlow2(
         try {
             // A null read result also falls through to the API.
             readCache()?.let { json ->
-                d_2.y(250)
+                delay(250)
                 // A parse or emit failure on cached data is logged and falls through to the API
                 // instead of failing the flow.
                 try {
@@ -39,17 +37,17 @@ class CachedFetchFlow2(
                     state.emit(data)
                     return
                 } catch (e: Exception) {
-                    ExceptionLogger.log(e, "exception", e)
+                    ErrorLogger.log(e, "exception", e)
                 }
             }
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "exception", e)
+            ErrorLogger.log(e, "exception", e)
         }
 
         // API failures skip the report call below and surface directly as an app error; nothing is
         // cached.
         val raw = runCatching { apiCall() }
-            .getOrElse { t -> throw CacheError.toAppError(t) }
+            .getOrElse { t -> throw CacheError.fromThrowable(t) }
 
         try {
             val type = RawJsonResponseTokenH().type
@@ -62,8 +60,12 @@ class CachedFetchFlow2(
             cacheManager?.save(raw, cacheType, cacheTimeMillis)
         } catch (e: Throwable) {
             // Report the failure together with the raw response, then rethrow as an app error
-            c2_2.j(ErrorScopeCallback(16, Exception(e), raw))
-            throw CacheError.toAppError(e)
+            val exception = Exception(e)
+            Sentry.withScope { scope ->
+                scope.setExtra("jsonObject", raw.toString())
+                Sentry.captureException(exception)
+            }
+            throw CacheError.fromThrowable(e)
         }
     }
 

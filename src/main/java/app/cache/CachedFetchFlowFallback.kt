@@ -1,17 +1,15 @@
 package app.cache
 
 import android.util.Log
-import caching.CacheError
-import caching.CacheStore
-import com.bumptech.glide.d_2
+import app.storage.CacheError
+import app.storage.CacheType
+import app.storage.ErrorLogger
+import app.storage.StoreCache as CacheStore
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import errors.toAppError
-import io.sentry.c2_2
+import io.sentry.Sentry
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import logging.ExceptionLogger
-import model.CacheType
-import reporting.ErrorScopeCallback
 
 /**
  * Same cache-then-API order as the other fetch flow; only the type tokens used for parsing differ.
@@ -30,23 +28,23 @@ class CachedFetchFlowFallback(
             // A failure anywhere in the cache path, reading or parsing, only logs and continues to
             // the API call.
             readCache()?.let { json ->
-                d_2.y(250)
+                delay(250)
                 try {
                     val type = RawJsonResponseTokenB().type
                     val data = Gson().fromJson<Any>(json, type)
                     state.emit(data);
                     return
                 } catch (e: Exception) {
-                    ExceptionLogger.log(e, "exception", e)
+                    ErrorLogger.log(e, "exception", e)
                 }
             }
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "exception", e)
+            ErrorLogger.log(e, "exception", e)
         }
 
         // Errors from apiCall become app errors without being reported or logged here.
         val raw = runCatching { apiCall() }
-            .getOrElse { t -> throw CacheError.toAppError(t) }
+            .getOrElse { t -> throw CacheError.fromThrowable(t) }
 
 
         // Emit runs before save, so a downstream collector failure is reported with the raw
@@ -60,8 +58,12 @@ class CachedFetchFlowFallback(
             cacheManager?.save(raw, cacheType, cacheTimeMillis)
         } catch (e: Throwable) {
             // Report the failure together with the raw response, then rethrow as an app error
-            c2_2.j(ErrorScopeCallback(16, Exception(e), raw))
-            throw CacheError.toAppError(e)
+            val exception = Exception(e)
+            Sentry.withScope { scope ->
+                scope.setExtra("jsonObject", raw.toString())
+                Sentry.captureException(exception)
+            }
+            throw CacheError.fromThrowable(e)
         }
     }
 

@@ -9,15 +9,15 @@ import com.elmerio.models.ResponseModel
 import com.google.gson.JsonObject
 import java.io.File
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.onEach
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class CartRepository(val api: CartService, val cartShared: CartPreferences) {
     private val cartId: Long get() = cartShared.getCartId().toLong()
 
+    @Suppress("UNCHECKED_CAST")
     fun generateCart(): Flow<ResponseModel<GenerateCart>> =
-        requestFlow<ResponseModel<GenerateCart>> { api.generateCart() }.onEach { it.data?.let(cartShared::saveCart) }
+        BranchedFlow(requestFlow<ResponseModel<GenerateCart>> { api.generateCart() }, this, 0) as Flow<ResponseModel<GenerateCart>>
 
     fun fetchCart(cartId: Long, forceLoadCart: Boolean): Flow<ResponseModel<CartModel>> =
         requestFlow { api.getCart(cartId) }

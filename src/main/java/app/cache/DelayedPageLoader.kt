@@ -1,7 +1,7 @@
 package app.cache
 
 class DelayedPageLoader(
-    private val holder: ApiOwner,
+    private val holder: StoreRepository,
     private val delayMillis: Long,
     private val pageSize: Int
 ) {

@@ -3,5 +3,5 @@ package app.cache
 /**
  * The timeout is forwarded unchanged to the api call.
  */
-suspend fun fetchWithTimeout(repo: ApiOwner, timeout: Long): Any =
+suspend fun fetchWithTimeout(repo: StoreRepository, timeout: Long): Any =
     repo.api.fetch(timeout)

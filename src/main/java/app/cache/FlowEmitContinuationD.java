@@ -1,19 +1,19 @@
 package app.cache;
 
-import emitter.EmitterSink;
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for the suspending emit of an {@link EmitterSink}; when
+ * Continuation for the suspending emit of an {@link FlowCollector}; when
  * resumed it re-enters the sink's emit with itself.
  */
 public final class FlowEmitContinuationD extends ContinuationImpl {
     public Object resultValue;
     public int labelBits;
-    public final EmitterSink owner;
+    public final FlowCollector owner;
 
-    public FlowEmitContinuationD(EmitterSink owner, Continuation continuation) {
+    public FlowEmitContinuationD(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,5 +7,5 @@ class PageFetchLoader(
     /**
      * The id is read from the session on each call, not when the loader is built.
      */
-    suspend operator fun invoke() = repository.api.fetchItems(repository.session.currentId(), timeoutMillis)
+    suspend operator fun invoke() = repository.api.fetchItems(repository.cartShared.getCartId().toLong(), timeoutMillis)
 }

@@ -11,6 +11,7 @@ import com.elmerio.models.ResponseListModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -45,3 +46,7 @@ class ListPagingSource<T : Any>(private val load: suspend (Int) -> List<T>) : Pa
 
     override fun getRefreshKey(state: PagingState<Int, T>): Int? = null
 }
+
+/** Pages parsed as [type] (a `ResponseListModel` type) from what [loader] returns for each page. */
+fun TypedLoader(type: Type, loader: suspend (page: Int) -> JsonObject): PagingSource<Int, Any> =
+    ListPagingSource { page -> Gson().fromJson<ResponseListModel<Any>>(loader(page), type).data.orEmpty() }
