@@ -15,7 +15,7 @@ class BlogsViewModelCallback(val viewModel: BlogsViewModel, val kind: Int): (Any
       // Kinds 0 and 1 cast alike; dispatch uses kind to choose the event.
       0 -> dispatch(model as PagingData<BlogArticle>)
       1 -> dispatch(model as PagingData<BlogArticle>)
-      else -> ((model as ResponseModel).data as CustomBlogsModel?)?.run {
+      else -> ((model as ResponseModel<*>).data as CustomBlogsModel?)?.run {
         viewModel.dispatchDelegate(BlogsSuccess(this))
       }
     }

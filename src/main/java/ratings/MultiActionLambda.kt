@@ -7,6 +7,7 @@ import com.elmerio.features.store.rating.RatingViewModel
 import com.elmerio.features.store.settings.SettingsViewModel
 import com.elmerio.features.store.settings.subControllers.SettingsCurrencySheetFragment
 import com.elmerio.features.store.wishList.WishListFragment
+import com.elmerio.models.OrderRating
 import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.StoreAbout
@@ -27,7 +28,7 @@ class MultiActionLambda(private val target: Any, private val kind: Int) : (Any?)
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0, 1 -> {
-            onListResponse(p1 as ResponseListModel)
+            onListResponse(p1 as ResponseListModel<*>)
             Unit
         }
         2 -> {
@@ -132,12 +133,12 @@ class MultiActionLambda(private val target: Any, private val kind: Int) : (Any?)
         }
     }
 
-    fun onListResponse(model: ResponseListModel) {
+    fun onListResponse(model: ResponseListModel<*>) {
         // A null data list becomes an empty list, so the success state never carries null.
         if (kind == 0) {
-            (target as RatingViewModel).setState(GetRatingsOrdersSuccess(model.data ?: arrayListOf()))
+            (target as RatingViewModel).setState(GetRatingsOrdersSuccess((model.data ?: arrayListOf<OrderRating>()) as ArrayList<OrderRating>))
         } else {
-            (target as SettingsViewModel).setState(GetStoreAboutSuccess(model.data ?: arrayListOf()))
+            (target as SettingsViewModel).setState(GetStoreAboutSuccess((model.data ?: arrayListOf<StoreAbout>()) as ArrayList<StoreAbout>))
         }
     }
 

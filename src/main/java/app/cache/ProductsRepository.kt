@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import app.api.ProductsService
 import app.storage.CacheType
 import app.storage.StoreCache
+import com.elmerio.models.Brand
 import com.elmerio.models.BrandDetails
 import com.elmerio.models.Comment
 import com.elmerio.models.GiftModel
@@ -36,7 +37,7 @@ class ProductsRepository(val api: ProductsService, val storeCache: StoreCache) {
     fun brandProducts(brandId: String, page: Int): Flow<BrandDetails> =
         requestFlow<ResponseModel<BrandDetails>> { api.getBrandProducts(brandId, page) }.map { it.data!! }
 
-    fun getBrands(keyword: String?, page: Int): Flow<ResponseListModel<BrandDetails>> = requestFlow { api.getBrands(keyword, page) }
+    fun getBrands(keyword: String?, page: Int): Flow<ResponseListModel<Brand>> = requestFlow { api.getBrands(keyword, page) }
 
     fun getProduct(productId: Long): Flow<ResponseModel<Product>> = requestFlow { api.getProduct(productId) }
 
@@ -54,7 +55,7 @@ class ProductsRepository(val api: ProductsService, val storeCache: StoreCache) {
     fun sendComment(productId: Long, comment: String): Flow<ResponseModel<Comment>> =
         requestFlow { api.sendProductComment(productId, comment) }
 
-    fun getMyWishlistProducts(isSwipeToRefresh: Boolean): Flow<ResponseListModel<Product>> =
+    fun getMyWishlistProducts(isSwipeToRefresh: Boolean): Flow<ResponseListModel<Product.Favorite>> =
         requestFlow(storeCache, CacheType.WISHLIST, true) { api.getWishlist() }
 
     fun setFavorite(isAddToFavorites: Boolean, productId: Long): Flow<ResponseModel<JsonObject>> =

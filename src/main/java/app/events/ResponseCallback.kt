@@ -17,7 +17,7 @@ class ResponseCallback(
         when (caseId) {
             0 -> viewModel.dispatchDelegate(FavoritesSuccess(showError))
             else -> {
-                val res = msg as ResponseModel
+                val res = msg as ResponseModel<*>
                 // The server message is shown before success is dispatched.
                 viewModel.sendAction(MessageEvent(res.message))
                 viewModel.dispatchDelegate(PaymentViewModel.Success)

@@ -4,8 +4,8 @@ import com.elmerio.features.ralbeZaFragment.RalbeZaViewModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
 
-class UserResponseHandler(val viewModel: RalbeZaViewModel) : (ResponseModel) -> Unit {
-    override operator fun invoke(theResponse: ResponseModel) {
+class UserResponseHandler(val viewModel: RalbeZaViewModel) : (ResponseModel<*>) -> Unit {
+    override operator fun invoke(theResponse: ResponseModel<*>) {
         (theResponse.data as User?)?.let { user ->
             viewModel.userStore.setUserData(user)
             // toString turns a missing number into "null", length 4, so a missing phone also

@@ -7,8 +7,8 @@ import com.elmerio.models.User
 
 class ProfileResponseHandler(
     private val viewModel: ProfileViewModel
-) : (ResponseModel) -> Unit {
-    override fun invoke(model: ResponseModel) {
+) : (ResponseModel<*>) -> Unit {
+    override fun invoke(model: ResponseModel<*>) {
         // A missing or null user ends handling silently, with no event or save.
         val payload = model.data as User? ?: return
         viewModel.dispatchDelegate(GetUserProfileSuccess(user = payload))

@@ -7,8 +7,8 @@ import app.actions.MessageEvent
 
 class ProfileUpdateResponseHandler(
     private val viewModel: ProfileViewModel
-) : (ResponseModel) -> Unit {
-    override fun invoke(model: ResponseModel) {
+) : (ResponseModel<*>) -> Unit {
+    override fun invoke(model: ResponseModel<*>) {
         // A null user skips both the message and the success dispatch.
         val payload = model.data as User? ?: return
         viewModel.sendAction(MessageEvent(model.message))

@@ -26,7 +26,7 @@ class MainViewModelCallback(private val viewModel: MainViewModel, private val ki
                 viewModel.setAction(MainAction.REQUEST_SUCCEEDED)
             }
             1 -> {
-                val model = p1 as ResponseListModel
+                val model = p1 as ResponseListModel<*>
                 // A null data list leaves the saved ads unchanged.
                 if (model.data != null) {
                     viewModel.appAdsShared.save(model.data!!)
@@ -37,7 +37,7 @@ class MainViewModelCallback(private val viewModel: MainViewModel, private val ki
                 viewModel.languageWordsShared.save(words)
             }
             3 -> {
-                val model = p1 as ResponseModel
+                val model = p1 as ResponseModel<*>
                 val paymentMethodsShared = viewModel.paymentMethodsShared
                 val paymentMethods = ArrayList<PaymentMethodModel>()
                 // A null map still reaches the write below and stores an empty list over any

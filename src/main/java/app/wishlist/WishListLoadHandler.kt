@@ -1,6 +1,7 @@
 package app.wishlist
 
 import com.elmerio.features.store.wishList.WishListViewModel
+import com.elmerio.models.Product
 import com.elmerio.models.ResponseListModel
 
 /**
@@ -13,7 +14,7 @@ class WishListLoadHandler(
     override fun invoke(p1: Any?) {
         viewModel.dispatchDelegate(
             GetWishProductsList(
-                (p1 as ResponseListModel).data ?: arrayListOf(),
+                (p1 as ResponseListModel<Product.Favorite>).data ?: arrayListOf(),
             ),
         )
     }

@@ -21,7 +21,7 @@ class NotificationsViewModelLambda(
             0 -> viewModel.dispatchDelegate(
                 GetNotificationsSuccess(anyObject as PagingData<Notification>)
             )
-            else -> (anyObject as ResponseModel).data?.let {
+            else -> (anyObject as ResponseModel<*>).data?.let {
                 viewModel.dispatchDelegate(
                     GetProductDetailsSuccess(it as ProductDetails)
                 )
