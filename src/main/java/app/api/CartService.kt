@@ -43,6 +43,24 @@ interface CartService {
     @GET("cart/{cartId}/items")
     suspend fun fetchItems(@Path("cartId") cartId: Long, @Query("timeout") timeout: Long): JsonObject
 
+    @POST("cart/{cartId}/checkout")
+    suspend fun checkout(@Path("cartId") cartId: Long): JsonObject
+
+    @POST("cart/{cartId}/coupon")
+    suspend fun addCoupon(@Path("cartId") cartId: Long, @Body params: HashMap<String, Any?>): JsonObject
+
+    @GET("cart/{cartId}/special-offers")
+    suspend fun getSpecialOffers(@Path("cartId") cartId: Long): JsonObject
+
+    @GET("cart/{cartId}/loyalty-program")
+    suspend fun getLoyaltyProgram(@Path("cartId") cartId: Long): JsonObject
+
+    @POST("cart/{cartId}/loyalty-program/cancel")
+    suspend fun cancelExchange(@Path("cartId") cartId: Long): JsonObject
+
+    @POST("cart/{cartId}/purchase-conditions")
+    suspend fun checkPurchaseCondition(@Path("cartId") cartId: Long, @Body params: HashMap<String, Any?>): JsonObject
+
     @POST("cart/files")
     suspend fun uploadFile(@Body body: MultipartBody): JsonObject
 }

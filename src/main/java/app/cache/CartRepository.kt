@@ -4,8 +4,11 @@ import app.api.CartService
 import app.prefs.CartPreferences
 import com.elmerio.models.CartModel
 import com.elmerio.models.GenerateCart
+import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.OnAddItemToCartModel
+import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.SpecialOffer
 import com.google.gson.JsonObject
 import java.io.File
 import kotlinx.coroutines.flow.Flow
@@ -38,6 +41,23 @@ class CartRepository(val api: CartService, val cartShared: CartPreferences) {
     fun deleteItem(itemId: Long): Flow<ResponseModel<CartModel>> = requestFlow { api.deleteItem(cartId, itemId) }
 
     fun clearCart(): Flow<ResponseModel<CartModel>> = requestFlow { api.clearCart(cartId) }
+
+    fun updateQuantity(itemId: Long, quantity: Int): Flow<ResponseModel<CartModel>> =
+        requestFlow { api.updateItem(cartId, itemId, hashMapOf("quantity" to quantity)) }
+
+    fun checkout(): Flow<ResponseModel<JsonObject>> = requestFlow { api.checkout(cartId) }
+
+    fun addCoupon(code: String, isFunctional: Boolean?, isDeactivate: Boolean): Flow<ResponseModel<CartModel>> =
+        requestFlow { api.addCoupon(cartId, hashMapOf("code" to code, "is_functional" to isFunctional, "deactivate" to isDeactivate)) }
+
+    fun getSpecialOffers(): Flow<ResponseListModel<SpecialOffer>> = requestFlow { api.getSpecialOffers(cartId) }
+
+    fun getLoyaltyProgram(): Flow<ResponseModel<LoyaltyProgram>> = requestFlow { api.getLoyaltyProgram(cartId) }
+
+    fun cancelExchange(): Flow<ResponseModel<CartModel>> = requestFlow { api.cancelExchange(cartId) }
+
+    fun checkPurchaseCondition(condition: Any?): Flow<ResponseModel<JsonObject>> =
+        requestFlow { api.checkPurchaseCondition(cartId, hashMapOf("condition" to condition)) }
 
     fun uploadFile(optionId: Long, file: File, name: String): Flow<ResponseModel<JsonObject>> =
         requestFlow {

@@ -1,6 +1,6 @@
 package com.elmerio.features.appPreviewQrCode
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import com.elmerio.bases.BaseViewModel
 import app.prefs.LanguageWordsPreferences
 import app.prefs.SchemaCache
@@ -10,7 +10,7 @@ import app.cache.StoreRepository
  * Holds only injected dependencies; the fragment reaches storeRepository directly for
  * pull-to-refresh.
  */
-class AppPreviewQrCodeViewModel @ViewModelInject constructor(
+class AppPreviewQrCodeViewModel @Inject constructor(
     val storeRepository: StoreRepository,
     val languageWordsShared: LanguageWordsPreferences,
     val schemaShared: SchemaCache

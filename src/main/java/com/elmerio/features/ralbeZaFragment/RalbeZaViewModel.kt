@@ -3,7 +3,7 @@ package com.elmerio.features.ralbeZaFragment
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.AuthRepository
+import app.cache.AuthRepository
 import app.cache.CartRepository
 import app.cache.ProductsRepository
 import app.cache.StoreRepository

@@ -1,12 +1,12 @@
 package com.elmerio.features.authentication.login
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import com.elmerio.bases.BaseViewModel
-import repository.AuthRepository
+import app.cache.AuthRepository
 
 /**
  * Exposes authRepository so the fragment can start checkUser directly.
  */
-class LoginViewModel @ViewModelInject constructor(
+class LoginViewModel @Inject constructor(
     val authRepository: AuthRepository
 ) : BaseViewModel()

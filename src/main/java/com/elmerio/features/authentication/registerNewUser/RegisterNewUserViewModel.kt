@@ -1,6 +1,6 @@
 package com.elmerio.features.authentication.registerNewUser
 
-import cache.AuthRepository
+import app.cache.AuthRepository
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

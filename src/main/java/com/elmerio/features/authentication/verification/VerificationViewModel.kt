@@ -2,7 +2,7 @@ package com.elmerio.features.authentication.verification
 
 import app.auth.LoginResponseHandler
 import app.auth.VerificationResultHandler
-import cache.AuthRepository
+import app.cache.AuthRepository
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AuthModel
 import dagger.hilt.android.lifecycle.HiltViewModel

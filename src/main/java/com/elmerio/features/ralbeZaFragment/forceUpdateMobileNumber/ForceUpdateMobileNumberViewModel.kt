@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseViewModel
 
 import javax.inject.Inject
 
-import repository.AuthRepository
+import app.cache.AuthRepository
 
 /**
  * Holds no state of its own; the fragment calls the repository directly.

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.cart
 
 import cart.state.GetCartItemsCountSuccess
-import cart.GetCartSuccess
+import cart.state.GetCartItemsSuccess
 import cart.ItemDeleted
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -10,6 +10,13 @@ import app.prefs.CartPreferences
 import app.prefs.SessionStore
 import app.cache.CartRepository
 import app.cache.ProductsRepository
+import app.events.NavigateToCheckout
+import app.prefs.CurrencyPreferences
+import cart.state.GetSpecialOfferSuccess
+import cart.state.OnGetLoyaltyProgramSuccess
+import cart.state.PostAddCouponSuccess
+import com.elmerio.models.CartModel
+import com.elmerio.models.LoyaltyProgram
 
 @HiltViewModel
 class CartViewModel @Inject constructor(
@@ -26,8 +33,8 @@ class CartViewModel @Inject constructor(
 	
 	fun fetchCart() {
 		launchRequest(cartRepository.getCart(), { response ->
-			response.data?.cartData?.let {
-				dispatchAction(GetCartSuccess(it))
+			response.data?.let {
+				dispatchAction(GetCartItemsSuccess(it))
 			}
 		})
 	}
@@ -43,5 +50,49 @@ class CartViewModel @Inject constructor(
 		launchRequest(cartRepository.clearCart(), {
 			fetchCart()
 		})
+	}
+
+	val repository: CartRepository get() = cartRepository
+
+	fun getCurrency(): String = CurrencyPreferences(cartShared.context).getCurrencyCode()
+
+	fun updateProductQuantity(id: Long, quantity: Int) {
+		launchRequest(cartRepository.updateQuantity(id, quantity), { fetchCart() })
+	}
+
+	fun checkPurchaseCondition(condition: Any?) {
+		launchRequest(cartRepository.checkPurchaseCondition(condition), { fetchCart() })
+	}
+
+	fun checkout() {
+		launchRequest(cartRepository.checkout(), { response ->
+			dispatchAction(NavigateToCheckout(url = response.data?.get("url")?.asString.orEmpty()))
+		})
+	}
+
+	fun postAddCoupon(code: String, isFunctional: Boolean?, isDeactivate: Boolean) {
+		launchRequest(cartRepository.addCoupon(code, isFunctional, isDeactivate), { response ->
+			response.data?.let { dispatchAction(PostAddCouponSuccess(it)) }
+		})
+	}
+
+	fun requestPriceQuote(code: String, isFunctional: Boolean?, isDeactivate: Boolean) = postAddCoupon(code, isFunctional, isDeactivate)
+
+	fun fetchSpecialOffers(cart: CartModel?) {
+		launchRequest(cartRepository.getSpecialOffers(), { dispatchAction(GetSpecialOfferSuccess(it.data ?: arrayListOf())) })
+	}
+
+	fun fetchLoyalty(cart: CartModel?) {
+		launchRequest(cartRepository.getLoyaltyProgram(), { response ->
+			response.data?.let { dispatchAction(OnGetLoyaltyProgramSuccess(it)) }
+		})
+	}
+
+	fun performCancelExchange(loyaltyProgram: LoyaltyProgram) {
+		launchRequest(cartRepository.cancelExchange(), { fetchCart() })
+	}
+
+	fun navigateToProductDetails(id: Long) {
+		launchRequest(productsRepository.getProduct(id), { response -> response.data?.let { dispatchAction(it) } })
 	}
 }

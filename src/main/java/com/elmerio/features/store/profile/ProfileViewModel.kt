@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.prefs.SessionStore
 import app.profile.ProfileResponseHandler
-import repository.AuthRepository
+import app.cache.AuthRepository
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(

@@ -5,7 +5,7 @@ import com.elmerio.bases.BaseViewModel
 import app.prefs.LanguagePreferences
 import app.prefs.LanguageWordsPreferences
 import app.prefs.SessionStore
-import repository.AuthRepository
+import app.cache.AuthRepository
 import app.cache.StoreRepository
 import vk.GetStoreAboutSuccess
 
