@@ -1,6 +1,7 @@
 package app.api
 
 import com.google.gson.JsonObject
+import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -28,6 +29,18 @@ interface AuthService {
 
     @GET("customer/profile")
     suspend fun getUserData(): JsonObject
+
+    @POST("customer/profile")
+    suspend fun updateProfile(@Body body: MultipartBody): JsonObject
+
+    @POST("customer/language")
+    suspend fun updateUserLanguage(@Body params: HashMap<String, Any?>): JsonObject
+
+    @POST("customer/currency")
+    suspend fun updateCurrency(@Body params: HashMap<String, Any?>): JsonObject
+
+    @POST("customer/tax")
+    suspend fun updateTax(@Body params: HashMap<String, Any?>): JsonObject
 
     @GET("payment-methods")
     suspend fun getAllPaymentMethods(): JsonObject

@@ -2,6 +2,7 @@ package app.api
 
 import com.google.gson.JsonObject
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 
 /** Customer orders. */
@@ -14,4 +15,10 @@ interface OrdersService {
 
     @GET("orders/{orderId}")
     suspend fun getOrderDetails(@Path("orderId") orderId: Long): JsonObject
+
+    @POST("orders/{orderId}/cancel")
+    suspend fun cancelOrder(@Path("orderId") orderId: Long): JsonObject
+
+    @POST("orders/{orderId}/reorder")
+    suspend fun reorder(@Path("orderId") orderId: Long): JsonObject
 }

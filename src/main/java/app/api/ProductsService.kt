@@ -38,6 +38,9 @@ interface ProductsService {
     @POST("products/{productId}/comments")
     suspend fun sendProductComment(@Path("productId") productId: Long, @Query("comment") comment: String): JsonObject
 
+    @POST("comments/{commentId}/report")
+    suspend fun reportComment(@Path("commentId") commentId: Long): JsonObject
+
     @POST("products/availability-notify")
     suspend fun requestAvailabilityNotify(@Body params: HashMap<String, Any?>): JsonObject
 

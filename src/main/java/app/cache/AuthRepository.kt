@@ -10,8 +10,11 @@ import com.elmerio.models.User
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import vk.GetUserDataSuccess
 
 class AuthRepository(val api: AuthService, val storeCache: StoreCache) {
@@ -39,6 +42,24 @@ class AuthRepository(val api: AuthService, val storeCache: StoreCache) {
 
     fun getUserData(isRefresh: Boolean): Flow<GetUserDataSuccess> =
         fetchUserProfile(isRefresh).map { GetUserDataSuccess(it.data!!) }
+
+    fun updateProfile(firstName: String, lastName: String, imageFile: File?, birthDay: String, gender: User.GenderType): Flow<ResponseModel<User>> =
+        requestFlow {
+            val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("first_name", firstName)
+                .addFormDataPart("last_name", lastName)
+                .addFormDataPart("birthday", birthDay)
+                .addFormDataPart("gender", gender.name)
+            if (imageFile != null) body.addFormDataPart("avatar", imageFile.name, imageFile.asRequestBody())
+            api.updateProfile(body.build())
+        }
+
+    fun updateUserLanguage(code: String?): Flow<ResponseModel<JsonObject>> =
+        requestFlow { api.updateUserLanguage(hashMapOf("language" to code)) }
+
+    fun updateCurrency(code: String?): Flow<ResponseModel<JsonObject>> = requestFlow { api.updateCurrency(hashMapOf("currency" to code)) }
+
+    fun updateTax(tax: Any?): Flow<ResponseModel<JsonObject>> = requestFlow { api.updateTax(hashMapOf("tax" to tax)) }
 
     fun getAllPaymentMethods(): Flow<ResponseListModel<JsonObject>> = requestFlow { api.getAllPaymentMethods() }
 

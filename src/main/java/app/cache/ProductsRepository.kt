@@ -55,6 +55,8 @@ class ProductsRepository(val api: ProductsService, val storeCache: StoreCache) {
     fun sendComment(productId: Long, comment: String): Flow<ResponseModel<Comment>> =
         requestFlow { api.sendProductComment(productId, comment) }
 
+    fun reportComment(commentId: Long): Flow<ResponseModel<JsonObject>> = requestFlow { api.reportComment(commentId) }
+
     fun getMyWishlistProducts(isSwipeToRefresh: Boolean): Flow<ResponseListModel<Product.Favorite>> =
         requestFlow(storeCache, CacheType.WISHLIST, true) { api.getWishlist() }
 

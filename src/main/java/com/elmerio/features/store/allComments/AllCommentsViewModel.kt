@@ -2,7 +2,9 @@ package com.elmerio.features.store.allComments
 
 import app.cache.ProductsRepository
 import app.cache.StoreRepository
+import app.prefs.SessionStore
 import com.elmerio.bases.BaseViewModel
+import comments.CommentReported
 import comments.ProductCommentsLoaded
 import comments.StoreCommentsLoaded
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,5 +30,11 @@ class AllCommentsViewModel @Inject constructor(
         collectNonNullFlow(prodRepository.loadProductComments(productId)) {pagingData ->
                action(ProductCommentsLoaded(pagingData))
         }
+    }
+
+    fun isGuestExistsInPreference(): Boolean = SessionStore(storeRepository.storeCache.context).getUser() != null
+
+    fun reportComment(commentId: Long) {
+        launchRequest(prodRepository.reportComment(commentId), { action(CommentReported()) })
     }
 }

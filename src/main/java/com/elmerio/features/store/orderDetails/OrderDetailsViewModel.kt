@@ -4,6 +4,8 @@ import com.elmerio.bases.BaseViewModel
 import orderdetails.OrderDetailsErrorHandler
 import orderdetails.OrderDetailsResultHandler
 import app.cache.OrdersRepository
+import app.orders.CancelOrderSuccess
+import app.orders.ReOrderSuccess
 
 class OrderDetailsViewModel(
 	private val ordersRepository: OrdersRepository,
@@ -21,5 +23,15 @@ class OrderDetailsViewModel(
 			OrderDetailsResultHandler(this, 0),
 			OrderDetailsErrorHandler(this, null)
 		)
+	}
+
+	fun cancelOrder(orderId: Long) {
+		launchRequest(ordersRepository.cancelOrder(orderId), { dispatchAction(CancelOrderSuccess(it.message.orEmpty())) })
+	}
+
+	fun reorder(orderId: Long) {
+		launchRequest(ordersRepository.reorder(orderId), {
+			dispatchAction(ReOrderSuccess(it.message.orEmpty(), it.data?.cartId ?: 0L))
+		})
 	}
 }

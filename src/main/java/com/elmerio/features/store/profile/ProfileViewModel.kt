@@ -5,6 +5,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.prefs.SessionStore
 import app.profile.ProfileResponseHandler
+import app.profile.ProfileUpdateResponseHandler
+import com.elmerio.models.User
+import java.io.File
 import app.cache.AuthRepository
 
 @HiltViewModel
@@ -22,4 +25,10 @@ class ProfileViewModel @Inject constructor(
             launchRequest(authRepository.fetchUserProfile(isRefresh), ProfileResponseHandler(this))
         }
     }
+
+    fun updateProfile(firstName: String, lastName: String, imageFile: File?, imagePath: String?, birthDay: String, gender: User.GenderType) {
+        launchRequest(authRepository.updateProfile(firstName, lastName, imageFile, birthDay, gender), ProfileUpdateResponseHandler(this))
+    }
+
+    fun sendEvent(event: Any?) = dispatchAction(event)
 }

@@ -7,12 +7,14 @@ import app.prefs.LanguageWordsPreferences
 import app.prefs.SessionStore
 import app.cache.AuthRepository
 import app.cache.StoreRepository
+import com.elmerio.models.appArchitecture.SchemaModel
 import vk.GetStoreAboutSuccess
+import vk.OnGetLanguageSuccess
 
 class SettingsViewModel(
     private val storeRepository: StoreRepository,
     private val authRepository: AuthRepository,
-    languageShared: LanguagePreferences,
+    private val languageShared: LanguagePreferences,
     languageWordsShared: LanguageWordsPreferences,
     private val userShared: SessionStore
 ) : BaseViewModel() {
@@ -25,7 +27,7 @@ class SettingsViewModel(
         val storeAboutFlow = storeRepository.getStoreAbout(storeAboutFromNetwork)
 
         launchRequest(storeAboutFlow, { action ->
-            when(action) {
+            when(action as Any) {
                 is LoadingAction -> sendAction(LoadingAction(action.isLoading))
                 is GetStoreAboutSuccess -> {
                     sendAction(GetStoreAboutSuccess(action.storeAboutList))
@@ -43,5 +45,23 @@ class SettingsViewModel(
         if (userShared.isLoggedIn()) {
             launchRequest(authRepository.getUserData(isRefresh), { sendAction(it) })
         }
+    }
+
+    fun updateUserLanguage(language: SchemaModel.Supported) {
+        languageShared.saveLanguage(language)
+        languageShared.setLanguageChanged(true)
+        if (userShared.isLoggedIn()) {
+            launchRequest(authRepository.updateUserLanguage(language.code), { sendAction(OnGetLanguageSuccess(language)) })
+        } else {
+            sendAction(OnGetLanguageSuccess(language))
+        }
+    }
+
+    fun updateCurrency(code: String?) {
+        launchRequest(authRepository.updateCurrency(code), { updateAuthState(true) })
+    }
+
+    fun updateTax(tax: Any?) {
+        launchRequest(authRepository.updateTax(tax), { updateAuthState(true) })
     }
 }
