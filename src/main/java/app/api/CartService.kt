@@ -61,6 +61,9 @@ interface CartService {
     @POST("cart/{cartId}/purchase-conditions")
     suspend fun checkPurchaseCondition(@Path("cartId") cartId: Long, @Body params: HashMap<String, Any?>): JsonObject
 
+    @POST("cart/{cartId}/quick-checkout")
+    suspend fun quickCheckout(@Path("cartId") cartId: Long, @Body params: HashMap<String, Any?>): JsonObject
+
     @POST("cart/files")
     suspend fun uploadFile(@Body body: MultipartBody): JsonObject
 }

@@ -59,6 +59,9 @@ class CartRepository(val api: CartService, val cartShared: CartPreferences) {
     fun checkPurchaseCondition(condition: Any?): Flow<ResponseModel<JsonObject>> =
         requestFlow { api.checkPurchaseCondition(cartId, hashMapOf("condition" to condition)) }
 
+    fun quickCheckout(email: String): Flow<ResponseModel<JsonObject>> =
+        requestFlow { api.quickCheckout(cartId, hashMapOf("email" to email)) }
+
     fun uploadFile(optionId: Long, file: File, name: String): Flow<ResponseModel<JsonObject>> =
         requestFlow {
             api.uploadFile(

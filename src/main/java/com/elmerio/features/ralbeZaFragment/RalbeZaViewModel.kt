@@ -33,6 +33,6 @@ class RalbeZaViewModel @Inject constructor(
      * fetchCart.
      */
     fun loadCart(cartId: Any, forceLoadCart: Boolean, query: String?, getData: Boolean) {
-        launchRequest(cartRepository.fetchCart(cartId, forceLoadCart), { }, { })
+        launchRequest(cartRepository.fetchCart(cartId.toString().toLong(), forceLoadCart), { }, { })
     }
 }

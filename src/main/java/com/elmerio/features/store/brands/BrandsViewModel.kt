@@ -26,4 +26,6 @@ class BrandsViewModel @Inject constructor(private val productsRepository: Produc
         })
     }
 
+
+    fun setState(state: Any?) = dispatchAction(state)
 }

@@ -1,10 +1,10 @@
 package com.elmerio.features.store.notifications
 
-import androidx.appcompat.app.m0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import app.cache.CacheTypeLoaderFactory
 import app.cache.ProductsRepository
 import app.cache.StoreRepository
-import app.loading.LoadConfig
 import app.notifications.actions.NotificationsViewModelLambda
 import com.elmerio.bases.BaseViewModel
 
@@ -20,7 +20,7 @@ class NotificationsViewModel(
      */
     fun loadNotifications() {
         observeOnSuccess(
-            m0_2(LoadConfig(), CacheTypeLoaderFactory(storeRepository, 1)).e,
+            Pager(PagingConfig(12), pagingSourceFactory = CacheTypeLoaderFactory(storeRepository, 1)).flow,
             NotificationsViewModelLambda(this, 0)
         )
     }

@@ -5,6 +5,7 @@ import app.cache.ProductsRepository
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.prefs.CartPreferences
+import app.events.NavigateToCheckout
 import javax.inject.Inject
 
 @HiltViewModel
@@ -19,13 +20,19 @@ class ProductDetailsViewModel @Inject constructor(
      * calls this.
      */
     fun loadProduct(productId: Long) {
-        launchRequest(productsRepository.getProduct(productId)) { }
+        launchRequest(productsRepository.getProduct(productId), { })
     }
 
     fun submitNotifyRequest(productId: Long, code: String, mobile: String, email: String, name: String) {
         // The repository takes a list of ids, so the single product is wrapped in a one-element
         // list.
         val productsIds = arrayListOf(productId)
-        launchRequest(productsRepository.requestAvailabilityNotify(productsIds, code, mobile, email, name)) { }
+        launchRequest(productsRepository.requestAvailabilityNotify(productsIds, code, mobile, email, name), { })
+    }
+
+    fun quickCheckout(email: String) {
+        launchRequest(cartRepository.quickCheckout(email), { response ->
+            dispatchAction(NavigateToCheckout(url = response.data?.get("url")?.asString.orEmpty()))
+        })
     }
 }

@@ -4,6 +4,7 @@ import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.cache.ProductsRepository
+import app.actions.LoadingAction
 
 /**
  * The repository is injected but no request is issued from here yet.
@@ -13,5 +14,5 @@ class QrCodeViewModel @Inject constructor(
     private val productsRepository: ProductsRepository,
 ) : BaseViewModel() {
 
-
+    fun reset() = sendAction(LoadingAction(false))
 }

@@ -20,4 +20,8 @@ class RatingViewModel @Inject constructor(
                 sendAction(GetRatingsOrdersSuccess(ratings))
             })
     }
+
+    fun reset() = loadStore()
+
+    fun setState(state: Any?) = dispatchAction(state)
 }

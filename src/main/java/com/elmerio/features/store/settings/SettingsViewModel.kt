@@ -64,4 +64,6 @@ class SettingsViewModel(
     fun updateTax(tax: Any?) {
         launchRequest(authRepository.updateTax(tax), { updateAuthState(true) })
     }
+
+    fun setState(state: Any?) = dispatchAction(state)
 }
