@@ -15,7 +15,7 @@ class PageViewViewModel @Inject constructor(
     fun loadPage(pageId: String) {
         launchRequest(
             storeRepository.fetchPage(pageId),
-            PageResponseHandler(this@PageViewViewModel, 0)
+            PageResponseHandler(this@PageViewViewModel, 0)::invoke
         )
     }
 
@@ -25,7 +25,7 @@ class PageViewViewModel @Inject constructor(
     fun refreshPage(pageId: String) {
         launchRequest(
             storeRepository.refreshPageRequest(pageId),
-            PageResponseHandler(this@PageViewViewModel, 1)
+            PageResponseHandler(this@PageViewViewModel, 1)::invoke
         )
     }
 }
