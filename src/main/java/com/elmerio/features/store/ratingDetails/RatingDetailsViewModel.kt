@@ -22,7 +22,7 @@ class RatingDetailsViewModel(
                 sendAction(RatingLoadedAction(it))
             },
             onError = {
-                sendAction(RatingErrorAction(it.message ?: languageWords.getCommon().errors["error_general"].toString()))
+                sendAction(RatingErrorAction(it.message ?: languageWords.common.errors["error_general"].toString()))
             }
         )
     }

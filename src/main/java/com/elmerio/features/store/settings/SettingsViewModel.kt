@@ -26,8 +26,8 @@ class SettingsViewModel(
     fun updateStoreAbout(storeAboutFromNetwork: Boolean) {
         val storeAboutFlow = storeRepository.getStoreAbout(storeAboutFromNetwork)
 
-        launchRequest(storeAboutFlow, { action ->
-            when(action as Any) {
+        launchRequest(storeAboutFlow, { action: Any ->
+            when(action) {
                 is LoadingAction -> sendAction(LoadingAction(action.isLoading))
                 is GetStoreAboutSuccess -> {
                     sendAction(GetStoreAboutSuccess(action.storeAboutList))
