@@ -8,6 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** Carts: creating, reading, items, options files. */
 interface CartService {
@@ -38,6 +39,30 @@ interface CartService {
 
     @POST("cart/{cartId}/quick-add/{productId}")
     suspend fun quickAdd(@Path("cartId") cartId: Long, @Path("productId") productId: Long): JsonObject
+
+    @GET("cart/{cartId}/items")
+    suspend fun fetchItems(@Path("cartId") cartId: Long, @Query("timeout") timeout: Long): JsonObject
+
+    @POST("cart/{cartId}/checkout")
+    suspend fun checkout(@Path("cartId") cartId: Long): JsonObject
+
+    @POST("cart/{cartId}/coupon")
+    suspend fun addCoupon(@Path("cartId") cartId: Long, @Body params: HashMap<String, Any?>): JsonObject
+
+    @GET("cart/{cartId}/special-offers")
+    suspend fun getSpecialOffers(@Path("cartId") cartId: Long): JsonObject
+
+    @GET("cart/{cartId}/loyalty-program")
+    suspend fun getLoyaltyProgram(@Path("cartId") cartId: Long): JsonObject
+
+    @POST("cart/{cartId}/loyalty-program/cancel")
+    suspend fun cancelExchange(@Path("cartId") cartId: Long): JsonObject
+
+    @POST("cart/{cartId}/purchase-conditions")
+    suspend fun checkPurchaseCondition(@Path("cartId") cartId: Long, @Body params: HashMap<String, Any?>): JsonObject
+
+    @POST("cart/{cartId}/quick-checkout")
+    suspend fun quickCheckout(@Path("cartId") cartId: Long, @Body params: HashMap<String, Any?>): JsonObject
 
     @POST("cart/files")
     suspend fun uploadFile(@Body body: MultipartBody): JsonObject

@@ -4,20 +4,23 @@ import app.api.CartService
 import app.prefs.CartPreferences
 import com.elmerio.models.CartModel
 import com.elmerio.models.GenerateCart
+import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.OnAddItemToCartModel
+import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
+import com.elmerio.models.SpecialOffer
 import com.google.gson.JsonObject
 import java.io.File
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.onEach
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class CartRepository(val api: CartService, val cartShared: CartPreferences) {
     private val cartId: Long get() = cartShared.getCartId().toLong()
 
+    @Suppress("UNCHECKED_CAST")
     fun generateCart(): Flow<ResponseModel<GenerateCart>> =
-        requestFlow<ResponseModel<GenerateCart>> { api.generateCart() }.onEach { it.data?.let(cartShared::saveCart) }
+        BranchedFlow(requestFlow<ResponseModel<GenerateCart>> { api.generateCart() }, this, 0) as Flow<ResponseModel<GenerateCart>>
 
     fun fetchCart(cartId: Long, forceLoadCart: Boolean): Flow<ResponseModel<CartModel>> =
         requestFlow { api.getCart(cartId) }
@@ -38,6 +41,26 @@ class CartRepository(val api: CartService, val cartShared: CartPreferences) {
     fun deleteItem(itemId: Long): Flow<ResponseModel<CartModel>> = requestFlow { api.deleteItem(cartId, itemId) }
 
     fun clearCart(): Flow<ResponseModel<CartModel>> = requestFlow { api.clearCart(cartId) }
+
+    fun updateQuantity(itemId: Long, quantity: Int): Flow<ResponseModel<CartModel>> =
+        requestFlow { api.updateItem(cartId, itemId, hashMapOf("quantity" to quantity)) }
+
+    fun checkout(): Flow<ResponseModel<JsonObject>> = requestFlow { api.checkout(cartId) }
+
+    fun addCoupon(code: String, isFunctional: Boolean?, isDeactivate: Boolean): Flow<ResponseModel<CartModel>> =
+        requestFlow { api.addCoupon(cartId, hashMapOf("code" to code, "is_functional" to isFunctional, "deactivate" to isDeactivate)) }
+
+    fun getSpecialOffers(): Flow<ResponseListModel<SpecialOffer>> = requestFlow { api.getSpecialOffers(cartId) }
+
+    fun getLoyaltyProgram(): Flow<ResponseModel<LoyaltyProgram>> = requestFlow { api.getLoyaltyProgram(cartId) }
+
+    fun cancelExchange(): Flow<ResponseModel<CartModel>> = requestFlow { api.cancelExchange(cartId) }
+
+    fun checkPurchaseCondition(condition: Any?): Flow<ResponseModel<JsonObject>> =
+        requestFlow { api.checkPurchaseCondition(cartId, hashMapOf("condition" to condition)) }
+
+    fun quickCheckout(email: String): Flow<ResponseModel<JsonObject>> =
+        requestFlow { api.quickCheckout(cartId, hashMapOf("email" to email)) }
 
     fun uploadFile(optionId: Long, file: File, name: String): Flow<ResponseModel<JsonObject>> =
         requestFlow {

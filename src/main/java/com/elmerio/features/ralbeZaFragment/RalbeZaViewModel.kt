@@ -3,7 +3,7 @@ package com.elmerio.features.ralbeZaFragment
 import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.AuthRepository
+import app.cache.AuthRepository
 import app.cache.CartRepository
 import app.cache.ProductsRepository
 import app.cache.StoreRepository
@@ -33,6 +33,6 @@ class RalbeZaViewModel @Inject constructor(
      * fetchCart.
      */
     fun loadCart(cartId: Any, forceLoadCart: Boolean, query: String?, getData: Boolean) {
-        launchRequest(cartRepository.fetchCart(cartId, forceLoadCart), { }, { })
+        launchRequest(cartRepository.fetchCart(cartId.toString().toLong(), forceLoadCart), { }, { })
     }
 }

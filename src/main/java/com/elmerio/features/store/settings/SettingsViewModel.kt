@@ -5,14 +5,16 @@ import com.elmerio.bases.BaseViewModel
 import app.prefs.LanguagePreferences
 import app.prefs.LanguageWordsPreferences
 import app.prefs.SessionStore
-import repository.AuthRepository
+import app.cache.AuthRepository
 import app.cache.StoreRepository
+import com.elmerio.models.appArchitecture.SchemaModel
 import vk.GetStoreAboutSuccess
+import vk.OnGetLanguageSuccess
 
 class SettingsViewModel(
     private val storeRepository: StoreRepository,
     private val authRepository: AuthRepository,
-    languageShared: LanguagePreferences,
+    private val languageShared: LanguagePreferences,
     languageWordsShared: LanguageWordsPreferences,
     private val userShared: SessionStore
 ) : BaseViewModel() {
@@ -24,7 +26,7 @@ class SettingsViewModel(
     fun updateStoreAbout(storeAboutFromNetwork: Boolean) {
         val storeAboutFlow = storeRepository.getStoreAbout(storeAboutFromNetwork)
 
-        launchRequest(storeAboutFlow, { action ->
+        launchRequest(storeAboutFlow, { action: Any ->
             when(action) {
                 is LoadingAction -> sendAction(LoadingAction(action.isLoading))
                 is GetStoreAboutSuccess -> {
@@ -44,4 +46,24 @@ class SettingsViewModel(
             launchRequest(authRepository.getUserData(isRefresh), { sendAction(it) })
         }
     }
+
+    fun updateUserLanguage(language: SchemaModel.Supported) {
+        languageShared.saveLanguage(language)
+        languageShared.setLanguageChanged(true)
+        if (userShared.isLoggedIn()) {
+            launchRequest(authRepository.updateUserLanguage(language.code), { sendAction(OnGetLanguageSuccess(language)) })
+        } else {
+            sendAction(OnGetLanguageSuccess(language))
+        }
+    }
+
+    fun updateCurrency(code: String?) {
+        launchRequest(authRepository.updateCurrency(code), { updateAuthState(true) })
+    }
+
+    fun updateTax(tax: Any?) {
+        launchRequest(authRepository.updateTax(tax), { updateAuthState(true) })
+    }
+
+    fun setState(state: Any?) = dispatchAction(state)
 }
