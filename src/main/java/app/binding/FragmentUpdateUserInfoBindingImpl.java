@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.app.cardial.R;
+import com.elmerio.models.LanguageWords;
+
+public class FragmentUpdateUserInfoBindingImpl extends FragmentUpdateUserInfoBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.change_email_container, 1);
+        sViewsWithIds.put(R.id.change_phone_no_container, 2);
+        sViewsWithIds.put(R.id.btn_register, 3);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public FragmentUpdateUserInfoBindingImpl(@NonNull View root) {
+        this(null, root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentUpdateUserInfoBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (Button) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setLanguage(@Nullable LanguageWords language) {
+        this.mLanguage = language;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.app.cardial.R;
+import com.elmerio.models.LanguageWords;
+
+public class SheetFragmentDeleteAccountBindingImpl extends SheetFragmentDeleteAccountBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_delete_account, 1);
+        sViewsWithIds.put(R.id.btn_cancel, 2);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public SheetFragmentDeleteAccountBindingImpl(@NonNull View root) {
+        this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private SheetFragmentDeleteAccountBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[1], (Button) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setLanguageWords(@Nullable LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
