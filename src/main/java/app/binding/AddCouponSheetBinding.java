@@ -22,11 +22,16 @@ public abstract class AddCouponSheetBinding extends ViewDataBinding {
     @NonNull
     public final Button addCoupon;
 
+    /** Same view as {@link #couponInput}. */
+    @NonNull
+    public final EditText etNote;
+
     protected AddCouponSheetBinding(Object bindingComponent, View root, EditText couponInput, TextView placehoder, Button addCoupon) {
         super(bindingComponent, root, 0);
         this.couponInput = couponInput;
         this.placehoder = placehoder;
         this.addCoupon = addCoupon;
+        this.etNote = couponInput;
     }
 
     @NonNull

@@ -30,6 +30,14 @@ public abstract class BrandsFragmentBinding extends ViewDataBinding {
     @NonNull
     public final View viewEmpty;
 
+    /** Same view as {@link #rvMenu}. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /** Same view as {@link #searchEditText}. */
+    @NonNull
+    public final EditText searchInput;
+
     @Nullable
     protected LanguageWords mLanguageWords;
 
@@ -40,6 +48,8 @@ public abstract class BrandsFragmentBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.rvMenu = rvMenu;
         this.viewEmpty = viewEmpty;
+        this.recyclerView = rvMenu;
+        this.searchInput = searchEditText;
     }
 
     public abstract void setLanguageWords(@Nullable LanguageWords languageWords);

@@ -62,6 +62,26 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Button btnDeleteAccount;
 
+    /** Same view as {@link #ivUserImage}. */
+    @NonNull
+    public final ImageView profileImage;
+
+    /** Same view as {@link #etFirstName}. */
+    @NonNull
+    public final EditText firstNameEditText;
+
+    /** Same view as {@link #etLastName}. */
+    @NonNull
+    public final EditText lastNameEditText;
+
+    /** Same view as {@link #tvGender}. */
+    @NonNull
+    public final TextView genderText;
+
+    /** Same view as {@link #tvBirthDate}. */
+    @NonNull
+    public final TextView birthDayTextView;
+
     @Nullable
     protected LanguageWords mLanguageWords;
 
@@ -82,6 +102,11 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
         this.tvBirthDate = tvBirthDate;
         this.btnSave = btnSave;
         this.btnDeleteAccount = btnDeleteAccount;
+        this.profileImage = ivUserImage;
+        this.firstNameEditText = etFirstName;
+        this.lastNameEditText = etLastName;
+        this.genderText = tvGender;
+        this.birthDayTextView = tvBirthDate;
     }
 
     public abstract void setLanguageWords(@Nullable LanguageWords languageWords);

@@ -19,6 +19,10 @@ public abstract class WriteNoteBinding extends ViewDataBinding {
     @NonNull
     public final Button btnSendNote;
 
+    /** Same view as {@link #etNote}. */
+    @NonNull
+    public final EditText noteInput;
+
     @Nullable
     protected LanguageWords mLanguageWords;
 
@@ -26,6 +30,7 @@ public abstract class WriteNoteBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.etNote = etNote;
         this.btnSendNote = btnSendNote;
+        this.noteInput = etNote;
     }
 
     public abstract void setLanguageWords(@Nullable LanguageWords languageWords);
