@@ -43,7 +43,7 @@ import com.elmerio.models.appArchitecture.ComponentsStyle.ProductCellBadgeType
 import com.elmerio.views.CornerRibbonView
 import java.util.Locale
 
-class ProductDetailsViewHolder2(val binding: NewDesignInfoBinding) : RecyclerView.ViewHolder(binding.root) {
+class ProductDetailsViewHolder(val binding: NewDesignInfoBinding) : RecyclerView.ViewHolder(binding.root) {
     val adapter = ImageSliderAdapter()
     val languageWords = LanguageWordsPreferences(binding.root.context).getLanguageWords()
     val currencySymbol = binding.root.context.getSharedPreferences(AppUtils.getPreferencesName(binding.root.context), Context.MODE_PRIVATE).getString("current_symbol", "SAR") ?: "SAR"
@@ -59,7 +59,7 @@ class ProductDetailsViewHolder2(val binding: NewDesignInfoBinding) : RecyclerVie
     fun setData(product: ProductDetails) {
         with(binding) {
             // Bind images
-            imagesList.adapter = this@ProductDetailsViewHolder2.adapter
+            imagesList.adapter = this@ProductDetailsViewHolder.adapter
             imagesList.setHasFixedSize(true)
             imagesList.setItemViewCacheSize(10)
             imagesList.onFlingListener = null
@@ -101,7 +101,7 @@ class ProductDetailsViewHolder2(val binding: NewDesignInfoBinding) : RecyclerVie
                 product.images?.forEachIndexed { index, image ->
                     options.add(ProductOption.OptionValue(index.toLong(), image = image.url))
                 }
-                indicatorAdapter.onItemSelected = IndicatorClickListener(this@ProductDetailsViewHolder2)
+                indicatorAdapter.onItemSelected = IndicatorClickListener(this@ProductDetailsViewHolder)
                 indicatorAdapter.setItems(options)
                 pagerIndicator.setHasFixedSize(true)
                 pagerIndicator.setItemViewCacheSize(20)
@@ -111,7 +111,7 @@ class ProductDetailsViewHolder2(val binding: NewDesignInfoBinding) : RecyclerVie
 
             // Like button
             likeButton.isLiked = product.favorite?.status ?: false
-            likeButton.setOnLikeListener(LikeClickListener(this@ProductDetailsViewHolder2, product, likeButton, 0))
+            likeButton.setOnLikeListener(LikeClickListener(this@ProductDetailsViewHolder, product, likeButton, 0))
 
             val productPromotionTitle =   product.promotion?.title
             val showPromotionTitleStyle =   AppThemeConfig.productDetailsStyle.showPromotionalTitle
@@ -248,9 +248,9 @@ class ProductDetailsViewHolder2(val binding: NewDesignInfoBinding) : RecyclerVie
 
             viewBrandLogo.visibility = if (product.brand?.logo == null) GONE else VISIBLE
             viewBrandLogo.loadImage(product.brand?.logo)
-            ViewUtils.setClickListener(viewBrandLogo, ClickHandler(4, product, this@ProductDetailsViewHolder2))
+            ViewUtils.setClickListener(viewBrandLogo, ClickHandler(4, product, this@ProductDetailsViewHolder))
 
-            ViewUtils.setClickListener(btnShare, NewDesignShareHandler(product, this@ProductDetailsViewHolder2))
+            ViewUtils.setClickListener(btnShare, NewDesignShareHandler(product, this@ProductDetailsViewHolder))
 
             product.calories?.let {
                 // Calories below 1 leave the view untouched, so it keeps whatever visibility and
@@ -296,7 +296,7 @@ class ProductDetailsViewHolder2(val binding: NewDesignInfoBinding) : RecyclerVie
             with(quantityView) {
                 // The listener is set before the max and the current quantity, so it may fire
                 // while those are being applied.
-                this.setOnChangeQuantity(QuantityChangeListener(binding, product, this@ProductDetailsViewHolder2, 28))
+                this.setOnChangeQuantity(QuantityChangeListener(binding, product, this@ProductDetailsViewHolder, 28))
                 // With no per-user limit the stepper is capped at 100.
                 this.setMaxQuantity(product.maxItemsPerUser ?: 100)
                 this.setQuantity(product.selectedProductQuantity)
