@@ -1,7 +1,7 @@
 package options
 
 import androidx.lifecycle.ViewModelStore
-import lazy.LazyValue
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Supplies the ViewModelStore of the owner held in a LazyValue, resolving it only when a store is
@@ -9,7 +9,7 @@ import lazy.LazyValue
  */
 class ViewModelStoreProducer(
 
-    private val owner: LazyValue,
+    private val owner: Lazy<ViewModelStoreOwner>,
     private val digits: Int
 ) : Function0<ViewModelStore> {
 
@@ -22,61 +22,61 @@ class ViewModelStoreProducer(
             0 -> {
                 // The owner is resolved on each call rather than at construction, so the producer
                 // can be built before the owner is ready.
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             1 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             2 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             3 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             4 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             5 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             6 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             7 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             8 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             9 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             10 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             11 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             12 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             13 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             14 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             15 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             16 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             17 -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
             else -> {
-                return kotlin.jvm.internal.p_2.g(owner).viewModelStore
+                return owner.value.viewModelStore
             }
         }
     }

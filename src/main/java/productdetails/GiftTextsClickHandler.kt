@@ -2,7 +2,7 @@ package productdetails
 
 import android.view.View
 import androidx.core.view.isVisible
-import binding.ProductDetailsBinding
+import app.binding.ProductDetailsBinding
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import kotlin.jvm.functions.Function1
 import app.startup.LoginRequiredAction

@@ -2,7 +2,7 @@ package productdetails
 
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import binding.ProductDetailsBinding
+import app.binding.ProductDetailsBinding
 import selriVik.ProductsCategoryArguments
 import com.app.cardial.R
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment

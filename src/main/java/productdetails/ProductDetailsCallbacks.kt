@@ -8,7 +8,7 @@ import app.events.BookingSignal
 import app.events.PostQuickAddToCart
 import kotlin.jvm.functions.Function2
 import location.LocationPickerCallback
-import maps.MapArgumentsHelper
+import app.tasks.MapArgumentsHelper
 
 class ProductDetailsCallbacks(
     private val fragment: ProductDetailsFragment,

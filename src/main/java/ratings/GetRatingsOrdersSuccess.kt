@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.OrderRating
 import productdetails.ParcelCreatorFactory
-import parcels.DrawableFactory
+import app.drawable.DrawableFactory
 import app.actions.ParcelableBase
 
 /**

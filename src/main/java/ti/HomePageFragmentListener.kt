@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.fragment.app.d1
 import com.elmerio.features.store.homePage.HomePageFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ResultListener
-import tk.BundleReader
+import compat.BundleReader
 import app.actions.AdsAction
 
 class HomePageFragmentListener(private val fragment: HomePageFragment) : ResultListener, d1

@@ -1,22 +1,22 @@
 package ti;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import com.elmerio.features.store.homePage.HomePageViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that refreshes the home page, passing false to refresh.
  */
-public final class HomePageRefresher extends SuspendLambdaBase implements Function2 {
+public final class HomePageRefresher extends SuspendLambda implements Function2 {
     public final HomePageViewModel viewModel;
 
     public HomePageRefresher(HomePageViewModel viewModel, Continuation continuation) {
@@ -31,13 +31,13 @@ public final class HomePageRefresher extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((HomePageRefresher) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.a);
+        return ((HomePageRefresher) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         viewModel.refresh(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import com.elmerio.models.HomePageModel
 import app.core.ViewUtils
 import app.binding.SquarePhotosBinding
 import app.binding.SquarePhotosCircleBinding
-import drawables.DrawableFactory
+import app.drawable.DrawableFactory
 import helpers.ViewHelpers
 import home.CircleImagesViewHolder
 import app.home.SquareImagesViewHolder
-import mapping.SectionTypeMapper
+import app.common.SectionTypeMapper
 
 /**
  * Adapter for square or circle image tiles; the layout depends on squareImagesDesign, and the

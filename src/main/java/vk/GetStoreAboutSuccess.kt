@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.StoreAbout
 import app.actions.ParcelableBase
-import g7.DrawableFactory
+import app.drawable.DrawableFactory
 import productdetails.ParcelCreatorFactory
 
 /**

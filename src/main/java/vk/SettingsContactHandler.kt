@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.models.StoreAbout
-import g7.DrawableFactory
+import app.drawable.DrawableFactory
 import app.core.ViewUtils
 
 /**

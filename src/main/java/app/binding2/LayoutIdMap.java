@@ -2,7 +2,7 @@ package app.binding2;
 
 import com.app.cardial.R;
 
-import util.DrawableFactory;
+import app.drawable.DrawableFactory;
 
 import java.util.HashMap;
 

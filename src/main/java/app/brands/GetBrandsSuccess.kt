@@ -3,7 +3,7 @@ package app.brands
 import android.os.Parcel
 import app.actions.ParcelableBase
 import app.events.TypedParcelCreator
-import app.parcel.DrawableFactory
+import app.drawable.DrawableFactory
 import com.elmerio.models.Brand
 
 data class GetBrandsSuccess(val brands: ArrayList<Brand>) : ParcelableBase() {

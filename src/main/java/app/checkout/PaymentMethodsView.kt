@@ -8,7 +8,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.elmerio.models.PaymentMethodModel
 import app.core.LayoutSize
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.core.ViewUtils
 
 class PaymentMethodsView(

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemListBinding
 import app.prefs.LanguageWordsPreferences
 import com.elmerio.models.LanguageWords
-import loyalty.ListType
+import cart.state.ListType
 
 class SelectableListHolder(private val binding: ItemListBinding) : RecyclerView.ViewHolder(binding.root) {
     /**

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CustomCategoryGridBinding
 import app.categories.GridCategoryAdapter
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.core.ViewUtils
 import com.elmerio.models.CustomCategoriesModel
 

@@ -3,7 +3,7 @@ package app.holders2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SectionFamousBrandsBinding
 import app.categories.FamousBrandsAdapter
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.prefs.LanguageWordsPreferences
 import app.core.ViewUtils
 import com.elmerio.models.LanguageWords

@@ -11,7 +11,7 @@ import app.core.LayoutSize
 import app.core.TextEllipsizeMode
 import app.core.ViewUtils as CoreViewUtils
 import app.binding.BlogCellBinding
-import drawables.DrawableFactory
+import app.drawable.DrawableFactory
 import layout.ConstraintLayoutParams
 import ui.createLayoutParams
 import ui.dp

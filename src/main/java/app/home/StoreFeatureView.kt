@@ -11,7 +11,7 @@ import com.elmerio.models.HomePageModel
 import com.elmerio.views.widgets.ElmerioIcons
 import app.core.LayoutSize
 import app.core.ViewUtils as CoreViewUtils
-import drawables.DrawableFactory
+import app.drawable.DrawableFactory
 import ui.createLayoutParams
 import ui.dp
 import ui.primaryTextColor

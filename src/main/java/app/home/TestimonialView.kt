@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import app.core.LayoutSize
 import app.core.screenWidth
-import app.drawables.DrawableFactory
+import app.drawable.DrawableFactory
 import app.prefs.LanguagePreferences
 import app.ui.adapters.BaseCardView
 import app.views.dp

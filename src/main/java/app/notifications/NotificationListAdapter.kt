@@ -23,7 +23,7 @@ import com.elmerio.models.Notification
 import com.elmerio.models.Order
 import com.elmerio.models.appArchitecture.enums.getFont
 
-import drawables.DrawableFactory
+import app.drawable.DrawableFactory
 
 import extensions.dp
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
-import lazy.LazyValue
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Zero-argument function object that yields a ViewModelProvider.Factory; classId selects a branch,
@@ -12,7 +12,7 @@ import lazy.LazyValue
  */
 class ViewModelFactoryProvider(
     @JvmField val fragment: Fragment,
-    @JvmField val owner: LazyValue,
+    @JvmField val owner: Lazy<ViewModelStoreOwner>,
     @JvmField val classId: Int
 ) : Lambda<Any>(0), () -> Any {
 
@@ -22,82 +22,82 @@ class ViewModelFactoryProvider(
             // The value from owner is read through p_2.g; if it does not implement
             // HasDefaultViewModelProviderFactory the safe cast gives null and the fragment's
             // factory is used.
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             // Never returns null: when the owner yields no default factory, the fragment's
             // defaultViewModelProviderFactory is the result.
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         1 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         2 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         3 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         4 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         5 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         6 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         7 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         8 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         9 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         10 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         11 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         12 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         13 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         14 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         15 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         16 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         17 -> {
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
         else -> {
             // Any classId outside 0..17 lands here and behaves exactly like the numbered branches.
-            val factoryOwner = kotlin.jvm.internal.p_2.g(owner) as? HasDefaultViewModelProviderFactory
+            val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
             factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
     }

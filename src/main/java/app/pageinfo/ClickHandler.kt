@@ -9,7 +9,7 @@ import app.productdetails.ProductDetailsViewHolder
 import app.productdetails.ProductDetailsViewHolder2
 import app.productdetails.adapter.ProductCellAdapter
 import app.productgroup.ProductGroupCellView
-import app.ui.adapters.RatingAdapter
+import adapters.RatingAdapter
 import app.viewholders.ProductGroupViewHolder
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.pageInfo.PageInfoFragment
@@ -26,7 +26,7 @@ import handlers.HandlerScheduler
 import productoptions.DateOptionSectionView
 import productoptions.TimeOptionSectionView
 import productoptions.TimeOptionView
-import sheets.SheetArguments
+import app.arguments.SheetArguments
 import app.core.ViewUtils
 import kotlin.jvm.functions.Function1
 

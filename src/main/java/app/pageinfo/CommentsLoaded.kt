@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import cart.state.ResultCreator
 import com.elmerio.models.Comment
-import drawables.DrawableFactory
+import app.drawable.DrawableFactory
 import app.actions.ParcelableBase
 
 /**

@@ -16,7 +16,7 @@ import app.pageinfo.ClickHandler
 import app.core.AppThemeConfig
 import app.core.LayoutSize
 import app.core.ViewUtils
-import app.drawables.DrawableFactory
+import app.drawable.DrawableFactory
 import app.extensions.colorFromHex
 import app.extensions.createLayoutParams
 import app.extensions.dpToPx
@@ -33,7 +33,7 @@ import app.product.options.ImageOptionAdapter
 import app.productdetails.adapter.ImageSliderAdapter
 import app.quantity.QuantityChangeListener
 import app.util.AppUtils
-import app.words.WordsLookup
+import app.sections.WordsLookup
 import com.app.cardial.R
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption

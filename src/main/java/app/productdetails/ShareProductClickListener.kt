@@ -3,7 +3,7 @@ package app.productdetails
 import android.view.View
 import app.analytics.AnalyticsLogger
 import app.core.ViewUtils
-import app.words.WordsLookup
+import app.sections.WordsLookup
 import com.elmerio.models.ProductDetails
 
 /**

@@ -7,7 +7,7 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.prefs.LanguageWordsPreferences
 import app.core.AppThemeConfig
 import app.core.LayoutSize
-import kl.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import ui.ProductCarouselAdapter
 import app.core.ViewUtils
 

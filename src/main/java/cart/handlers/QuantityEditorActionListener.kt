@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.core.OptionMerger
 import com.elmerio.models.ProductDetails
 import com.elmerio.views.widgets.ElmerioCounterEditText
-import ui.ViewHelpers
+import helpers.ViewHelpers
 
 class QuantityEditorActionListener(
     private val editText: ElmerioCounterEditText,

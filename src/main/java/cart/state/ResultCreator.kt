@@ -28,11 +28,11 @@ import com.elmerio.models.StoreCategory
 import ti.GetHomePageSuccess
 import ti.OnChangeCategoriesBar
 import loyalty.EmptyLoyaltyResult
-import loyalty.LoyaltyResult
+import app.features.loyalty.LoyaltyResult
 import notifyme.EmptyResult
 import pricequote.PriceQuoteAmountResult
 import pricequote.PriceQuoteResult
-import pricing.Amount
+import common.Amount
 import productdetails.GetMaybeYouLikeProducts
 import productdetails.GetProductComments
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords
-import compat.ContextColorResolver
+import app.colors.ContextColorResolver
 import databinding.SymbolBadgeBinding
 import graphics.DrawableUtils
 import app.prefs.LanguageWordsPreferences

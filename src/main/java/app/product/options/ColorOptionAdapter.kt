@@ -14,7 +14,7 @@ import app.upload.BindingViewHolder
 
 import com.elmerio.models.ProductOption
 
-import drawables.DrawableFactory
+import app.drawable.DrawableFactory
 
 import extensions.dp
 import extensions.dpInt

@@ -17,7 +17,7 @@ import app.binding.QuickOrderSectionBinding
 import app.collections.removeAllMatching
 import app.core.AppThemeConfig
 import app.core.ViewExtensions
-import app.decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.description.DefaultDescriptionHolder
 import app.description.DescriptionClickListener
 import app.description.InstallmentsClickListener
@@ -34,7 +34,7 @@ import app.productdetails.ProductDetailsViewHolder2
 import app.quantity.DefaultQuantity
 import app.sections.WordsLookup
 import app.tabs.TabSelectListener
-import app.tasks.SectionTypeMapper
+import app.common.SectionTypeMapper
 import app.ui.adapters.EmptyViewHolder
 import app.core.ViewUtils
 import app.viewholders.CommentsSectionViewHolder

@@ -2,7 +2,7 @@ package app.profile.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PaymentCellBinding
-import app.rating.RatingAdapter
+import adapters.RatingAdapter
 
 /**
  * This holds its adapter as listener alongside the payment cell binding.

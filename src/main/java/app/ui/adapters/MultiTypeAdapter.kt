@@ -18,13 +18,13 @@ import app.orders.ui2.OptionClickListener
 import app.orders.ui2.OrderViewHolder
 import app.productdetails.adapter.SimpleViewHolder
 import app.profile.ui.SimpleBindingViewHolder
-import app.tasks.SectionTypeMapper
+import app.common.SectionTypeMapper
 import app.translation.TranslationHelper
 import app.ui.ItemClickDispatcher
 import app.ui.callbacks.DispatchFunction
 import app.core.ViewUtils
 import app.ui.viewholders.StrokeViewHolder
-import app.words.WordsLookup
+import app.sections.WordsLookup
 import productoptions.LoadingAction
 import com.app.cardial.R
 import com.elmerio.models.Currency
