@@ -6,13 +6,13 @@ import app.binding.BlogCellBinding
 import app.core.onClick
 import app.home.BlogArticleViewHolder
 import app.home.BlogCardSize
-import b5.k2_2
+import androidx.paging.PagingDataAdapter
 import com.app.cardial.R
 import com.elmerio.models.BlogArticle
 
 /** Paged adapter for blog article cells, always laid out wide. */
 class BlogArticleAdapter(needFullWidth: Boolean) :
-    k2_2<BlogArticle, BlogArticleViewHolder>(BlogArticleDiffCallback) {
+    PagingDataAdapter<BlogArticle, BlogArticleViewHolder>(BlogArticleDiffCallback) {
 
     /**
      * Invoked by nothing in this adapter; callers can set it, but binding never calls it.

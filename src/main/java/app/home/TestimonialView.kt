@@ -19,7 +19,7 @@ import com.app.cardial.R
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.elmerio.models.HomePageModel
 import com.elmerio.views.widgets.ElmerioTextView
-import fg.c_2
+import com.iarcuschin.simpleratingbar.SimpleRatingBar.Gravity
 import javax.inject.Inject
 
 class TestimonialView(
@@ -100,9 +100,9 @@ class TestimonialView(
         }
         // Stars are aligned to the reading direction: right for RTL languages and left otherwise.
         if (currentLang.language.rtl == true) {
-            starsContainer.gravity = c_2.Right
+            starsContainer.gravity = Gravity.Right
         } else {
-            starsContainer.gravity = c_2.Left
+            starsContainer.gravity = Gravity.Left
         }
     }
 

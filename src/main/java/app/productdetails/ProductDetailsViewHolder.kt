@@ -9,7 +9,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.NewDesignInfoBinding
 import app.callbacks.DelegatingCallback
 import app.pageinfo.ClickHandler
@@ -66,7 +66,7 @@ class ProductDetailsViewHolder(val binding: NewDesignInfoBinding) : RecyclerView
             // Attaches a snap helper to the slider. The fling listener is cleared just before this
             // because a RecyclerView accepts only one and attaching throws if one is already set,
             // which happens when the holder is bound again.
-            x0_2().a(imagesList)
+            PagerSnapHelper().attachToRecyclerView(imagesList)
 
             val context = imagesList.context
             val isTablet = context != null && ViewUtils.isTablet(context)

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.ProductDetailsBinding2
 import app.core.AppThemeConfig
 import app.core.HtmlToString
@@ -83,10 +83,10 @@ class ProductDetailsViewHolder2(val binding: ProductDetailsBinding2) : RecyclerV
                 adapter = imagesAdapter
                 setHasFixedSize(true)
                 setItemViewCacheSize(10)
-                // Clearing any existing fling listener comes first, because x0_2().a(this) is
+                // Clearing any existing fling listener comes first, because attachToRecyclerView(this) is
                 // applied to the same RecyclerView.
                 onFlingListener = null
-                x0_2().a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
             }
 
             // On a 1080-wide screen this returns 720 for a large tablet image, 480 for a small

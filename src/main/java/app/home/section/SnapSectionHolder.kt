@@ -1,7 +1,7 @@
 package app.home.section
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.BannerSectionBinding
 import ui.PhotosSliderAdapter
 
@@ -25,7 +25,7 @@ class SnapSectionHolder(
             setItemViewCacheSize(10)
         }
 
-        // Attaches the x0_2 helper to the list; it must run after the adapter is set.
-        x0_2().a(binding.recyclerView)
+        // Attaches a PagerSnapHelper to the list; it must run after the adapter is set.
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
     }
 }

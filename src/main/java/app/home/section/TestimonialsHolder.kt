@@ -2,7 +2,7 @@ package app.home.section
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.TestimonialsBinding
 import app.decoration.SpacingItemDecoration
 import app.prefs.LanguageWordsPreferences
@@ -11,7 +11,7 @@ import app.util.primaryColor
 import ui.TestimonialAdapter
 
 /**
- * Horizontal testimonials list that snaps through the x0_2 helper.
+ * Horizontal testimonials list that snaps through a PagerSnapHelper.
  */
 class TestimonialsHolder(
     val binding: TestimonialsBinding
@@ -34,7 +34,7 @@ class TestimonialsHolder(
             }
 
             // The helper is attached after the adapter and layout manager are set.
-            x0_2().a(binding.recyclerView)
+            PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
 
             binding.root.setPadding(0, space, 0, 0)
             // A missing "testimonials" key leaves the title empty.

@@ -1,6 +1,6 @@
 package app.settings.list
 
-import androidx.recyclerview.widget.c2_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.SettingsCurrencyItemBinding
 import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
@@ -11,7 +11,7 @@ import app.core.ViewUtils
  * Row holder for the currency setting with a fixed height and a localized title.
  */
 class SettingsCurrencyViewHolder(private val binding: SettingsCurrencyItemBinding) :
-    c2_2(binding.root) {
+    RecyclerView.ViewHolder(binding.root) {
     internal val helper: CurrencyPreferences
     var callback: (() -> Unit)? = null
 

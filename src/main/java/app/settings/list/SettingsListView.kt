@@ -3,8 +3,8 @@ package app.settings.list
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
-import app.compat.DrawableUtils
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.appcompat.content.res.AppCompatResources
 import app.core.LayoutSize
 import app.prefs.SessionStore
 import app.profile.ui.SettingsListAdapter
@@ -186,10 +186,10 @@ class SettingsListView(context: Context) : OptionsLinearLayout(context) {
                 setHasFixedSize(true)
                 setItemViewCacheSize(20)
                 adapter = this@SettingsListView.adapter
-                g(
-                    z_2(context).apply {
+                addItemDecoration(
+                    DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                         // Throws at construction if the divider drawable cannot be loaded.
-                        a = DrawableUtils.getDrawable(context, R.drawable.line_divider_settings)!!
+                        setDrawable(AppCompatResources.getDrawable(context, R.drawable.line_divider_settings)!!)
                     },
                 )
                 layoutManager = LinearLayoutManager(context)
