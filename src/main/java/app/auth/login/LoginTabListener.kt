@@ -8,19 +8,19 @@ import com.elmerio.views.widgets.ElmerioTextView
 import databinding.LoginBinding
 import app.core.ViewUtils
 
-class LoginTabListener(private val fragment: LoginFragment, private val tabLayout: TabLayout) : dd.d_2 {
-    override fun b(tab: dd.g_2?) {}
+class LoginTabListener(private val fragment: LoginFragment, private val tabLayout: TabLayout) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-    override fun c(tab: dd.g_2) {
-        (tab.f as? ElmerioTextView)?.setTextColor(ViewUtils.getColor(R.color.gray_A1, tabLayout))
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        (tab.customView as? ElmerioTextView)?.setTextColor(ViewUtils.getColor(R.color.gray_A1, tabLayout))
     }
 
-    override fun a(tab: dd.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         with(fragment) {
             // A Boolean stored on the tab picks phone entry. Any other value, or no tab, defaults
             // to true.
-            isEnabled = tab?.a as? Boolean ?: true
-            (tab?.f as? ElmerioTextView)?.setTextColor(ViewUtils.getColor(R.color.default_text_color, tabLayout))
+            isEnabled = tab?.tag as? Boolean ?: true
+            (tab?.customView as? ElmerioTextView)?.setTextColor(ViewUtils.getColor(R.color.default_text_color, tabLayout))
 
             (binding as LoginBinding?)?.phoneLayout?.visibility = if (isEnabled) View.VISIBLE else View.GONE
             (binding as LoginBinding?)?.emailLayout?.visibility = if (isEnabled) View.GONE else View.VISIBLE
