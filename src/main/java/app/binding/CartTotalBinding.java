@@ -106,7 +106,7 @@ public final class CartTotalBinding extends CartTotalBaseBinding {
         // Both null and non-null strings are applied, so a missing key still replaces the earlier
         // text.
         if ((localDirtyFlagsCopy & 0x3L) != 0) {
-            com.bumptech.glide.e_2.K(this.tvHaveCoupon, haveCoupon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHaveCoupon, haveCoupon);
             BindingAdapters.setTextWithIcon(this.tvDeleteCoupon, deleteCoupon);
             BindingAdapters.setTextWithIcon(this.tvFinalTotal, finalTotal);
         }

@@ -167,11 +167,11 @@ public final class OrderDetailsBinding extends FragmentOrderDetailsBinding {
         // Runs even when the titles are null, so stale text from an earlier pass is handed the
         // null values too.
         if ((dirty & 3) != 0) {
-            com.bumptech.glide.e_2.K(this.tvDateTitle, dateTitle);
-            com.bumptech.glide.e_2.K(this.tvPaymentWayTitle, paymentWayTitle);
-            com.bumptech.glide.e_2.K(this.tvProductsTitle, productsTitle);
-            com.bumptech.glide.e_2.K(this.tvDeliveryAddressTitle, deliveryAddressTitle);
-            com.bumptech.glide.e_2.K(this.tvDeliveryDurationTitle, deliveryDurationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDateTitle, dateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentWayTitle, paymentWayTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductsTitle, productsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeliveryAddressTitle, deliveryAddressTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeliveryDurationTitle, deliveryDurationTitle);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.orders.ui2
 
 import android.view.View
 import com.elmerio.models.SelectedOption
-import kotlin.text.w_2
 
 /**
  * Forwards only map options, passing the value and description to onMapSelected. Other options do
@@ -31,9 +30,9 @@ class OptionClickListener2(
 
     override
     fun onClick(v: View) {
-        // The option value is turned into a string through w_2 before it reaches onOptionSelected.
+        // The option value is turned into a string without its surrounding brackets before it reaches onOptionSelected.
         // Nothing happens while that callback is null.
-        owner.onOptionSelected?.invoke(w_2.I("]", w_2.H("[", item.value.toString())))
+        owner.onOptionSelected?.invoke(item.value.toString().removePrefix("[").removeSuffix("]"))
     }
 
 }

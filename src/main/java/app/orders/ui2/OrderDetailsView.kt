@@ -28,7 +28,7 @@ import com.google.gson.JsonSyntaxException
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
 import com.elmerio.models.SelectedOption
-import io.sentry.c2_2
+import io.sentry.Sentry
 import java.io.File
 import java.util.Locale
 
@@ -133,7 +133,7 @@ class OrderDetailsView(context: Context) : BaseCardView(context, 4) {
                         else -> option.value.toString()
                     }
                 } catch (e: JsonSyntaxException) {
-                    c2_2.j { it.setExtra("option.value", option.value.toString()) }
+                    Sentry.configureScope { it.setExtra("option.value", option.value.toString()) }
                     ""
                 }
                 // isColorPicker, isAttachment and isMap are worked out from the option type,

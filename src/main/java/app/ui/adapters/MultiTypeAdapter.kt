@@ -32,7 +32,6 @@ import com.elmerio.models.ImageModel
 import com.elmerio.models.Product
 import com.elmerio.models.SelectedOption
 import java.io.File
-import kotlin.text.w_2
 
 /**
  * One RecyclerView adapter whose behaviour is chosen by adapterType: 0 product search results, 1
@@ -218,7 +217,7 @@ class MultiTypeAdapter(
                     // Without valueName, the brackets are stripped from the value's text before
                     // taking its file name.
                     elmerioTextWithIconView.setTitle("(" + File(selectedOption.valueName ?:
-                    w_2.I("]", w_2.H("[", selectedOption.value.toString()))).name + ")")
+                    selectedOption.value.toString().removePrefix("[").removeSuffix("]")).name + ")")
                     elmerioTextWithIconView.setTitleColor(ViewUtils.getColor(if (!selectedOption.isOutOfStock) R.color.default_text_color else R.color.red, elmerioTextWithIconView))
                 } else if (selectedOption.isMap()) {
                     colorImageView.setVisibility(8)
