@@ -3,7 +3,7 @@ package productdetails
 import android.content.Context
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import java.io.File
-import util.AppUtils
+import app.util.AppUtils
 
 internal suspend fun uploadFile(
     ctx: Context,

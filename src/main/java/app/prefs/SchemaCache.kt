@@ -127,6 +127,13 @@ class SchemaCache(private val context: Context) {
             ?: (getSchemaModel().settings ?: AppSetting())
     }
 
+    fun readAppData(): AppData? = getAppData()
+
+    fun readAppSetting(): AppSetting? = getAppSetting()
+
+    val appSetting: AppSetting
+        @JvmName("appSetting") get() = getAppSetting()
+
     fun getLanguages(): SchemaModel.Languages {
         val prefs = context.getSharedPreferences(AppUtils.getPreferencesName(context), Context.MODE_PRIVATE)
         val json = prefs.getString("languages", "") ?: ""

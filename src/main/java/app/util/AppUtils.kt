@@ -1,6 +1,8 @@
 package app.util
 
 import android.animation.ValueAnimator
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
@@ -13,43 +15,21 @@ import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import android.widget.Magnifier
-import androidx.appcompat.widget.l4_2
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavControllerViewModel
 import androidx.navigation.NavDestination
 import androidx.navigation.NavType
 import androidx.navigation.NavViewModelStoreProvider
-import androidx.navigation.k0_2
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import charset.CharsetConstants
 import com.app.cardial.R
-import com.google.android.exoplayer2.ParserException
-import com.google.android.exoplayer2.upstream.DataSourceException
-import com.google.android.exoplayer2.upstream.HttpDataSource
-import com.google.android.exoplayer2.upstream.Loader
-import components.ComponentFactory
-import core.CoreApp
-import coroutines.ContextKey
-import direction.DirectionAlgorithm
-import events.EventListener
 import app.actions.MessageEvent
-import events.RequestEvent
-import events.ResponseEvent
-import events.SessionEvent
-import fallback.FallbackChoices
-import geometry.SizeValues
-import http.BodyConverter
-import input.TextHandler
 import io.sentry.ILogger
 import io.sentry.SentryLevel
-import io.sentry.j0_2
 import io.sentry.transport.ICurrentDateProvider
 import java.io.File
-import java.io.FileNotFoundException
-import java.io.IOException
 import java.io.InputStream
 import java.io.PrintWriter
 import java.io.Serializable
@@ -61,47 +41,12 @@ import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Future
 import java.util.concurrent.FutureTask
-import json.JsonInput
-import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import layout.SlotIdSet
-import layout.SlotReusePolicy
-import load.LoadErrorDetails
-import loglist.RawLogList
-import magnifier.MagnifierFactory
-import magnifier.MagnifierStyle
-import magnifier.PlatformMagnifier
-import magnifier.PlatformMagnifierImpl
-import mapping.OffsetMapper
-import marshal.AsciiMarshaller
-import modifier.LocalKey
-import modifier.LocalReadScope
 import okhttp3.ResponseBody
 import org.xmlpull.v1.XmlPullParserException
-import parser.JsonValueParser
-import parser.JsonValueReader
-import pipeline.EmptyStageResult
-import pipeline.Stage
-import pipeline.StageInput
-import pipeline.StageResult
-import savedstate.SavedStateController
-import savedstate.SavedStateOwner
-import selection.FallbackResult
-import service.AppService
-import sink.SinkCallback
-import sink.SinkEvent
-import sink.StringSink
-import source.RawDataSource
-import state.StateHolder
-import store.FileTaskBlock
-import stream.StreamHandler
-import summary.SummaryProvider
-import unit.ScreenDensity
 
-open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgorithm, ComponentFactory, SummaryProvider,
-    RawDataSource, ILogger, j0_2, ICurrentDateProvider, SlotReusePolicy, JsonValueParser, Stage, LocalReadScope,
-    BodyConverter, MagnifierFactory, EventListener, SinkCallback, StreamHandler, TextHandler {
+open class AppUtils() : Preference.SummaryProvider<Preference>, ILogger, ICurrentDateProvider {
 
     companion object {
         @JvmField
@@ -112,9 +57,6 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
 
         @JvmField
         var viewFlagsFieldLoaded: Boolean = false
-
-        @JvmField
-        var stateHolder: StateHolder? = null
 
         @JvmField
         val instanceD: AppUtils = AppUtils()
@@ -193,7 +135,7 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
         fun validateNavType(
             value: TypedValue,
             navType1: NavType<*>?,
-            expectedNavType: k0_2,
+            expectedNavType: NavType<*>,
             navId: String?,
             foundType: String
         ): NavType<*> {
@@ -208,8 +150,26 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
         }
 
         @JvmStatic
-        suspend fun copyFileAsync(context: Context, file: File): Any? {
-            return withContext(Dispatchers.IO, FileTaskBlock(FileStore, context, file, null))
+        suspend fun copyFileAsync(context: Context, file: File): File {
+            return withContext(Dispatchers.IO) { compressCopy(context, file) }
+        }
+
+        // Copies the picked image into the cache and rewrites it as a JPEG of at most 612x816 at quality 80
+        private fun compressCopy(context: Context, file: File): File {
+            val copy = File(context.cacheDir, "compressor" + File.separator + file.name)
+            copy.parentFile?.mkdirs()
+            file.copyTo(copy, true)
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(copy.absolutePath, bounds)
+            if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return copy
+            var sample = 1
+            while (bounds.outWidth / (sample * 2) >= 612 && bounds.outHeight / (sample * 2) >= 816) sample *= 2
+            val bitmap = BitmapFactory.decodeFile(copy.absolutePath, BitmapFactory.Options().apply { inSampleSize = sample })
+                ?: return copy
+            val result = File(copy.parentFile, copy.nameWithoutExtension + ".jpg")
+            result.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            if (result != copy) copy.delete()
+            return result
         }
 
         @JvmStatic
@@ -222,12 +182,12 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
             id: String,
             savedInstanceState: Bundle?
         ): NavBackStackEntry {
-            return NavBackStackEntry(context, destination, bundle, hostLifecycleState, viewModel, id, savedInstanceState)
+            return NavBackStackEntry.create(context, destination, bundle, hostLifecycleState, viewModel, id, savedInstanceState)
         }
 
         @JvmStatic
-        fun createController(owner: SavedStateOwner): SavedStateController {
-            return SavedStateController(owner)
+        fun createController(owner: SavedStateRegistryOwner): SavedStateRegistryController {
+            return SavedStateRegistryController.create(owner)
         }
 
         @JvmStatic
@@ -236,7 +196,7 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
             destination: NavDestination,
             bundle: Bundle?,
             lifecycleState: Lifecycle.State,
-            viewModel: NavControllerViewModel?
+            viewModel: NavViewModelStoreProvider?
         ): NavBackStackEntry {
             val id: String = UUID.randomUUID().toString()
             return newBackStackEntry(context, destination, bundle, lifecycleState, viewModel, id, null)
@@ -246,63 +206,6 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
         fun getPreferencesName(context: Context): String {
             // use the default SharedPreferences name
             return context.packageName + "_preferences"
-        }
-
-        @JvmStatic
-        fun getFallbackSelection(fallbackOptions: FallbackChoices, loadError: LoadErrorDetails): FallbackResult? {
-            val exception: IOException? = loadError.exception as IOException?
-            // Only these HTTP response codes allow falling back to another location or track
-            val eligible: Boolean = if (exception is HttpDataSource.InvalidResponseCodeException) {
-                val responseCode: Int = exception.responseCode
-                responseCode == 403 || responseCode == 404 || responseCode == 410
-                        || responseCode == 416 || responseCode == 500 || responseCode == 503
-            } else {
-                false
-            }
-            // Any other exception or response code gives null, so no fallback is tried.
-            if (!eligible) {
-                return null
-            }
-            // Type 1 is preferred over type 2 when both are available. Type 1 is excluded for
-            // 300000 ms (5 minutes), type 2 for 60000 ms (1 minute).
-            if (fallbackOptions.isFallbackAvailable(1)) {
-                return FallbackResult(1, 300000L)
-            }
-            if (fallbackOptions.isFallbackAvailable(2)) {
-                return FallbackResult(2, 60000L)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun getRetryDelayMs(loadError: LoadErrorDetails): Long {
-            // The cast expects an IOException; any other exception type in loadError fails here
-            // with ClassCastException.
-            var throwable: Throwable? = loadError.exception as IOException?
-            if (throwable !is ParserException && throwable !is FileNotFoundException
-                && throwable !is HttpDataSource.CleartextNotPermittedException
-                && throwable !is Loader.UnexpectedLoaderException
-            ) {
-                // Look through the cause chain for a read position out of range (reason 2008)
-                var outOfRange = false
-                // The whole cause chain is walked, so a reason-2008 DataSourceException wrapped
-                // inside another exception also stops retries.
-                while (throwable != null) {
-                    if (throwable is DataSourceException && throwable.reason == 2008) {
-                        outOfRange = true
-                        break
-                    }
-                    throwable = throwable.cause
-                }
-                if (!outOfRange) {
-                    // The delay grows by one second per earlier failure and is capped at five
-                    // seconds. For example, errorCount 1 gives 0 ms, 3 gives 2000 ms, and 7 or
-                    // more gives 5000 ms.
-                    return minOf((loadError.errorCount - 1) * 1000, 5000).toLong()
-                }
-            }
-            // This value is returned for non-retryable errors and for reads out of range.
-            return -9223372036854775807L
         }
     }
 
@@ -316,49 +219,12 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
 
     constructor(values: IntArray, animator: ValueAnimator) : this()
 
-    override fun create(style: MagnifierStyle, view: View, density: ScreenDensity, initialZoom: Float): PlatformMagnifier {
-        val platformMagnifier: PlatformMagnifierImpl
-        // The default text style uses the platform magnifier defaults, and no sizes are converted.
-        if (style == MagnifierStyle.TEXT_DEFAULT) {
-            platformMagnifier = PlatformMagnifierImpl(Magnifier(view))
-        } else {
-            val size: Long = density.toSize(style.size)
-            // Converting NaN keeps NaN, so the checks below always skip corner radius and
-            // elevation.
-            val cornerRadius: Float = density.toPx(Float.NaN)
-            val elevation: Float = density.toPx(Float.NaN)
-            val builder = Magnifier.Builder(view)
-            // An unspecified size, or a NaN corner radius, elevation or zoom, leaves the builder
-            // default in place instead of setting it.
-            if (size != SizeValues.UNSPECIFIED) {
-                builder.setSize(SizeValues.width(size).roundToInt(), SizeValues.height(size).roundToInt())
-            }
-            if (!cornerRadius.isNaN()) {
-                builder.setCornerRadius(cornerRadius)
-            }
-            if (!elevation.isNaN()) {
-                builder.setElevation(elevation)
-            }
-            if (!initialZoom.isNaN()) {
-                builder.setInitialZoom(initialZoom)
-            }
-            builder.setClippingEnabled(true)
-            val magnifier: Magnifier = builder.build()
-            platformMagnifier = PlatformMagnifierImpl(magnifier)
-        }
-        return platformMagnifier
-    }
-
-    override fun writeTo(sink: StringSink) {
-        sink.write("noop")
-    }
-
     override fun log(level: SentryLevel, message: String, vararg args: Any?) {
         println("${level}: ${String.format(message, *args)}")
     }
 
     // Decodes %XX escapes; input without escapes or control bytes is read as is
-    override fun parseAsciiString(bytes: ByteArray): Any {
+    fun parseAsciiString(bytes: ByteArray): Any {
         var i = 0
         while (i < bytes.size) {
             val b: Byte = bytes[i]
@@ -372,7 +238,7 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
                 while (i2 < bytes.size) {
                     if (bytes[i2] == '%'.code.toByte() && i2 + 2 < bytes.size) {
                         try {
-                            allocate.put(java.lang.Integer.parseInt(String(bytes, i2 + 1, 2, CharsetConstants.US_ASCII), 16).toByte())
+                            allocate.put(java.lang.Integer.parseInt(String(bytes, i2 + 1, 2, StandardCharsets.US_ASCII), 16).toByte())
                             i2 += 3
                             continue
                         } catch (e: NumberFormatException) {
@@ -384,7 +250,7 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
                 }
                 // Only position() bytes were written; the rest of the backing array is unused
                 // zeros and must not be part of the string.
-                return String(allocate.array(), 0, allocate.position(), CharsetConstants.UTF_8)
+                return String(allocate.array(), 0, allocate.position(), StandardCharsets.UTF_8)
             }
             i++
         }
@@ -393,18 +259,11 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
         return String(bytes, StandardCharsets.ISO_8859_1)
     }
 
-    override fun parse(reader: JsonInput, scale: Float): Any {
-        return JsonValueReader.read(reader, scale)
-    }
-
     override fun isEnabled(level: SentryLevel?): Boolean {
         return true
     }
 
-    override fun onEvent(event: SinkEvent) {
-    }
-
-    override fun onStream(stream: InputStream) {
+    fun onStream(stream: InputStream) {
     }
 
     override fun getCurrentTimeMillis(): Long {
@@ -413,14 +272,14 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
         return SystemClock.uptimeMillis()
     }
 
-    override fun originalToTransformed(i: Int): Int {
+    fun originalToTransformed(i: Int): Int {
         return i
     }
 
-    override fun onStart() {
+    fun onStart() {
     }
 
-    override fun setActive(active: Boolean) {
+    fun setActive(active: Boolean) {
     }
 
     fun filterInputs(inputFilters: Array<InputFilter>): Array<InputFilter> {
@@ -436,34 +295,27 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
         return if (i == 7) 6 else 3
     }
 
-    override fun onSession(event: SessionEvent) {
-    }
-
     fun isFallbackEnabled(): Boolean {
         return false
     }
 
-    override fun onItemSelected(position: Int) {
+    fun onItemSelected(position: Int) {
     }
 
     fun wrapInputConnection(inputConnection: InputConnection, editorInfo: EditorInfo): InputConnection {
         return inputConnection
     }
 
-    override fun onItemChanged(position: Int) {
+    fun onItemChanged(position: Int) {
     }
 
     fun setVisibleState(z: Boolean) {
     }
 
-    override fun onStateChanged(state: Int) {
+    fun onStateChanged(state: Int) {
     }
 
     fun setInputEnabled(z: Boolean) {
-    }
-
-    override fun LocalKey.current(): Any? {
-        return defaultFactory.invoke()
     }
 
     // Writes the visibility bits (mask 0xC) of the private mViewFlags field
@@ -492,22 +344,19 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
         }
     }
 
-    override fun onRequest(event: RequestEvent) {
-    }
-
     fun wrapTransformationMethod(transformationMethod: TransformationMethod): TransformationMethod {
         return transformationMethod
     }
 
-    override fun flush() {
+    fun flush() {
     }
 
-    override fun canUpdateZoom(): Boolean {
+    fun canUpdateZoom(): Boolean {
         return true
     }
 
     // Returns 0 for right-to-left, 1 for left-to-right and 2 while still unknown
-    override fun checkDirection(charSequence: CharSequence, count: Int): Int {
+    fun checkDirection(charSequence: CharSequence, count: Int): Int {
         var state = 2
         var index = 0
         // The loop stops at the first strong direction character, and weak or neutral characters
@@ -529,57 +378,34 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
         return state
     }
 
-    override fun onResponse(event: ResponseEvent) {
-    }
-
-    override fun isClosed(): Boolean {
+    fun isClosed(): Boolean {
         return false
     }
 
-    override fun isReady(): Boolean {
+    fun isReady(): Boolean {
         return false
-    }
-
-    override fun getSlotsToRetain(slotIds: SlotIdSet) {
-        // Clearing the set means no slot is kept for reuse.
-        slotIds.clear()
     }
 
     /**
      * The body is closed without being read, so its content is dropped. A value that is not a
      * ResponseBody throws ClassCastException.
      */
-    override fun convert(value: Any?): Any {
+    fun convert(value: Any?): Any {
         (value as ResponseBody).close()
         return Unit
     }
 
-    override fun l(millis: Long) {
+    fun l(millis: Long) {
     }
 
-    override fun create(container: l4_2): Any {
-        return AppService(container.a(CoreApp::class.java) as CoreApp)
-    }
-
-    override fun isSupported(): Boolean {
+    fun isSupported(): Boolean {
         return true
     }
 
-    override suspend fun load(): Any {
-        val classLoader = AppUtils::class.java.classLoader
-        // A missing resource returns a failure marker instead of throwing, and the JSON is checked
-        // before the signature.
-        val json: ByteArray = classLoader.getResourceAsStream("log_list.json")?.use { it.readBytes() }
-            ?: return JsonLoadFailed
-        val signature: ByteArray = classLoader.getResourceAsStream("log_list.sig")?.use { it.readBytes() }
-            ?: return SignatureLoadFailed
-        return RawLogList(json, signature)
-    }
-
     // Percent-encodes control bytes, bytes from 126 up and '%'
-    override fun toAsciiString(serializable: Serializable): ByteArray {
+    fun toAsciiString(serializable: Serializable): ByteArray {
         val str: String = serializable as String
-        val bytes: ByteArray = str.toByteArray(CharsetConstants.UTF_8)
+        val bytes: ByteArray = str.toByteArray(StandardCharsets.UTF_8)
         var i: Int = 0
         while (i < bytes.size) {
             val b: Byte = bytes[i]
@@ -636,23 +462,23 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
         }
     }
 
-    override fun transformedToOriginal(i: Int): Int {
+    fun transformedToOriginal(i: Int): Int {
         return i
     }
 
-    override fun shutdown() {
+    fun shutdown() {
     }
 
-    override fun submit(runnable: Runnable): Future<*> {
+    fun submit(runnable: Runnable): Future<*> {
         // The runnable is never run; the returned task is never started, so get() on it blocks.
         return FutureTask<Any?>(Callable { null })
     }
 
-    override fun t(runnable: Runnable): Future<*> {
+    fun t(runnable: Runnable): Future<*> {
         return FutureTask<Any?>(Callable { null })
     }
 
-    override fun onText(str: String) {
+    fun onText(str: String) {
     }
 
     override fun log(level: SentryLevel, message: String, throwable: Throwable?) {
@@ -667,17 +493,13 @@ open class AppUtils() : OffsetMapper, ContextKey, AsciiMarshaller, DirectionAlgo
         }
     }
 
-    override fun process(input: StageInput): StageResult {
-        return EmptyStageResult
-    }
-
-    override fun areCompatible(slotId: Any?, reusableSlotId: Any?): Boolean {
+    fun areCompatible(slotId: Any?, reusableSlotId: Any?): Boolean {
         return false
     }
 
-    override fun onStop() {
+    fun onStop() {
     }
 
-    override fun onMessage(messageSink: MessageEvent) {
+    fun onMessage(messageSink: MessageEvent) {
     }
 }

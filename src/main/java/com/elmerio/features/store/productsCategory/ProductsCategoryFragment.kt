@@ -19,7 +19,7 @@ import com.elmerio.models.ProductsCategory
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import decorations.SpacingItemDecoration
 import app.core.ViewUtils
-import prefs.ListType
+import app.prefs.ListType
 import app.prefs.ListTypePreferences
 import selriVik.AvailabilityNotifyRequestHandler
 import selriVik.AvailabilityNotifyRetryHandler
