@@ -45,6 +45,8 @@ class LanguageWordsPreferences(val context: Context) {
         }
     }
 
+    fun readWords(): LanguageWords? = getLanguageWords()
+
     /**
      * Overwrites the whole stored word set; it is not merged with earlier words.
      */
