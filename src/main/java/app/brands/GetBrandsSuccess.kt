@@ -25,6 +25,6 @@ data class GetBrandsSuccess(val brands: ArrayList<Brand>) : ParcelableBase() {
          * 29.
          */
         @JvmField
-        val CREATOR = TypedParcelCreator(29)
+        val CREATOR = TypedParcelCreator<GetBrandsSuccess>(29)
     }
 }

@@ -17,7 +17,7 @@ data class AddOrDeleteFavorites(val productId: Long, val isAddToFavorites: Boole
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<AddOrDeleteFavorites> =
-            TypedParcelCreator(2) as Parcelable.Creator<AddOrDeleteFavorites>
+            TypedParcelCreator<AddOrDeleteFavorites>(2) as Parcelable.Creator<AddOrDeleteFavorites>
     }
 
     override fun describeContents() = 0

@@ -13,7 +13,7 @@ data class FavoritesSuccess(val isAddToFavorites: Boolean) : ParcelableBase() {
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<FavoritesSuccess> =
-            TypedParcelCreator(3) as Parcelable.Creator<FavoritesSuccess>
+            TypedParcelCreator<FavoritesSuccess>(3) as Parcelable.Creator<FavoritesSuccess>
     }
 
     override fun describeContents() = 0

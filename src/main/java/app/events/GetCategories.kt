@@ -15,7 +15,7 @@ data class GetCategories(val categories: ArrayList<StoreCategory>) : ParcelableB
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<GetCategories> =
-            TypedParcelCreator(4) as Parcelable.Creator<GetCategories>
+            TypedParcelCreator<GetCategories>(4) as Parcelable.Creator<GetCategories>
     }
 
     override fun describeContents() = 0

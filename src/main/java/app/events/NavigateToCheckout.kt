@@ -20,7 +20,7 @@ data class NavigateToCheckout(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<NavigateToCheckout> =
-            TypedParcelCreator(0) as Parcelable.Creator<NavigateToCheckout>
+            TypedParcelCreator<NavigateToCheckout>(0) as Parcelable.Creator<NavigateToCheckout>
     }
 
     override fun describeContents(): Int = 0

@@ -13,7 +13,7 @@ data class PostQuickAddToCart(val productId: Long, val isQuickBuy: Boolean) : Pa
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<PostQuickAddToCart> =
-            TypedParcelCreator(5) as Parcelable.Creator<PostQuickAddToCart>
+            TypedParcelCreator<PostQuickAddToCart>(5) as Parcelable.Creator<PostQuickAddToCart>
     }
 
     override fun describeContents() = 0

@@ -15,7 +15,7 @@ data class ShowAds(val adModel: AdModel) : ParcelableBase() {
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ShowAds> =
-            TypedParcelCreator(6) as Parcelable.Creator<ShowAds>
+            TypedParcelCreator<ShowAds>(6) as Parcelable.Creator<ShowAds>
     }
 
     override fun describeContents() = 0

@@ -2,8 +2,9 @@ package app.events
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.paging.PagingData
 import auth.ResendCode
-import app.auth2.VerificationCodeSuccess
+import auth2.GetVerificationCodeSuccess
 import blog.GetArticleByIdSuccess
 import blog.OnShareArticle
 import blogs.ArticlesByCategorySuccess
@@ -13,11 +14,11 @@ import app.brands.GetBrandsSuccess
 import com.elmerio.models.AdModel
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.AuthModel
+import com.elmerio.models.BlogArticle
 import com.elmerio.models.Brand
 import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
-import common.Amount
 import coupon.CouponApplied
 import filters.FilteredBrands
 import app.navigation.LoadData
@@ -28,20 +29,20 @@ import payment.OrderId
 import payment.PaymentFailure
 import payment.PaymentSuccess
 import app.startup.LoginRequiredAction
-import startup.OpenStore
-import startup.RetryStartup
-import startup.ShowMaintenance
-import startup.ShowUpdate
+import app.startup.OpenStore
+import app.startup.RetryStartup
+import app.startup.ShowMaintenance
+import app.startup.ShowUpdate
 
 /** Shared creator for the parcelable events; [type] selects which event is read. */
-class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
+class TypedParcelCreator<T>(private val type: Int) : Parcelable.Creator<T> {
 
     /**
      * The array element type must match the event class selected by type, so callers can cast the
      * result to that class's array type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         return when (type) {
             0 -> arrayOfNulls<NavigateToCheckout>(size)
             1 -> arrayOfNulls<ResetFilters>(size)
@@ -52,7 +53,7 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             6 -> arrayOfNulls<ShowAds>(size)
             7 -> arrayOfNulls<ClearAll>(size)
             8 -> arrayOfNulls<SectionTypeMapper>(size)
-            9 -> arrayOfNulls<VerificationCodeSuccess>(size)
+            9 -> arrayOfNulls<GetVerificationCodeSuccess>(size)
             10 -> arrayOfNulls<ResendCode>(size)
             11 -> arrayOfNulls<ShowUpdate>(size)
             12 -> arrayOfNulls<ShowMaintenance>(size)
@@ -73,14 +74,15 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             27 -> arrayOfNulls<CouponApplied>(size)
             28 -> arrayOfNulls<FilteredBrands>(size)
             else -> arrayOfNulls<GetBrandsSuccess>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 
     /**
      * Fields are read in exactly the order each event's writeToParcel writes them; any reorder on
      * either side shifts every later read.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T {
         return when (type) {
             0 -> {
                 // The flag is read before the url because NavigateToCheckout writes the boolean
@@ -134,7 +136,7 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                 parcel.readInt()
                 SectionTypeMapper
             }
-            9 -> VerificationCodeSuccess(
+            9 -> GetVerificationCodeSuccess(
                 authModel = AuthModel.CREATOR.createFromParcel(parcel)
             )
 
@@ -167,7 +169,7 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                 SplashActions
             }
             17 -> LoadData(
-                data = AppData.CREATOR.createFromParcel(parcel)
+                appData = AppData.CREATOR.createFromParcel(parcel)
             )
 
             // The string must name a SplashDestination constant exactly, otherwise valueOf throws
@@ -179,11 +181,11 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             // readValue returns whatever type was written; the cast throws ClassCastException if
             // the writer did not store an Amount.
             19 -> PaymentSuccess(
-                parcel.readValue(PaymentSuccess::class.java.classLoader) as Amount
+                parcel.readValue(PaymentSuccess::class.java.classLoader)
             )
 
             20 -> PaymentFailure(
-                parcel.readValue(PaymentFailure::class.java.classLoader) as Amount
+                parcel.readValue(PaymentFailure::class.java.classLoader)
             )
 
             21 -> OrderId(
@@ -191,27 +193,27 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             )
 
             22 -> GetArticleByIdSuccess(
-                article = ArticleModel.CREATOR.createFromParcel(parcel)
+                blogs = ArticleModel.CREATOR.createFromParcel(parcel)
             )
 
             23 -> OnShareArticle(
-                shareLink = parcel.readString()!!
+                message = parcel.readString()!!
             )
 
             24 -> ArticlesByCategorySuccess(
-                parcel.readValue(ArticlesByCategorySuccess::class.java.classLoader) as Amount
+                parcel.readValue(ArticlesByCategorySuccess::class.java.classLoader) as PagingData<BlogArticle>
             )
 
             25 -> ArticlesSuccess(
-                parcel.readValue(ArticlesSuccess::class.java.classLoader) as Amount
+                parcel.readValue(ArticlesSuccess::class.java.classLoader) as PagingData<BlogArticle>
             )
 
             26 -> BlogsSuccess(
-                blog = CustomBlogsModel.CREATOR.createFromParcel(parcel)
+                blogs = CustomBlogsModel.CREATOR.createFromParcel(parcel)
             )
 
             27 -> CouponApplied(
-                data = parcel.readValue(CouponApplied::class.java.classLoader) as Amount
+                data = parcel.readValue(CouponApplied::class.java.classLoader)
             )
 
             // Brands are read generically with this class's loader, then an int flag says whether
@@ -238,6 +240,6 @@ class TypedParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                     brands = brands
                 )
             }
-        }
+        } as T
     }
 }

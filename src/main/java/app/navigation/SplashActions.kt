@@ -12,5 +12,5 @@ object SplashActions : ParcelableBase() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<SplashActions> = TypedParcelCreator(16) as Parcelable.Creator<SplashActions>
+    val CREATOR: Parcelable.Creator<SplashActions> = TypedParcelCreator<SplashActions>(16) as Parcelable.Creator<SplashActions>
 }

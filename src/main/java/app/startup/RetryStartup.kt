@@ -1,0 +1,16 @@
+package app.startup
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.actions.ParcelableBase
+import app.events.TypedParcelCreator
+
+/** Asks the start screen to run the start-up again. */
+object RetryStartup : ParcelableBase() {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<RetryStartup> = TypedParcelCreator(14)
+}
