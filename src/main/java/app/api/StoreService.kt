@@ -11,6 +11,9 @@ interface StoreService {
     @GET("store")
     suspend fun getStore(): JsonObject
 
+    @GET("home")
+    suspend fun getHomePage(): JsonObject
+
     @GET("store/about")
     suspend fun getStoreAbout(): JsonObject
 

@@ -8,6 +8,7 @@ import blog.GetArticleByIdSuccess
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.Comment
+import com.elmerio.models.HomePageModel
 import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.OrderRating
@@ -26,6 +27,9 @@ class StoreRepository(val api: StoreService, val storeCache: StoreCache) {
     fun loadStore(): Flow<ResponseModel<SchemaModel>> = requestFlow(storeCache, CacheType.STORE, true) { api.getStore() }
 
     fun refreshStoreInfo() = storeCache.clear(CacheType.STORE)
+
+    fun getHomePage(forceRefresh: Boolean): Flow<ResponseListModel<HomePageModel>> =
+        requestFlow(storeCache, CacheType.HOME_PAGE, forceRefresh) { api.getHomePage() }
 
     fun getStoreAbout(fromNetwork: Boolean): Flow<GetStoreAboutSuccess> =
         requestFlow<ResponseListModel<StoreAbout>>(storeCache, CacheType.STORE_ABOUT, fromNetwork) { api.getStoreAbout() }

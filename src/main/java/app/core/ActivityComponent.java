@@ -29,6 +29,7 @@ import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragmentI
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragmentInjector;
 import com.elmerio.features.store.categories.CategoriesFragmentInjector;
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragmentInjector;
+import com.elmerio.features.store.homePage.HomePageFragmentInjector;
 import com.elmerio.features.store.notifications.NotificationsFragmentInjector;
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragmentInjector;
 import com.elmerio.features.store.orderDetails.OrderDetailsFragmentInjector;
@@ -80,7 +81,7 @@ public final class ActivityComponent implements FragmentComponent, DefaultViewMo
         CartFragmentInjector, AddCouponSheetFragmentInjector, DeleteCartProductSheetFragmentInjector,
         SpecialOfferSheetFragmentInjector, SpecialPriceSheetFragmentInjector,
         SpecialPriceSuccessSheetFragmentInjector, UploadImagesSheetFragmentInjector, WriteNoteSheetFragmentInjector,
-        CategoriesFragmentInjector, CustomDesignCategoriesFragmentInjector, NotificationsFragmentInjector,
+        CategoriesFragmentInjector, CustomDesignCategoriesFragmentInjector, HomePageFragmentInjector, NotificationsFragmentInjector,
         NotifyMeSheetFragmentInjector, OrderDetailsFragmentInjector, CancelOrderSheetFragmentInjector,
         OrderOptionsSheetFragmentInjector, OrdersFragmentInjector, PageInfoFragmentInjector,
         PaymentSheetFragmentInjector, ProductDetailsDigitalCardsSheetFragmentInjector,

@@ -18,6 +18,7 @@ import com.elmerio.features.store.brandDetails.BrandDetailsViewModel;
 import com.elmerio.features.store.brands.BrandsViewModel;
 import com.elmerio.features.store.cart.CartViewModel;
 import com.elmerio.features.store.categories.CategoriesViewModel;
+import com.elmerio.features.store.homePage.HomePageViewModel;
 import com.elmerio.features.store.notifications.NotificationsViewModel;
 import com.elmerio.features.store.notifyMe.NotifyMeSheetViewModel;
 import com.elmerio.features.store.orderDetails.OrderDetailsViewModel;
@@ -38,8 +39,8 @@ import javax.inject.Provider;
 
 /**
  * Builds view model number {@code id} (the order of ViewModelFactories' map) from the singleton
- * component. Ids 11 (HomePageViewModel), 14 (LoyaltyProgramViewModel) and 29
- * (SelectLanguageViewModel) have no class in the tree and throw.
+ * component. Ids 14 (LoyaltyProgramViewModel) and 29 (SelectLanguageViewModel) have no class in
+ * the tree and throw.
  */
 public final class SwitchingProvider implements Provider<ViewModel> {
     public final AppComponent appComponent;
@@ -87,6 +88,8 @@ public final class SwitchingProvider implements Provider<ViewModel> {
                 return new ForceUpdateMobileNumberViewModel(AppComponent.provideAuthRepository(appComponent));
             case 10:
                 return new GiftingSystemViewModel(AppComponent.provideProductsRepository(appComponent));
+            case 11:
+                return new HomePageViewModel(AppComponent.provideStoreRepository(appComponent));
             case 12:
                 return new RalbeZaViewModel(
                         AppComponent.provideStoreRepository(appComponent),

@@ -4,6 +4,7 @@ package app.storage
 enum class CacheType {
     STORE,
     STORE_ABOUT,
+    HOME_PAGE,
     CUSTOM_CATEGORIES,
     BLOG_CATEGORIES,
     USER,
