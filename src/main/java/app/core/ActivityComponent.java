@@ -2,6 +2,7 @@ package app.core;
 
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragmentInjector;
 import com.elmerio.features.authentication.hostLogin.HostLoginFragmentInjector;
+import com.elmerio.features.intro.IntroFragmentInjector;
 import com.elmerio.features.authentication.login.LoginFragmentInjector;
 import com.elmerio.features.authentication.loginBySocial.LoginBySocialFragmentInjector;
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserFragmentInjector;
@@ -72,7 +73,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Activity-scoped component; each interface is an injector for one activity or fragment type.
  */
 public final class ActivityComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        AppPreviewQrCodeFragmentInjector, HostLoginFragmentInjector, LoginFragmentInjector,
+        AppPreviewQrCodeFragmentInjector, HostLoginFragmentInjector, IntroFragmentInjector, LoginFragmentInjector,
         LoginBySocialFragmentInjector, RegisterNewUserFragmentInjector, RegistrationWebViewFragmentInjector,
         VerificationFragmentInjector, RalbeZaFragmentInjector, ForceUpdateMobileNumberSheetFragmentInjector,
         PaymentDisableSheetFragmentInjector, SplashFragmentInjector, AllCommentsFragmentInjector,

@@ -13,4 +13,10 @@ class IntroPreferences(val context: Context) {
             context.getSharedPreferences(AppUtils.getPreferencesName(context), Context.MODE_PRIVATE)
         return prefs.getBoolean("is_open_intro_images", false)
     }
+
+    fun setIntroImagesOpen() {
+        context.getSharedPreferences(AppUtils.getPreferencesName(context), Context.MODE_PRIVATE).edit()
+            .putBoolean("is_open_intro_images", true)
+            .apply()
+    }
 }
