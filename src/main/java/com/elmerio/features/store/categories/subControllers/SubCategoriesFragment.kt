@@ -1,0 +1,36 @@
+package com.elmerio.features.store.categories.subControllers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.FragmentDefaultCategoriesBinding
+import app.callbacks.DelegatingCallback
+import app.categories.StoreCategoriesAdapter
+import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.StoreCategory
+
+/** The sub-categories of argument "category", shown with the "display_option" it was opened with. */
+class SubCategoriesFragment : BaseFragment<FragmentDefaultCategoriesBinding, EmptyViewModel>() {
+
+    override val viewModel by viewModels<EmptyViewModel>()
+
+    val displayOption: String? get() = arguments?.getString("display_option")
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDefaultCategoriesBinding =
+        FragmentDefaultCategoriesBinding.inflate(inflater, container, false)
+
+    override fun onFirstViewCreated() {
+        val category = arguments?.let { BundleCompat.getParcelable(it, "category", StoreCategory::class.java) }
+        binding?.rvCategories?.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = StoreCategoriesAdapter(false).apply {
+                category?.items?.let { items.addAll(it) }
+                onCategoryClick = DelegatingCallback(this@SubCategoriesFragment, 10)
+                onSubcategoryClick = DelegatingCallback(this@SubCategoriesFragment, 10)
+            }
+        }
+    }
+}
