@@ -32,6 +32,7 @@ import com.elmerio.features.store.profile.ProfileViewModel;
 import com.elmerio.features.store.qrCode.QrCodeViewModel;
 import com.elmerio.features.store.rating.RatingViewModel;
 import com.elmerio.features.store.ratingDetails.RatingDetailsViewModel;
+import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel;
 import com.elmerio.features.store.settings.SettingsViewModel;
 import com.elmerio.features.store.wishList.WishListViewModel;
 
@@ -39,8 +40,7 @@ import javax.inject.Provider;
 
 /**
  * Builds view model number {@code id} (the order of ViewModelFactories' map) from the singleton
- * component. Ids 14 (LoyaltyProgramViewModel) and 29 (SelectLanguageViewModel) have no class in
- * the tree and throw.
+ * component. Id 14 (LoyaltyProgramViewModel) has no class in the tree and throws.
  */
 public final class SwitchingProvider implements Provider<ViewModel> {
     public final AppComponent appComponent;
@@ -147,6 +147,8 @@ public final class SwitchingProvider implements Provider<ViewModel> {
                 return new RegisterNewUserViewModel(
                         AppComponent.provideAuthRepository(appComponent),
                         appComponent.provideUserShared());
+            case 29:
+                return new SelectLanguageViewModel();
             case 30:
                 return new SettingsViewModel(
                         AppComponent.provideStoreRepository(appComponent),

@@ -1,0 +1,58 @@
+package com.elmerio.features.store.selectLanguage
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.SheetFragmentSelectLanguageBinding
+import app.prefs.LanguagePreferences
+import app.prefs.SchemaCache
+import app.profile.ui.LanguageAdapter
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.appArchitecture.SchemaModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Sheet listing the store's languages ("language_list" argument, else the schema's); a choice is
+ * saved and handed to [onLanguageSelected].
+ */
+@AndroidEntryPoint
+class SelectLanguageSheetFragment :
+    Hilt_SelectLanguageSheetFragment<SheetFragmentSelectLanguageBinding, SelectLanguageViewModel>() {
+
+    @Inject
+    lateinit var schemaShare: SchemaCache
+
+    @Inject
+    lateinit var languageShared: LanguagePreferences
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    var onLanguageSelected: ((Any?) -> Any?)? = null
+
+    override val viewModel by viewModels<SelectLanguageViewModel>()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentSelectLanguageBinding =
+        SheetFragmentSelectLanguageBinding.inflate(inflater, container, false)
+
+    override fun onFirstViewCreated() {
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val languages = arguments?.getSerializable("language_list") as ArrayList<SchemaModel.Supported>?
+            ?: schemaShare.getLanguages().supported ?: arrayListOf()
+        binding?.apply {
+            tvTitle.text = languageWords.common.titles["language"]
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerView.adapter = LanguageAdapter().apply {
+                options.addAll(languages)
+                selectedLanguage = languageShared.getLanguage()
+                onLanguageClick = {
+                    languageShared.saveLanguage(it)
+                    onLanguageSelected?.invoke(it)
+                    dismiss()
+                }
+            }
+        }
+    }
+}
