@@ -56,6 +56,12 @@ interface StoreService {
     @GET("ratings/{ratingId}")
     suspend fun getRating(@Path("ratingId") ratingId: Long): JsonObject
 
+    @GET("loyalty-program")
+    suspend fun getLoyaltyProgram(): JsonObject
+
+    @POST("loyalty-program/prizes/{prizeId}/redeem")
+    suspend fun redeemPrize(@Path("prizeId") prizeId: Long): JsonObject
+
     @GET("notifications")
     suspend fun getNotifications(@Query("page") page: Int): JsonObject
 }

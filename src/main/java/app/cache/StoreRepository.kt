@@ -9,6 +9,7 @@ import com.elmerio.models.ArticleModel
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.Comment
 import com.elmerio.models.HomePageModel
+import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.OrderRating
@@ -64,4 +65,8 @@ class StoreRepository(val api: StoreService, val storeCache: StoreCache) {
         requestFlow<ResponseListModel<OrderRating>> { api.getRatings() }.map { ArrayList(it.data.orEmpty()) }
 
     fun fetchOrderRating(ratingId: Long): Flow<ResponseModel<JsonObject>> = requestFlow { api.getRating(ratingId) }
+
+    fun getLoyaltyProgram(): Flow<ResponseModel<LoyaltyProgram>> = requestFlow { api.getLoyaltyProgram() }
+
+    fun redeemPrize(prizeId: Long): Flow<ResponseModel<JsonObject>> = requestFlow { api.redeemPrize(prizeId) }
 }

@@ -31,6 +31,7 @@ import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragmentInje
 import com.elmerio.features.store.categories.CategoriesFragmentInjector;
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragmentInjector;
 import com.elmerio.features.store.homePage.HomePageFragmentInjector;
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragmentInjector;
 import com.elmerio.features.store.notifications.NotificationsFragmentInjector;
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragmentInjector;
 import com.elmerio.features.store.orderDetails.OrderDetailsFragmentInjector;
@@ -82,7 +83,7 @@ public final class ActivityComponent implements FragmentComponent, DefaultViewMo
         CartFragmentInjector, AddCouponSheetFragmentInjector, DeleteCartProductSheetFragmentInjector,
         SpecialOfferSheetFragmentInjector, SpecialPriceSheetFragmentInjector,
         SpecialPriceSuccessSheetFragmentInjector, UploadImagesSheetFragmentInjector, WriteNoteSheetFragmentInjector,
-        CategoriesFragmentInjector, CustomDesignCategoriesFragmentInjector, HomePageFragmentInjector, NotificationsFragmentInjector,
+        CategoriesFragmentInjector, CustomDesignCategoriesFragmentInjector, HomePageFragmentInjector, LoyaltyProgramFragmentInjector, NotificationsFragmentInjector,
         NotifyMeSheetFragmentInjector, OrderDetailsFragmentInjector, CancelOrderSheetFragmentInjector,
         OrderOptionsSheetFragmentInjector, OrdersFragmentInjector, PageInfoFragmentInjector,
         PaymentSheetFragmentInjector, ProductDetailsDigitalCardsSheetFragmentInjector,

@@ -19,6 +19,7 @@ import com.elmerio.features.store.brands.BrandsViewModel;
 import com.elmerio.features.store.cart.CartViewModel;
 import com.elmerio.features.store.categories.CategoriesViewModel;
 import com.elmerio.features.store.homePage.HomePageViewModel;
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel;
 import com.elmerio.features.store.notifications.NotificationsViewModel;
 import com.elmerio.features.store.notifyMe.NotifyMeSheetViewModel;
 import com.elmerio.features.store.orderDetails.OrderDetailsViewModel;
@@ -40,7 +41,7 @@ import javax.inject.Provider;
 
 /**
  * Builds view model number {@code id} (the order of ViewModelFactories' map) from the singleton
- * component. Id 14 (LoyaltyProgramViewModel) has no class in the tree and throws.
+ * component.
  */
 public final class SwitchingProvider implements Provider<ViewModel> {
     public final AppComponent appComponent;
@@ -101,6 +102,8 @@ public final class SwitchingProvider implements Provider<ViewModel> {
                         AppComponent.provideProductsRepository(appComponent));
             case 13:
                 return new LoginViewModel(AppComponent.provideAuthRepository(appComponent));
+            case 14:
+                return new LoyaltyProgramViewModel(AppComponent.provideStoreRepository(appComponent));
             case 15:
                 return new MainViewModel(
                         AppComponent.provideAppPreferences(appComponent),
