@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.AdsAction
 import app.actions.LoadingAction
+import app.startup.LoginRequiredAction
 import app.binding.FragmentLoyaltyProgramBinding
 import app.features.loyalty.LoyaltyExchangeInfoHandler
 import app.features.loyalty.LoyaltyPointClickHandler
@@ -62,7 +63,8 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<FragmentLoyaltyProgra
                 action.program.conditions?.let { conditionAdapter.items.addAll(it) }
                 conditionAdapter.notifyDataSetChanged()
             }
-            else -> sendActionToActivity(action)
+            is LoginRequiredAction -> sendActionToActivity(action)
+            else -> {}
         }
     }
 
