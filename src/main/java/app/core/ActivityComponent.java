@@ -32,6 +32,8 @@ import com.elmerio.features.store.categories.CategoriesFragmentInjector;
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragmentInjector;
 import com.elmerio.features.store.homePage.HomePageFragmentInjector;
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragmentInjector;
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentInjector;
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNewInjector;
 import com.elmerio.features.store.notifications.NotificationsFragmentInjector;
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragmentInjector;
 import com.elmerio.features.store.orderDetails.OrderDetailsFragmentInjector;
@@ -83,7 +85,9 @@ public final class ActivityComponent implements FragmentComponent, DefaultViewMo
         CartFragmentInjector, AddCouponSheetFragmentInjector, DeleteCartProductSheetFragmentInjector,
         SpecialOfferSheetFragmentInjector, SpecialPriceSheetFragmentInjector,
         SpecialPriceSuccessSheetFragmentInjector, UploadImagesSheetFragmentInjector, WriteNoteSheetFragmentInjector,
-        CategoriesFragmentInjector, CustomDesignCategoriesFragmentInjector, HomePageFragmentInjector, LoyaltyProgramFragmentInjector, NotificationsFragmentInjector,
+        CategoriesFragmentInjector, CustomDesignCategoriesFragmentInjector, HomePageFragmentInjector,
+        LoyaltyProgramFragmentInjector, LoyaltyProgramSheetFragmentInjector,
+        LoyaltyProgramSheetFragmentNewInjector, NotificationsFragmentInjector,
         NotifyMeSheetFragmentInjector, OrderDetailsFragmentInjector, CancelOrderSheetFragmentInjector,
         OrderOptionsSheetFragmentInjector, OrdersFragmentInjector, PageInfoFragmentInjector,
         PaymentSheetFragmentInjector, ProductDetailsDigitalCardsSheetFragmentInjector,

@@ -1,0 +1,30 @@
+package com.elmerio.features.store.loyaltyProgram
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.SheetFragmentLoyaltyProgramBinding
+import com.elmerio.models.LoyaltyProgram
+import dagger.hilt.android.AndroidEntryPoint
+import loyalty.LoyaltyPointAdapter
+
+/** Sheet showing the points of the program passed as "arg_loyalty_program". */
+@AndroidEntryPoint
+class LoyaltyProgramSheetFragment :
+    Hilt_LoyaltyProgramSheetFragment<SheetFragmentLoyaltyProgramBinding, LoyaltyProgramViewModel>() {
+
+    override val viewModel by viewModels<LoyaltyProgramViewModel>()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentLoyaltyProgramBinding =
+        SheetFragmentLoyaltyProgramBinding.inflate(inflater, container, false)
+
+    override fun onFirstViewCreated() {
+        val program = arguments?.let { BundleCompat.getParcelable(it, "arg_loyalty_program", LoyaltyProgram::class.java) }
+        binding?.rvPoints?.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = LoyaltyPointAdapter().apply { program?.points?.let { items.addAll(it) } }
+        }
+    }
+}
