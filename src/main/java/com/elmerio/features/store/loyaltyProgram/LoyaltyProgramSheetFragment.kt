@@ -2,7 +2,6 @@ package com.elmerio.features.store.loyaltyProgram
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SheetFragmentLoyaltyProgramBinding
@@ -21,7 +20,8 @@ class LoyaltyProgramSheetFragment :
         SheetFragmentLoyaltyProgramBinding.inflate(inflater, container, false)
 
     override fun onFirstViewCreated() {
-        val program = arguments?.let { BundleCompat.getParcelable(it, "arg_loyalty_program", LoyaltyProgram::class.java) }
+        @Suppress("DEPRECATION")
+        val program = arguments?.getParcelable<LoyaltyProgram>("arg_loyalty_program")
         binding?.rvPoints?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = LoyaltyPointAdapter().apply { program?.points?.let { items.addAll(it) } }

@@ -2,7 +2,6 @@ package com.elmerio.features.store.categories.subControllers
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentDefaultCategoriesBinding
@@ -23,7 +22,8 @@ class SubCategoriesFragment : BaseFragment<FragmentDefaultCategoriesBinding, Emp
         FragmentDefaultCategoriesBinding.inflate(inflater, container, false)
 
     override fun onFirstViewCreated() {
-        val category = arguments?.let { BundleCompat.getParcelable(it, "category", StoreCategory::class.java) }
+        @Suppress("DEPRECATION")
+        val category = arguments?.getParcelable<StoreCategory>("category")
         binding?.rvCategories?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = StoreCategoriesAdapter(false).apply {
