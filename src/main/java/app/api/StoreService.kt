@@ -11,6 +11,9 @@ interface StoreService {
     @GET("store")
     suspend fun getStore(): JsonObject
 
+    @GET("home")
+    suspend fun getHomePage(): JsonObject
+
     @GET("store/about")
     suspend fun getStoreAbout(): JsonObject
 
@@ -58,6 +61,12 @@ interface StoreService {
 
     @GET("call-home")
     suspend fun callHome(): JsonObject
+
+    @GET("loyalty-program")
+    suspend fun getLoyaltyProgram(): JsonObject
+
+    @POST("loyalty-program/prizes/{prizeId}/redeem")
+    suspend fun redeemPrize(@Path("prizeId") prizeId: Long): JsonObject
 
     @GET("notifications")
     suspend fun getNotifications(@Query("page") page: Int): JsonObject

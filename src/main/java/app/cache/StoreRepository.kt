@@ -8,6 +8,8 @@ import blog.GetArticleByIdSuccess
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.Comment
+import com.elmerio.models.HomePageModel
+import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.OrderRating
@@ -26,6 +28,9 @@ class StoreRepository(val api: StoreService, val storeCache: StoreCache) {
     fun loadStore(): Flow<ResponseModel<SchemaModel>> = requestFlow(storeCache, CacheType.STORE, true) { api.getStore() }
 
     fun refreshStoreInfo() = storeCache.clear(CacheType.STORE)
+
+    fun getHomePage(forceRefresh: Boolean): Flow<ResponseListModel<HomePageModel>> =
+        requestFlow(storeCache, CacheType.HOME_PAGE, forceRefresh) { api.getHomePage() }
 
     fun getStoreAbout(fromNetwork: Boolean): Flow<GetStoreAboutSuccess> =
         requestFlow<ResponseListModel<StoreAbout>>(storeCache, CacheType.STORE_ABOUT, fromNetwork) { api.getStoreAbout() }
@@ -60,4 +65,8 @@ class StoreRepository(val api: StoreService, val storeCache: StoreCache) {
         requestFlow<ResponseListModel<OrderRating>> { api.getRatings() }.map { ArrayList(it.data.orEmpty()) }
 
     fun fetchOrderRating(ratingId: Long): Flow<ResponseModel<JsonObject>> = requestFlow { api.getRating(ratingId) }
+
+    fun getLoyaltyProgram(): Flow<ResponseModel<LoyaltyProgram>> = requestFlow { api.getLoyaltyProgram() }
+
+    fun redeemPrize(prizeId: Long): Flow<ResponseModel<JsonObject>> = requestFlow { api.redeemPrize(prizeId) }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeFragmentInjector;
 import com.elmerio.features.authentication.hostLogin.HostLoginFragmentInjector;
+import com.elmerio.features.intro.IntroFragmentInjector;
 import com.elmerio.features.authentication.login.LoginFragmentInjector;
 import com.elmerio.features.authentication.loginBySocial.LoginBySocialFragmentInjector;
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserFragmentInjector;
@@ -29,6 +30,10 @@ import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragmentI
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragmentInjector;
 import com.elmerio.features.store.categories.CategoriesFragmentInjector;
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragmentInjector;
+import com.elmerio.features.store.homePage.HomePageFragmentInjector;
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragmentInjector;
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentInjector;
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNewInjector;
 import com.elmerio.features.store.notifications.NotificationsFragmentInjector;
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragmentInjector;
 import com.elmerio.features.store.orderDetails.OrderDetailsFragmentInjector;
@@ -71,7 +76,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Activity-scoped component; each interface is an injector for one activity or fragment type.
  */
 public final class ActivityComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        AppPreviewQrCodeFragmentInjector, HostLoginFragmentInjector, LoginFragmentInjector,
+        AppPreviewQrCodeFragmentInjector, HostLoginFragmentInjector, IntroFragmentInjector, LoginFragmentInjector,
         LoginBySocialFragmentInjector, RegisterNewUserFragmentInjector, RegistrationWebViewFragmentInjector,
         VerificationFragmentInjector, RalbeZaFragmentInjector, ForceUpdateMobileNumberSheetFragmentInjector,
         PaymentDisableSheetFragmentInjector, SplashFragmentInjector, AllCommentsFragmentInjector,
@@ -80,7 +85,9 @@ public final class ActivityComponent implements FragmentComponent, DefaultViewMo
         CartFragmentInjector, AddCouponSheetFragmentInjector, DeleteCartProductSheetFragmentInjector,
         SpecialOfferSheetFragmentInjector, SpecialPriceSheetFragmentInjector,
         SpecialPriceSuccessSheetFragmentInjector, UploadImagesSheetFragmentInjector, WriteNoteSheetFragmentInjector,
-        CategoriesFragmentInjector, CustomDesignCategoriesFragmentInjector, NotificationsFragmentInjector,
+        CategoriesFragmentInjector, CustomDesignCategoriesFragmentInjector, HomePageFragmentInjector,
+        LoyaltyProgramFragmentInjector, LoyaltyProgramSheetFragmentInjector,
+        LoyaltyProgramSheetFragmentNewInjector, NotificationsFragmentInjector,
         NotifyMeSheetFragmentInjector, OrderDetailsFragmentInjector, CancelOrderSheetFragmentInjector,
         OrderOptionsSheetFragmentInjector, OrdersFragmentInjector, PageInfoFragmentInjector,
         PaymentSheetFragmentInjector, ProductDetailsDigitalCardsSheetFragmentInjector,

@@ -18,6 +18,8 @@ import com.elmerio.features.store.brandDetails.BrandDetailsViewModel;
 import com.elmerio.features.store.brands.BrandsViewModel;
 import com.elmerio.features.store.cart.CartViewModel;
 import com.elmerio.features.store.categories.CategoriesViewModel;
+import com.elmerio.features.store.homePage.HomePageViewModel;
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel;
 import com.elmerio.features.store.notifications.NotificationsViewModel;
 import com.elmerio.features.store.notifyMe.NotifyMeSheetViewModel;
 import com.elmerio.features.store.orderDetails.OrderDetailsViewModel;
@@ -31,6 +33,7 @@ import com.elmerio.features.store.profile.ProfileViewModel;
 import com.elmerio.features.store.qrCode.QrCodeViewModel;
 import com.elmerio.features.store.rating.RatingViewModel;
 import com.elmerio.features.store.ratingDetails.RatingDetailsViewModel;
+import com.elmerio.features.store.selectLanguage.SelectLanguageViewModel;
 import com.elmerio.features.store.settings.SettingsViewModel;
 import com.elmerio.features.store.wishList.WishListViewModel;
 
@@ -38,8 +41,7 @@ import javax.inject.Provider;
 
 /**
  * Builds view model number {@code id} (the order of ViewModelFactories' map) from the singleton
- * component. Ids 11 (HomePageViewModel), 14 (LoyaltyProgramViewModel) and 29
- * (SelectLanguageViewModel) have no class in the tree and throw.
+ * component.
  */
 public final class SwitchingProvider implements Provider<ViewModel> {
     public final AppComponent appComponent;
@@ -87,6 +89,8 @@ public final class SwitchingProvider implements Provider<ViewModel> {
                 return new ForceUpdateMobileNumberViewModel(AppComponent.provideAuthRepository(appComponent));
             case 10:
                 return new GiftingSystemViewModel(AppComponent.provideProductsRepository(appComponent));
+            case 11:
+                return new HomePageViewModel(AppComponent.provideStoreRepository(appComponent));
             case 12:
                 return new RalbeZaViewModel(
                         AppComponent.provideStoreRepository(appComponent),
@@ -98,6 +102,8 @@ public final class SwitchingProvider implements Provider<ViewModel> {
                         AppComponent.provideProductsRepository(appComponent));
             case 13:
                 return new LoginViewModel(AppComponent.provideAuthRepository(appComponent));
+            case 14:
+                return new LoyaltyProgramViewModel(AppComponent.provideStoreRepository(appComponent));
             case 15:
                 return new MainViewModel(
                         AppComponent.provideAppPreferences(appComponent),
@@ -144,6 +150,8 @@ public final class SwitchingProvider implements Provider<ViewModel> {
                 return new RegisterNewUserViewModel(
                         AppComponent.provideAuthRepository(appComponent),
                         appComponent.provideUserShared());
+            case 29:
+                return new SelectLanguageViewModel();
             case 30:
                 return new SettingsViewModel(
                         AppComponent.provideStoreRepository(appComponent),
