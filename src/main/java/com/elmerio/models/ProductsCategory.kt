@@ -8,7 +8,7 @@ data class ProductsCategory(
     val name: String? = null,
     val products: ArrayList<Product>? = null,
     @SerializedName("sort_options") val sortOptions: ArrayList<SortOption>? = null,
-    val pagination: Pagination? = null
+    val pagination: BaseModel.Pagination? = null
 ) : JsonParcelable() {
     data class SortOption(
         val key: String? = null,

@@ -28,7 +28,7 @@ class BrandDetailsViewModel @Inject constructor(
             // The server's pagination replaces the local one, and the fragment uses its
             // currentPage to decide whether to reset or append.
             pagination = result.pagination
-            sendAction(BrandDetailsAction(result.products))
+            sendAction(BrandDetailsAction(result.products.orEmpty(), result.brand))
         }
     }
 }

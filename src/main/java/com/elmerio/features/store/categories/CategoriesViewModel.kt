@@ -20,6 +20,6 @@ class CategoriesViewModel @Inject constructor(
      * fragment as a CustomCategoriesResult action.
      */
     fun getCustomCategories(ignoreCache : Boolean){
-        launchRequest(storeRepository.getCustomCategories(ignoreCache), { sendAction(CustomCategoriesResult(it)) })
+        launchRequest(storeRepository.getCustomCategories(ignoreCache), { it.data?.let { data -> sendAction(CustomCategoriesResult(data)) } })
     }
 }
