@@ -11,17 +11,17 @@ import app.actions.ApplicationErrorState;
 /**
  * Suspend lambda that forwards an order-details ApplicationError to the view model as a state.
  */
-public final class OrderDetailsErrorHandlerB extends jo.i_2 implements Function2 {
+public final class OrderDetailsErrorHandlerB extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object error;
     public final OrderDetailsViewModel viewModel;
 
-    public OrderDetailsErrorHandlerB(OrderDetailsViewModel orderDetailsViewModel, ho.e_2 e_2Var) {
+    public OrderDetailsErrorHandlerB(OrderDetailsViewModel orderDetailsViewModel, kotlin.coroutines.Continuation e_2Var) {
         super(2, e_2Var);
         this.viewModel = orderDetailsViewModel;
     }
 
     @Override
-    public final ho.e_2 create(Object obj, ho.e_2 e_2Var) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation e_2Var) {
         // Each call gets a fresh instance carrying its own error, so concurrent emissions do not
         // share the field.
         OrderDetailsErrorHandlerB orderDetailsErrorHandlerB = new OrderDetailsErrorHandlerB(this.viewModel, e_2Var);
@@ -32,13 +32,13 @@ public final class OrderDetailsErrorHandlerB extends jo.i_2 implements Function2
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be an ApplicationError; any other type fails the cast.
-        return ((OrderDetailsErrorHandlerB) create((ApplicationError) obj, (ho.e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OrderDetailsErrorHandlerB) create((ApplicationError) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value holds a failure, before any state is dispatched.
-        c5.k_2.l1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.dispatchDelegate(new ApplicationErrorState((ApplicationError) this.error));
         return Unit.INSTANCE;
     }

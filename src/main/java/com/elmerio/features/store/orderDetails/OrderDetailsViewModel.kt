@@ -1,7 +1,8 @@
 package com.elmerio.features.store.orderDetails
 
 import com.elmerio.bases.BaseViewModel
-import orderdetails.OrderDetailsErrorHandler
+import app.orders.OrderDetailsErrorHandlerA
+import com.elmerio.domain.responseHandler.ApplicationError
 import orderdetails.OrderDetailsResultHandler
 import app.cache.OrdersRepository
 import app.orders.CancelOrderSuccess
@@ -21,7 +22,7 @@ class OrderDetailsViewModel(
 		launchRequest(
 			ordersRepository.getOrderDetails(orderId),
 			OrderDetailsResultHandler(this, 0),
-			OrderDetailsErrorHandler(this, null)
+			{ OrderDetailsErrorHandlerA(this, null).invoke(it as? ApplicationError ?: ApplicationError(it.message), null) }
 		)
 	}
 
