@@ -1,0 +1,6 @@
+package auth
+
+import app.actions.AdsAction
+
+/** A new code was sent; the resend countdown restarts. */
+class ResendCodeAction : AdsAction()
