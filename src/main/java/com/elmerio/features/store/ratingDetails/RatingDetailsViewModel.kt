@@ -2,6 +2,8 @@ package com.elmerio.features.store.ratingDetails
 
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.OrderRating
+import com.google.gson.Gson
 import ratingdetails.RatingErrorAction
 import ratingdetails.RatingLoadedAction
 import app.cache.StoreRepository
@@ -19,7 +21,7 @@ class RatingDetailsViewModel(
         launchRequest(
             call = storeRepository.fetchOrderRating(pollInterval),
             onSuccess = {
-                sendAction(RatingLoadedAction(it))
+                it.data?.let { json -> sendAction(RatingLoadedAction(Gson().fromJson(json, OrderRating::class.java))) }
             },
             onError = {
                 sendAction(RatingErrorAction(it.message ?: languageWords.common.errors["error_general"].toString()))
