@@ -17,7 +17,7 @@ import app.brand.BrandListItemView
 import app.brand.BrandListViewHolder
 
 import core.onClick
-import core.toIconText
+import app.extensions.toIconText
 
 import app.home.BlogArticleViewHolder
 import app.home.BlogCardSize

@@ -16,8 +16,8 @@ import app.holders2.ImageCategoryHolder
 import app.holders2.SectionHolder
 import com.app.cardial.R
 import com.elmerio.models.CustomCategoriesModel
-import extensions.dp
-import extensions.load
+import app.extensions.dpFloat as dp
+import app.extensions.load
 import localization.translate
 
 class CustomCategoriesAdapter :

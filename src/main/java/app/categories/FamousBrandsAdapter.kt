@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CellFamousBrandBinding
 import categories.ItemViewHolder
 import com.elmerio.models.CustomCategoriesModel
-import extensions.load
+import app.extensions.load
 
 class FamousBrandsAdapter :
     ListAdapter<CustomCategoriesModel.CategorySettings, RecyclerView.ViewHolder>(

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CellGridBinding
 import categories.SectionViewHolder
 import com.elmerio.models.CustomCategoriesModel
-import extensions.dp
-import extensions.load
+import app.extensions.dpFloat as dp
+import app.extensions.load
 
 class GridCategoryAdapter :
     ListAdapter<CustomCategoriesModel.CategorySettings, RecyclerView.ViewHolder>(

@@ -8,7 +8,7 @@ import com.elmerio.views.MaintenanceView
 import helpers.makeMaintenanceShape
 import listeners.ActionClickListener
 import utils.accentColor
-import utils.dpToPx
+import app.extensions.dpToPx
 
 class MaintenanceInflateListener : ViewStub.OnInflateListener {
 

@@ -13,11 +13,11 @@ import app.core.ViewUtils as CoreViewUtils
 import app.binding.BlogCellBinding
 import app.drawable.DrawableFactory
 import layout.ConstraintLayoutParams
-import ui.createLayoutParams
-import ui.dp
-import ui.loadImage
-import ui.px
-import ui.setCornerRadii
+import app.extensions.createLayoutParams
+import app.extensions.dp
+import app.extensions.loadImage
+import app.extensions.px
+import app.extensions.setCornerRadii
 
 /**
  * Styles a blog card once at creation; bind only fills text and image, so reused holders keep the

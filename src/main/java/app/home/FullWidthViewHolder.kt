@@ -3,7 +3,7 @@ package app.home
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LayoutSize
 import app.binding.SquarePhotosCircleBinding
-import ui.createLayoutParams
+import app.extensions.createLayoutParams
 
 /**
  * Holds a row that spans the full width and wraps its content height.

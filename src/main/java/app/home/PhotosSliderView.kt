@@ -7,10 +7,10 @@ import com.elmerio.models.appArchitecture.AppData
 import app.core.LayoutSize
 import app.core.ViewUtils as CoreViewUtils
 import ui.createFrameLayoutParams
-import ui.dp
-import ui.loadImage
-import ui.px
-import ui.setCornerRadii
+import app.extensions.dp
+import app.extensions.loadImage
+import app.extensions.px
+import app.extensions.setCornerRadii
 
 /**
  * Sizes and styles one slider image from the design and image orientation.

@@ -6,9 +6,9 @@ import app.core.LayoutSize
 import app.core.TextEllipsizeMode
 import app.core.ViewUtils as CoreViewUtils
 import app.binding.SquarePhotosBinding
-import ui.createLayoutParams
-import ui.dp
-import ui.setCornerRadii
+import app.extensions.createLayoutParams
+import app.extensions.dp
+import app.extensions.setCornerRadii
 import ui.setTextEllipsize
 
 class SquareImagesViewHolder(

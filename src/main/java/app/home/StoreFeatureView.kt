@@ -12,8 +12,8 @@ import com.elmerio.views.widgets.ElmerioIcons
 import app.core.LayoutSize
 import app.core.ViewUtils as CoreViewUtils
 import app.drawable.DrawableFactory
-import ui.createLayoutParams
-import ui.dp
+import app.extensions.createLayoutParams
+import app.extensions.dp
 import ui.primaryTextColor
 
 /**

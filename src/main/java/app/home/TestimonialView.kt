@@ -10,10 +10,10 @@ import app.core.screenWidth
 import app.drawable.DrawableFactory
 import app.prefs.LanguagePreferences
 import app.ui.adapters.BaseCardView
-import app.views.dp
+import app.extensions.dpFloat as dp
 import app.views.loadRadius
 import app.views.newWrapLP
-import app.views.primaryColor
+import app.extensions.primaryColor
 import app.views.toRoundedInt
 import com.app.cardial.R
 import com.iarcuschin.simpleratingbar.SimpleRatingBar

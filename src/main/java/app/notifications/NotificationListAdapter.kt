@@ -25,7 +25,7 @@ import com.elmerio.models.appArchitecture.enums.getFont
 
 import app.drawable.DrawableFactory
 
-import extensions.dp
+import app.extensions.dpFloat as dp
 
 import orders.OrderDiffCallback
 

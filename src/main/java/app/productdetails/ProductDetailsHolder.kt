@@ -12,10 +12,10 @@ import app.core.shareLink
 import app.lang.getWord
 import app.prefs.LanguageWordsPreferences
 import app.views.color
-import app.views.dp
+import app.extensions.dpFloat as dp
 import app.views.loadRadius
-import app.views.primaryColor
-import app.views.setCorners
+import app.extensions.primaryColor
+import app.extensions.setCorners
 import app.words.translate
 import com.app.cardial.R
 import com.elmerio.models.ProductDetails

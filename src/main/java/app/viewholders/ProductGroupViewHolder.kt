@@ -9,7 +9,7 @@ import app.decoration.SpacingItemDecoration
 import app.prefs.LanguageWordsPreferences
 import app.productdetails.adapter.ProductGroupAdapter
 import app.utils.backgroundColor
-import app.utils.createLayoutParams
+import app.extensions.createLayoutParams
 import app.utils.toPx
 import com.app.cardial.R
 import com.elmerio.models.appArchitecture.ComponentsStyle

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import app.core.LayoutSize
 import app.core.screenSize
 import app.util.layoutParams
-import app.util.loadImage
-import app.util.setCorners
+import app.extensions.loadImage
+import app.extensions.setCorners
 import app.util.sp
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.models.HomePageModel

@@ -7,9 +7,9 @@ import app.core.AppThemeConfig
 import app.core.LayoutSize
 import app.decoration.SpacingItemDecoration
 import app.prefs.LanguageWordsPreferences
-import app.util.dp
+import app.extensions.dp
 import app.util.itemLayoutParams
-import app.util.primaryColor
+import app.extensions.primaryColor
 import com.app.cardial.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import ui.ProductCarouselAdapter

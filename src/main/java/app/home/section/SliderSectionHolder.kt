@@ -7,8 +7,8 @@ import app.adapters.MixedListAdapter
 import app.binding.SectionBinding
 import app.decoration.SpacingItemDecoration
 import app.prefs.LanguageWordsPreferences
-import app.util.dp
-import app.util.primaryColor
+import app.extensions.dp
+import app.extensions.primaryColor
 import app.util.setFontStyle
 
 /**

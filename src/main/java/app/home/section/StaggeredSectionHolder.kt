@@ -6,8 +6,8 @@ import app.binding.SectionBinding
 import app.core.isRtl
 import app.decoration.SpacingItemDecoration
 import app.prefs.LanguageWordsPreferences
-import app.util.dp
-import app.util.primaryColor
+import app.extensions.dp
+import app.extensions.primaryColor
 import ui.ProductGridAdapter
 
 /**

@@ -3,8 +3,8 @@ package app.home.section
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FeatureSectionBinding
 import app.prefs.LanguageWordsPreferences
-import app.util.dp
-import app.util.primaryColor
+import app.extensions.dp
+import app.extensions.primaryColor
 import ui.FeatureItemAdapter
 
 /**

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.TestimonialsBinding
 import app.decoration.SpacingItemDecoration
 import app.prefs.LanguageWordsPreferences
-import app.util.dp
-import app.util.primaryColor
+import app.extensions.dp
+import app.extensions.primaryColor
 import ui.TestimonialAdapter
 
 /**

@@ -8,7 +8,7 @@ import app.binding.CellAttachmentBinding
 import app.core.LayoutSize
 import app.graphics.createGradientDrawable
 import app.ui.adapters.BaseCardView
-import app.views.dp
+import app.extensions.dpFloat as dp
 import app.views.getLayoutParams
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords

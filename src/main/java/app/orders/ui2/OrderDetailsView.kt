@@ -16,7 +16,7 @@ import app.prefs.CurrencyPreferences
 import app.messages.MessageType
 import app.ui.adapters.BaseCardView
 import app.ui.adapters.MultiTypeAdapter
-import app.views.dp
+import app.extensions.dpFloat as dp
 import app.views.getLayoutParams
 import app.views.loadOriginal
 import app.views.setCornerRadius

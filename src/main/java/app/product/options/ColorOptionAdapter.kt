@@ -16,7 +16,7 @@ import com.elmerio.models.ProductOption
 
 import app.drawable.DrawableFactory
 
-import extensions.dp
+import app.extensions.dpFloat as dp
 import extensions.dpInt
 
 class ColorOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -11,8 +11,8 @@ import app.upload.AvatarViewHolder
 
 import com.elmerio.models.ProductOption
 
-import extensions.dp
-import extensions.loadImage
+import app.extensions.dpFloat as dp
+import app.extensions.loadImage
 
 class ImageOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CellUploadImageBinding
 import com.elmerio.models.ImageModel
 import core.addOnClickListener
-import images.loadImage
+import app.extensions.loadImage
 import app.upload.ActionViewHolder
 
 class UploadImageAdapter(

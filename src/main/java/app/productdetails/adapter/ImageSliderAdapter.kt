@@ -13,9 +13,9 @@ import callbacks.ImageSelectionCallback
 import com.elmerio.models.ProductDetails
 import extensions.getString
 import extensions.setClickListener
-import utils.dp
-import utils.loadImage
-import utils.setCorners
+import app.extensions.dp
+import app.extensions.loadImage
+import app.extensions.setCorners
 
 /**
  * Pages product images in a slider; with two or more images the page count is Int.MAX_VALUE so the

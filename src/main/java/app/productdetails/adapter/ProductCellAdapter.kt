@@ -10,7 +10,7 @@ import com.elmerio.models.Product
 import drawables.createShape
 import talbebex.ProductCardView
 import utils.color
-import utils.dp
+import app.extensions.dp
 import utils.dpToPxInt
 
 /**

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import app.core.LayoutSize
 import com.elmerio.views.widgets.ElmerioTextView
-import utils.dpToPx
-import utils.linearLayoutParams
+import app.extensions.dpToPx
+import app.extensions.linearLayoutParams
 
 /**
  * Fixed 50dp centred line that shows the store name and the version.

@@ -5,8 +5,8 @@ import app.binding.LogoutItemBinding
 import app.core.LayoutSize
 import app.prefs.LanguageWordsPreferences
 import com.elmerio.models.LanguageWords
-import utils.dpToPx
-import utils.recyclerItemLayoutParams
+import app.extensions.dpToPx
+import app.extensions.recyclerItemLayoutParams
 
 /**
  * Fixed-height logout row whose label comes from the stored language words.

@@ -7,7 +7,7 @@ import app.prefs.LanguageWordsPreferences
 import app.prefs.SchemaCache
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
-import utils.recyclerItemLayoutParams
+import app.extensions.recyclerItemLayoutParams
 
 /**
  * List row with a loyalty button whose clicks go to onItemClick with the key "loyalty".

@@ -9,8 +9,8 @@ import app.adapters.MixedListAdapter
 import app.core.LayoutSize
 import ratings.MultiActionLambda
 import com.elmerio.models.StoreAbout
-import utils.dpToPx
-import utils.linearLayoutParams
+import app.extensions.dpToPx
+import app.extensions.linearLayoutParams
 
 /**
  * Centred horizontal strip of social media items shown in a wrapped RecyclerView.

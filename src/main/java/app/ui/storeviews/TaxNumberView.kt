@@ -11,8 +11,8 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreAbout
 import com.elmerio.views.widgets.ElmerioTextView
 import productoptions.BaseLinearLayout
-import utils.dpToPx
-import utils.linearLayoutParams
+import app.extensions.dpToPx
+import app.extensions.linearLayoutParams
 
 /**
  * Fixed 50dp row that shows the store's tax number.

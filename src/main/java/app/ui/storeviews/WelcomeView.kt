@@ -12,8 +12,8 @@ import com.elmerio.views.widgets.ElmerioTextView
 import drawables.createRoundedDrawable
 import productoptions.BaseLinearLayout
 import utils.applyAppFont
-import utils.dpToPx
-import utils.dpToPxFloat
+import app.extensions.dpToPx
+import app.extensions.dpToPxFloat
 import utils.gravityLayoutParams
 
 /**

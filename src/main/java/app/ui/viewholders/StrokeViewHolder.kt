@@ -3,7 +3,7 @@ package app.ui.viewholders
 import android.content.res.ColorStateList
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StrokeItemBinding
-import utils.dpToPxFloat
+import app.extensions.dpToPxFloat
 import utils.getPrimaryColor
 
 class StrokeViewHolder(val binding: StrokeItemBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -42,7 +42,7 @@ import app.prefs.SessionStore
 import span.TextFontStyleSpan
 import ui.FontStyle
 import ui.resizeVectorDrawable
-import util.dp
+import app.extensions.dp
 
 @AndroidEntryPoint
 class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaViewModel>() {

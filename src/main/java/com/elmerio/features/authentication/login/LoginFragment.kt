@@ -29,8 +29,8 @@ import app.core.LayoutSize
 import extensions.onSafeClick
 import javax.inject.Inject
 import navigation.createArgs
-import utils.createLayoutParams
-import utils.dp
+import app.extensions.createLayoutParams
+import app.extensions.dp
 import utils.getColor
 import utils.setForegroundResource
 

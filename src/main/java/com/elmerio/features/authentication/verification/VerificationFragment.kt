@@ -23,7 +23,7 @@ import com.elmerio.models.LoginModel
 import core.setOnSafeClick
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.colorFromRes
-import extensions.dpToPx
+import app.extensions.dpToPx
 import extensions.dpToPxF
 import extensions.errorColor
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import databinding.FragmentBlogsByTagBinding
 import decorations.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import utils.dp
+import app.extensions.dp
 
 @AndroidEntryPoint
 class BlogsByTagFragment : Hilt_BlogsByTagFragment<FragmentBlogsByTagBinding, BlogsByTagViewModel>() {

@@ -20,7 +20,7 @@ import databinding.FragmentBrandDetailsBinding
 import decorations.SpacingItemDecoration
 import extensions.isTablet
 import javax.inject.Inject
-import utils.dp
+import app.extensions.dp
 
 @AndroidEntryPoint
 class BrandDetailsFragment :

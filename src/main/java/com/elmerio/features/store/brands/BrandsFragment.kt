@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.BrandsFragmentBinding
 import decoration.SpacingItemDecoration
 import di.StringTable
-import dimens.dpToPx
+import app.extensions.dpToPx
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -42,8 +42,8 @@ import app.messages.showMessage
 import t0.ProductOptionsClickListener
 import ub.OrderProductsAdapter
 import y.cornerRadii
-import y.dp
-import y.dpFloat
+import app.extensions.dp
+import app.extensions.dpFloat
 import y.resolveColor
 import y.showImageUrl
 import app.actions.ApplicationErrorState

@@ -47,9 +47,9 @@ import productdetails.ProductsAction
 import productdetails.SizeGuideAction
 import productdetails.UploadResetAction
 import app.productdetails.adapter.ProductDetailsAdapter
-import y.createLayoutParams
-import y.dpToPx
-import y.dpToPxFloat
+import app.extensions.createLayoutParams
+import app.extensions.dpToPx
+import app.extensions.dpToPxFloat
 import y.resolveColor
 import y.themeColor
 import app.actions.AdsAction

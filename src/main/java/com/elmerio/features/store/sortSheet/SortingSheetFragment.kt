@@ -16,9 +16,9 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductsCategory
 import extensions.createLinearLayoutParams
-import extensions.dpToPx
+import app.extensions.dpToPx
 import extensions.getColorAttr
-import extensions.primaryColor
+import app.extensions.primaryColor
 import extensions.setButtonStyle
 import app.core.LayoutSize
 import java.util.Locale

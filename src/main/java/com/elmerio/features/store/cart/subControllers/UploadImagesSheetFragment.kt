@@ -16,7 +16,7 @@ import decoration.SpacingItemDecoration
 import events.DismissAction
 import app.product.options.UploadImageAdapter
 import java.io.File
-import utils.dpToPx
+import app.extensions.dpToPx
 
 @AndroidEntryPoint
 class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<UploadImageSheetBinding, CartViewModel>() {

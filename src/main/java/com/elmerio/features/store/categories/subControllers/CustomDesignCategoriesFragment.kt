@@ -35,8 +35,8 @@ import decoration.EndSpacingItemDecoration
 import decoration.SpacingItemDecoration
 import javax.inject.Inject
 import app.core.LayoutSize
-import ui.dpToPx
-import ui.dpToPxFloat
+import app.extensions.dpToPx
+import app.extensions.dpToPxFloat
 import ui.getColorFrom
 import ui.layoutParams
 import ui.setFont

@@ -2,7 +2,7 @@ package com.elmerio.features.store.productDetails.subControllers
 
 import app.binding.SheetFragmentInstallmentsBinding
 import callbacks.InstallmentsWebViewClient
-import ui.dpToPx
+import app.extensions.dpToPx
 import ui.toLayoutParams
 import app.core.LayoutSize
 import utils.screenSize

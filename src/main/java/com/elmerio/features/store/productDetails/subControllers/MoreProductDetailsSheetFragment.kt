@@ -6,7 +6,7 @@ import callbacks.TableSizeClickHandler
 import app.core.DescriptionStyle
 import utils.descriptionFont
 import utils.onClicked
-import ui.dpToPx
+import app.extensions.dpToPx
 import ui.setHtmlDescription
 import ui.setProductDescription
 import app.prefs.LanguagePreferences

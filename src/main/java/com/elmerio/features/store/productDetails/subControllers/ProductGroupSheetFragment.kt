@@ -2,7 +2,7 @@ package com.elmerio.features.store.productDetails.subControllers
 
 import app.binding.SheetFragmentProductGroupBinding
 import app.productdetails.adapter.ProductGroupAdapter
-import ui.dpToPx
+import app.extensions.dpToPx
 import utils.goToProduct
 import utils.isTablet
 import android.view.LayoutInflater

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.binding.SectionDateAndTimeBinding
 import app.core.LayoutSize
-import utils.createLayoutParams
+import app.extensions.createLayoutParams
 
 class DateTimeInputContainer(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {

@@ -24,7 +24,7 @@ import utils.appendColoredText
 import utils.applyBackground
 import utils.color
 import utils.createChildLayoutParams
-import utils.dp
+import app.extensions.dp
 
 @AndroidEntryPoint
 class SelectOptionBottomSheetFragment :

@@ -14,8 +14,8 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import databinding.GiftMessagesSheetBinding
 import app.core.LayoutSize
-import utils.createLayoutParams
-import utils.dp
+import app.extensions.createLayoutParams
+import app.extensions.dp
 import utils.getColor
 import utils.getSecondaryColor
 import utils.setLineSpacing
