@@ -12,7 +12,7 @@ import com.elmerio.models.Product
 
 import app.binding.ViewSearchBinding
 
-import drawables.DrawableFactory
+import app.drawable.DrawableFactory
 
 import extensions.setOnClick
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.profile.GenderSelectionHandler
 import selection.GenderCheckedListener
-import shapes.DrawableFactory
+import app.drawable.DrawableFactory
 import ui.UiExtensions
 
 /**

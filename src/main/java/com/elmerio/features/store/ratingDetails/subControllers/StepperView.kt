@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.binding.ViewStepperBinding
 import app.core.LayoutSize
-import app.graphics.DrawableFactory
+import app.drawable.DrawableFactory
 import app.rating.StepperStep
 import app.ui.adapters.BaseCardView
 import app.core.ViewUtils
