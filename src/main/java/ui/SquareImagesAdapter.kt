@@ -12,7 +12,7 @@ import app.core.ViewUtils
 import app.binding.SquarePhotosBinding
 import app.binding.SquarePhotosCircleBinding
 import app.drawable.DrawableFactory
-import helpers.ViewHelpers
+import app.core.ViewUtils as ViewHelpers
 import home.CircleImagesViewHolder
 import app.home.SquareImagesViewHolder
 import app.common.SectionTypeMapper

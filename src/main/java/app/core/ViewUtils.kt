@@ -206,6 +206,10 @@ object ViewUtils {
             .build()
     }
 
+    /** The eight radii [android.graphics.drawable.GradientDrawable.setCornerRadii] takes, clockwise from top left. */
+    fun cornerRadii(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float): FloatArray =
+        floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+
     fun setCornerRadius(view: ShapeableImageView, topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) =
         setCornerRadii(view, topLeft, topRight, bottomRight, bottomLeft)
 

@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.core.AppThemeConfig
-import app.core.ClickUtils
+import app.core.ViewUtils as ClickUtils
 import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
 import app.core.ViewUtils

@@ -7,7 +7,7 @@ import app.events.DispatchLambda
 import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import com.elmerio.models.ProductDetails
-import helpers.ViewHelpers
+import app.core.ViewUtils as ViewHelpers
 
 /**
  * Mode selects the action: 0 note sheet, 1 image upload sheet, 2 quantity change, 3 edit, 4

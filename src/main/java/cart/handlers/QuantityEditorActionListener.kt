@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.core.OptionMerger
 import com.elmerio.models.ProductDetails
 import com.elmerio.views.widgets.ElmerioCounterEditText
-import helpers.ViewHelpers
+import app.core.ViewUtils as ViewHelpers
 
 class QuantityEditorActionListener(
     private val editText: ElmerioCounterEditText,

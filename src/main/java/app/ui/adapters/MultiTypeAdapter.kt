@@ -10,7 +10,7 @@ import app.binding.CellGiftImageBinding
 import app.binding.CellOrderOptionSelectedBinding
 import app.binding.CellSearchProductBinding
 import app.binding.CellSettingsCurrencyBinding
-import app.core.ClickUtils
+import app.core.ViewUtils as ClickUtils
 import app.core.TextEllipsizeMode
 import app.list.ListItem
 import app.listeners.ClickListener

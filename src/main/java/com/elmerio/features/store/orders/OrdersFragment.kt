@@ -31,7 +31,7 @@ import orderlist.PriceQuoteAmountResult
 import orderlist.PriceQuoteResult
 import orderlist.TabSelectListener
 import app.prefs.SessionStore
-import ui.ViewHelpers
+import app.core.ViewUtils as ViewHelpers
 import app.core.LayoutSize
 import app.core.ViewUtils
 

@@ -23,7 +23,7 @@ import decoration.SpacingItemDecoration
 import app.gifting.GiftingResponseHandler
 import app.gifting.OnGiftingImageSelected
 import app.core.AppThemeConfig
-import helpers.ViewHelpers
+import app.core.ViewUtils as ViewHelpers
 import java.io.File
 import java.util.Date
 import javax.inject.Inject
