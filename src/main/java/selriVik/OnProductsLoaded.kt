@@ -26,6 +26,6 @@ data class OnProductsLoaded(val productsCategory: ProductsCategory) : Parcelable
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<OnProductsLoaded> =
-            ParcelCreatorFactory(13) as Parcelable.Creator<OnProductsLoaded>
+            ParcelCreatorFactory<OnProductsLoaded>(13)
     }
 }

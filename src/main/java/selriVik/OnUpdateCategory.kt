@@ -26,6 +26,6 @@ data class OnUpdateCategory(val category: StoreCategory) : ParcelableBase() {
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<OnUpdateCategory> =
-            ParcelCreatorFactory(14) as Parcelable.Creator<OnUpdateCategory>
+            ParcelCreatorFactory<OnUpdateCategory>(14)
     }
 }

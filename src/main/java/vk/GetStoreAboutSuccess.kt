@@ -41,7 +41,7 @@ class GetStoreAboutSuccess(val storeAboutList: ArrayList<StoreAbout>) : Parcelab
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<GetStoreAboutSuccess> =
-            ParcelCreatorFactory(22) as Parcelable.Creator<GetStoreAboutSuccess>
+            ParcelCreatorFactory<GetStoreAboutSuccess>(22)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

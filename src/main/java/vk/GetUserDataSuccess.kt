@@ -39,7 +39,7 @@ class GetUserDataSuccess(val user: User) : ParcelableBase() {
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<GetUserDataSuccess> =
-            ParcelCreatorFactory(23) as Parcelable.Creator<GetUserDataSuccess>
+            ParcelCreatorFactory<GetUserDataSuccess>(23)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -20,6 +20,6 @@ data class GetUserProfileSuccess(val user: User) : ParcelableBase() {
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<GetUserProfileSuccess> =
-            ParcelCreatorFactory(15) as Parcelable.Creator<GetUserProfileSuccess>
+            ParcelCreatorFactory<GetUserProfileSuccess>(15)
     }
 }

@@ -20,6 +20,6 @@ data class PostUpdateProfileSuccess(val user: User) : ParcelableBase() {
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<PostUpdateProfileSuccess> =
-            ParcelCreatorFactory(16) as Parcelable.Creator<PostUpdateProfileSuccess>
+            ParcelCreatorFactory<PostUpdateProfileSuccess>(16)
     }
 }
