@@ -13,7 +13,7 @@ import app.pageinfo.CommentsLoaded
 import app.pageinfo.PageInfoData
 import categories.CustomCategoriesResult
 import categories.ParcelableListResult
-import categories.StoreCategoriesResult
+import categories.CategoryListResult
 import com.elmerio.models.CartModel
 import com.elmerio.models.Comment
 import com.elmerio.models.CustomCategoriesModel
@@ -27,47 +27,49 @@ import com.elmerio.models.SpecialOffer
 import com.elmerio.models.StoreCategory
 import ti.GetHomePageSuccess
 import ti.OnChangeCategoriesBar
-import loyalty.EmptyLoyaltyResult
+import state.ClearLoyaltyAction
 import app.features.loyalty.LoyaltyResult
 import notifyme.EmptyResult
-import pricequote.PriceQuoteAmountResult
-import pricequote.PriceQuoteResult
-import common.Amount
+import orderlist.PriceQuoteAmountResult
+import orderlist.PriceQuoteResult
+import androidx.paging.PagingData
+import com.elmerio.models.Notification
+import com.elmerio.models.Product
+import state.SpecialPriceSuccessAction
 import productdetails.GetMaybeYouLikeProducts
 import productdetails.GetProductComments
 
 // Shared parcel creator; [kind] selects which result type is read or allocated.
-class ResultCreator(val kind: Int) : Parcelable.Creator<Any> {
+@Suppress("UNCHECKED_CAST")
+class ResultCreator<T>(val kind: Int) : Parcelable.Creator<T> {
 
     /**
      * Each branch must read fields in exactly the order the matching writeToParcel wrote them; a
      * mismatch shifts every later read in the parcel.
      */
-    override fun createFromParcel(source: Parcel): Any = when (kind) {
+    override fun createFromParcel(source: Parcel): T = when (kind) {
         0 -> GetCartItemsCountSuccess(source.readInt())
         1 -> GetCartItemsFailure(source.readString()!!)
         2 -> GetCartItemsSuccess(CartModel.CREATOR.createFromParcel(source))
         3 -> GetSpecialOfferSuccess(readTypedList(source, SpecialOffer.CREATOR))
         // Singletons still consume one int so the parcel position matches a writer that wrote a
         // placeholder value.
-        4 -> LanguageShared.also { source.readInt() }
+        4 -> SpecialPriceSuccessAction.also { source.readInt() }
         5 -> OnGetLoyaltyProgramSuccess(LoyaltyProgram.CREATOR.createFromParcel(source))
-        6 -> ListType.also { source.readInt() }
         7 -> PostAddCouponSuccess(CartModel.CREATOR.createFromParcel(source))
-        8 -> ProductType.also { source.readInt() }
         9 -> RequestSpecialPriceSuccess(RequestPriceQuote.CREATOR.createFromParcel(source))
         10 -> CustomCategoriesResult(CustomCategoriesModel.CREATOR.createFromParcel(source))
-        11 -> StoreCategoriesResult(readTypedList(source, StoreCategory.CREATOR))
+        11 -> CategoryListResult(readTypedList(source, StoreCategory.CREATOR))
         // Elements are read with readParcelable, so each must carry its class name and may come
         // back null.
-        12 -> ParcelableListResult(readParcelables(source, ParcelableListResult::class.java.classLoader))
+        12 -> ParcelableListResult<Product>(readParcelables(source, ParcelableListResult::class.java.classLoader) as ArrayList<Product>)
         13 -> GetHomePageSuccess(readTypedList(source, HomePageModel.CREATOR))
         14 -> OnChangeCategoriesBar(source.readInt(), StoreCategory.CREATOR.createFromParcel(source))
-        15 -> EmptyLoyaltyResult.also { source.readInt() }
+        15 -> ClearLoyaltyAction.also { source.readInt() }
         16 -> LoyaltyResult(LoyaltyProgram.CREATOR.createFromParcel(source))
         // readValue reads a type tag first, so the writer must use writeValue; the cast fails if
         // another type was written.
-        17 -> GetNotificationsSuccess(source.readValue(GetNotificationsSuccess::class.java.classLoader) as Amount)
+        17 -> GetNotificationsSuccess(source.readValue(GetNotificationsSuccess::class.java.classLoader) as PagingData<Notification>)
         18 -> GetProductDetailsSuccess(ProductDetails.CREATOR.createFromParcel(source))
         19 -> EmptyResult.also { source.readInt() }
         20 -> CancelOrderSuccess(source.readString()!!)
@@ -82,34 +84,32 @@ class ResultCreator(val kind: Int) : Parcelable.Creator<Any> {
 
         22 -> GetOrdersDetailsSuccess(OrderDetails.CREATOR.createFromParcel(source))
         23 -> ReOrderSuccess(source.readString()!!, source.readLong())
-        24 -> PriceQuoteAmountResult(source.readValue(PriceQuoteAmountResult::class.java.classLoader) as Amount)
-        25 -> PriceQuoteResult(source.readValue(PriceQuoteResult::class.java.classLoader) as Amount)
+        24 -> PriceQuoteAmountResult(source.readValue(PriceQuoteAmountResult::class.java.classLoader) as PagingData<Any>)
+        25 -> PriceQuoteResult(source.readValue(PriceQuoteResult::class.java.classLoader) as PagingData<Any>)
         26 -> CommentsLoaded(readTypedList(source, Comment.CREATOR))
         27 -> PageInfoData(Page.CREATOR.createFromParcel(source))
-        28 -> GetMaybeYouLikeProducts(readParcelables(source, GetMaybeYouLikeProducts::class.java.classLoader))
+        28 -> GetMaybeYouLikeProducts(readParcelables(source, GetMaybeYouLikeProducts::class.java.classLoader) as ArrayList<Product>)
         else -> GetProductComments(readTypedList(source, Comment.CREATOR))
-    }
+    } as T
 
     /**
      * Must use the same kind numbering as createFromParcel so arrays match the created type.
      */
-    override fun newArray(size: Int): Array<out Any?> = when (kind) {
+    override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<GetCartItemsCountSuccess>(size)
         1 -> arrayOfNulls<GetCartItemsFailure>(size)
         2 -> arrayOfNulls<GetCartItemsSuccess>(size)
         3 -> arrayOfNulls<GetSpecialOfferSuccess>(size)
-        4 -> arrayOfNulls<LanguageShared>(size)
+        4 -> arrayOfNulls<SpecialPriceSuccessAction>(size)
         5 -> arrayOfNulls<OnGetLoyaltyProgramSuccess>(size)
-        6 -> arrayOfNulls<ListType>(size)
         7 -> arrayOfNulls<PostAddCouponSuccess>(size)
-        8 -> arrayOfNulls<ProductType>(size)
         9 -> arrayOfNulls<RequestSpecialPriceSuccess>(size)
         10 -> arrayOfNulls<CustomCategoriesResult>(size)
-        11 -> arrayOfNulls<StoreCategoriesResult>(size)
+        11 -> arrayOfNulls<CategoryListResult>(size)
         12 -> arrayOfNulls<ParcelableListResult>(size)
         13 -> arrayOfNulls<GetHomePageSuccess>(size)
         14 -> arrayOfNulls<OnChangeCategoriesBar>(size)
-        15 -> arrayOfNulls<EmptyLoyaltyResult>(size)
+        15 -> arrayOfNulls<ClearLoyaltyAction>(size)
         16 -> arrayOfNulls<LoyaltyResult>(size)
         17 -> arrayOfNulls<GetNotificationsSuccess>(size)
         18 -> arrayOfNulls<GetProductDetailsSuccess>(size)
@@ -124,7 +124,7 @@ class ResultCreator(val kind: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<PageInfoData>(size)
         28 -> arrayOfNulls<GetMaybeYouLikeProducts>(size)
         else -> arrayOfNulls<GetProductComments>(size)
-    }
+    } as Array<T?>
 
     // Reads a size prefix followed by that many items written with their own writeToParcel.
     private fun <T> readTypedList(source: Parcel, creator: Parcelable.Creator<T>): ArrayList<T> {
