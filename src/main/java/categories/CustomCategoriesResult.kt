@@ -14,6 +14,6 @@ class CustomCategoriesResult(val value: CustomCategoriesModel) : ParcelableBase(
 
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(10) as Parcelable.Creator<CustomCategoriesResult>
+        val CREATOR = ResultCreator<CustomCategoriesResult>(10) as Parcelable.Creator<CustomCategoriesResult>
     }
 }

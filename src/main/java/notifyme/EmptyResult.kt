@@ -8,7 +8,7 @@ import cart.state.ResultCreator
 /** A request that succeeded with nothing to show. Parcels as one placeholder int (ResultCreator kind 19). */
 object EmptyResult : ParcelableBase() {
     @JvmField
-    val CREATOR = ResultCreator(19) as Parcelable.Creator<EmptyResult>
+    val CREATOR = ResultCreator<EmptyResult>(19) as Parcelable.Creator<EmptyResult>
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)

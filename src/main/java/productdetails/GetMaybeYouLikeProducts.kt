@@ -23,6 +23,6 @@ data class GetMaybeYouLikeProducts(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<GetMaybeYouLikeProducts> =
-            ResultCreator(28) as Parcelable.Creator<GetMaybeYouLikeProducts>
+            ResultCreator<GetMaybeYouLikeProducts>(28) as Parcelable.Creator<GetMaybeYouLikeProducts>
     }
 }

@@ -23,6 +23,6 @@ data class GetProductComments(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<GetProductComments> =
-            ResultCreator(29) as Parcelable.Creator<GetProductComments>
+            ResultCreator<GetProductComments>(29) as Parcelable.Creator<GetProductComments>
     }
 }

@@ -15,6 +15,6 @@ data class CancelOrderSuccess(
 
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(20)
+        val CREATOR = ResultCreator<CancelOrderSuccess>(20)
     }
 }

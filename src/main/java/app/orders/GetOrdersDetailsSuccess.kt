@@ -13,6 +13,6 @@ data class GetOrdersDetailsSuccess(val orderDetails: OrderDetails) : OrderAction
 
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(22)
+        val CREATOR = ResultCreator<GetOrdersDetailsSuccess>(22)
     }
 }

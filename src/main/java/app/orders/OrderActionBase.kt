@@ -25,6 +25,6 @@ open class OrderActionBase(
 
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(21)
+        val CREATOR = ResultCreator<OrderActionBase>(21)
     }
 }

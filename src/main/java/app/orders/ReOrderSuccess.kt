@@ -17,6 +17,6 @@ data class ReOrderSuccess(
 
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(23)
+        val CREATOR = ResultCreator<ReOrderSuccess>(23)
     }
 }

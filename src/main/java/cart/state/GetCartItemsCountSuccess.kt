@@ -12,7 +12,7 @@ data class GetCartItemsCountSuccess(
 ) : ParcelableBase() {
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(0) as Parcelable.Creator<GetCartItemsCountSuccess>
+        val CREATOR = ResultCreator<GetCartItemsCountSuccess>(0) as Parcelable.Creator<GetCartItemsCountSuccess>
     }
 
     override fun describeContents(): Int = 0

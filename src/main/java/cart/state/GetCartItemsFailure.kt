@@ -12,7 +12,7 @@ data class GetCartItemsFailure(
 ) : ParcelableBase() {
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(1) as Parcelable.Creator<GetCartItemsFailure>
+        val CREATOR = ResultCreator<GetCartItemsFailure>(1) as Parcelable.Creator<GetCartItemsFailure>
     }
 
     override fun describeContents(): Int = 0

@@ -13,7 +13,7 @@ data class GetCartItemsSuccess(
 ) : ParcelableBase() {
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(2) as Parcelable.Creator<GetCartItemsSuccess>
+        val CREATOR = ResultCreator<GetCartItemsSuccess>(2) as Parcelable.Creator<GetCartItemsSuccess>
     }
 
     override fun describeContents(): Int = 0

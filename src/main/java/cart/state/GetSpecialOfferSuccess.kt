@@ -13,7 +13,7 @@ data class GetSpecialOfferSuccess(
 ) : ParcelableBase() {
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(3) as Parcelable.Creator<GetSpecialOfferSuccess>
+        val CREATOR = ResultCreator<GetSpecialOfferSuccess>(3) as Parcelable.Creator<GetSpecialOfferSuccess>
     }
 
     override fun describeContents(): Int = 0

@@ -13,7 +13,7 @@ data class OnGetLoyaltyProgramSuccess(
 ) : ParcelableBase() {
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(5) as Parcelable.Creator<OnGetLoyaltyProgramSuccess>
+        val CREATOR = ResultCreator<OnGetLoyaltyProgramSuccess>(5) as Parcelable.Creator<OnGetLoyaltyProgramSuccess>
     }
 
     override fun describeContents(): Int = 0

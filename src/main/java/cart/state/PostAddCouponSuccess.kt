@@ -14,7 +14,7 @@ data class PostAddCouponSuccess(
 ) : ParcelableBase() {
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(7) as Parcelable.Creator<PostAddCouponSuccess>
+        val CREATOR = ResultCreator<PostAddCouponSuccess>(7) as Parcelable.Creator<PostAddCouponSuccess>
     }
 
     override fun describeContents(): Int = 0

@@ -13,7 +13,7 @@ data class RequestSpecialPriceSuccess(
 ) : ParcelableBase() {
     companion object {
         @JvmField
-        val CREATOR = ResultCreator(9) as Parcelable.Creator<RequestSpecialPriceSuccess>
+        val CREATOR = ResultCreator<RequestSpecialPriceSuccess>(9) as Parcelable.Creator<RequestSpecialPriceSuccess>
     }
 
     override fun describeContents(): Int = 0

@@ -106,7 +106,7 @@ class ResultCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         9 -> arrayOfNulls<RequestSpecialPriceSuccess>(size)
         10 -> arrayOfNulls<CustomCategoriesResult>(size)
         11 -> arrayOfNulls<CategoryListResult>(size)
-        12 -> arrayOfNulls<ParcelableListResult>(size)
+        12 -> arrayOfNulls<ParcelableListResult<*>>(size)
         13 -> arrayOfNulls<GetHomePageSuccess>(size)
         14 -> arrayOfNulls<OnChangeCategoriesBar>(size)
         15 -> arrayOfNulls<ClearLoyaltyAction>(size)

@@ -2,7 +2,7 @@ package app.features.loyalty
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcels.ParcelableCreator
+import cart.state.ResultCreator
 import app.actions.ParcelableBase
 import com.elmerio.models.LoyaltyProgram
 
@@ -14,7 +14,7 @@ class LoyaltyResult(@JvmField val program: LoyaltyProgram) :
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LoyaltyResult> = ParcelableCreator(16)
+        val CREATOR: Parcelable.Creator<LoyaltyResult> = ResultCreator(16)
     }
 
     override fun describeContents(): Int = 0

@@ -24,6 +24,6 @@ data class GetNotificationsSuccess(val notifications: PagingData<Notification>) 
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ResultCreator(17) as Parcelable.Creator<GetNotificationsSuccess>
+        val CREATOR = ResultCreator<GetNotificationsSuccess>(17) as Parcelable.Creator<GetNotificationsSuccess>
     }
 }

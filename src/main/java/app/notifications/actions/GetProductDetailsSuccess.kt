@@ -23,6 +23,6 @@ data class GetProductDetailsSuccess(val productDetails: ProductDetails) : Parcel
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ResultCreator(18) as Parcelable.Creator<GetProductDetailsSuccess>
+        val CREATOR = ResultCreator<GetProductDetailsSuccess>(18) as Parcelable.Creator<GetProductDetailsSuccess>
     }
 }
