@@ -10,8 +10,6 @@ import app.cache.CartRepository
 import app.cache.OrdersRepository
 import app.cache.ProductsRepository
 import app.cache.StoreRepository
-import app.collections.ListUtils
-import app.inspector.InspectorInterceptor
 import app.module.ContextModule
 import app.prefs.AdsPreferences
 import app.prefs.CartPreferences
@@ -23,7 +21,7 @@ import app.prefs.LanguageWordsPreferences
 import app.prefs.PaymentMethodStore
 import app.prefs.SchemaCache
 import app.prefs.SessionStore
-import app.settings.InterceptorSettings
+import com.appmattus.certificatetransparency.CTInterceptorBuilder as InterceptorSettings
 import app.storage.StoreCache
 import app.util.InterceptorSetup
 import com.google.gson.GsonBuilder
@@ -206,11 +204,7 @@ class AppComponent(val contextModule: ContextModule) :
         val init = InterceptorSetup.INSTANCE
         val settings = InterceptorSettings()
         init.invoke(settings)
-        val inspector = InspectorInterceptor(
-            ListUtils.toList(settings.includes),
-            ListUtils.toList(settings.excludes),
-            settings.options
-        )
+        val inspector = settings.build()
         val builder = OkHttpClient.Builder()
         builder.addNetworkInterceptor(inspector)
         // Application interceptors run in the order added: auth, headers, exception handling, then
