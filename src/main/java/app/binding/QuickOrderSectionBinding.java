@@ -3,15 +3,33 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 public abstract class QuickOrderSectionBinding extends ViewDataBinding {
-    protected QuickOrderSectionBinding(Object bindingComponent, View root) {
+    @NonNull
+    public final ElmerioTextView btnAction;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final ElmerioTextView tvSubtitle;
+
+    @NonNull
+    public final ElmerioTextView tvTitle;
+
+    protected QuickOrderSectionBinding(Object bindingComponent, View root, ElmerioTextView btnAction, LinearLayout container, ElmerioTextView tvSubtitle, ElmerioTextView tvTitle) {
         super(bindingComponent, root, 0);
+        this.btnAction = btnAction;
+        this.container = container;
+        this.tvSubtitle = tvSubtitle;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
