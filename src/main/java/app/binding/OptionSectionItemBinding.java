@@ -3,45 +3,60 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-public final class OptionSectionItemBinding implements ViewBinding {
+public abstract class OptionSectionItemBinding extends ViewDataBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final View colorView;
 
-    private OptionSectionItemBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
+    @NonNull
+    public final LinearLayout containerColor;
+
+    @NonNull
+    public final ElmerioTextView tvSectionSubtitle;
+
+    @NonNull
+    public final ElmerioTextView tvSectionTitle;
+
+    protected OptionSectionItemBinding(Object bindingComponent, View root, View colorView, LinearLayout containerColor, ElmerioTextView tvSectionSubtitle, ElmerioTextView tvSectionTitle) {
+        super(bindingComponent, root, 0);
+        this.colorView = colorView;
+        this.containerColor = containerColor;
+        this.tvSectionSubtitle = tvSectionSubtitle;
+        this.tvSectionTitle = tvSectionTitle;
     }
 
-    @Override
     @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
+    public static OptionSectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static OptionSectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<OptionSectionItemBinding>inflateInternal(inflater, R.layout.section_color_picker, root, attachToRoot, component);
     }
 
     @NonNull
     public static OptionSectionItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static OptionSectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.option_section_item, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    public static OptionSectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<OptionSectionItemBinding>inflateInternal(inflater, R.layout.section_color_picker, null, false, component);
     }
 
-    @NonNull
-    public static OptionSectionItemBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
-        }
-        return new OptionSectionItemBinding((LinearLayout) rootView);
+    public static OptionSectionItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OptionSectionItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (OptionSectionItemBinding) ViewDataBinding.bind(component, view, R.layout.section_color_picker);
     }
 }

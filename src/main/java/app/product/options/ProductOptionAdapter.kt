@@ -19,8 +19,8 @@ import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
 import com.elmerio.views.QuantityItemView
 
-import app.binding.SectionColorPickerBinding
-import app.binding.SectionInfoProductOptionBinding
+import app.binding.OptionSectionItemBinding as SectionColorPickerBinding
+import app.binding.ProductInfoBinding as SectionInfoProductOptionBinding
 import app.binding.SectionItemInputFieldBinding
 import app.binding.SectionMapBinding
 import app.binding.SectionRadioGroupWithTitleBinding

@@ -1,0 +1,77 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.binding.OptionSectionItemBinding;
+import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public class SectionColorPickerBindingImpl extends OptionSectionItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_section_title, 1);
+        sViewsWithIds.put(R.id.tv_section_subtitle, 2);
+        sViewsWithIds.put(R.id.container_color, 3);
+        sViewsWithIds.put(R.id.color_view, 4);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public SectionColorPickerBindingImpl(@NonNull View root) {
+        this(null, root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private SectionColorPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[4], (LinearLayout) bindings[3], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
