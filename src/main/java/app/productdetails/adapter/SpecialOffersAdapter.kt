@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.SpecialOffer
 import app.ui.adapters.EmptyViewHolder
-import databinding.SectionDicountsTableBinding
-import databinding.SectionOfferTextOnlyBinding
-import databinding.SectionProductOffersBinding
-import databinding.SectionTagOffersBinding
+import app.binding.DiscountsTableBinding as SectionDicountsTableBinding
+import app.binding.TextOnlyOfferBinding as SectionOfferTextOnlyBinding
+import app.binding.ProductOffersBinding as SectionProductOffersBinding
+import app.binding.TagOffersBinding as SectionTagOffersBinding
 import app.viewholders.CountdownViewHolder
 import app.viewholders.OffersCountdownViewHolder
 import app.viewholders.OffersCountdownViewHolder2
