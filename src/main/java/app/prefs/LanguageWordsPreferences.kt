@@ -45,7 +45,7 @@ class LanguageWordsPreferences(val context: Context) {
         }
     }
 
-    fun readWords(): LanguageWords? = getLanguageWords()
+    fun readWords(): LanguageWords = getLanguageWords()
 
     /**
      * Overwrites the whole stored word set; it is not merged with earlier words.

@@ -61,7 +61,7 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        DispatchFunction(this, 3)
+        CallbackDispatcher(this, 3)
     )
 
     // The view model is built lazily on first access.
@@ -104,7 +104,7 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
                             ViewUtils.setClickListener(btnClearCache, SplashClickHandler(this@SplashFragment, 0))
                             ViewUtils.setClickListener(
                                 btnSelectBaseUrl,
-                                CallbackDispatcher(13, this, this@SplashFragment)
+                                DispatchFunction(13, this, this@SplashFragment)
                             )
                         }
                     }
