@@ -27,6 +27,9 @@ interface AuthService {
     @POST("auth/verify-mobile")
     suspend fun verifyMobileFactorCode(@Body params: HashMap<String, Any?>): JsonObject
 
+    @POST("auth/refresh")
+    suspend fun refreshToken(): JsonObject
+
     @GET("customer/profile")
     suspend fun getUserData(): JsonObject
 

@@ -35,6 +35,8 @@ class AuthRepository(val api: AuthService, val storeCache: StoreCache) {
     fun verifyMobileFactorCode(code: String): Flow<ResponseModel<JsonObject>> =
         requestFlow { api.verifyMobileFactorCode(hashMapOf("code" to code)) }
 
+    fun refreshToken(): Flow<JsonObject> = requestFlow { api.refreshToken() }
+
     fun fetchUserProfile(isRefresh: Boolean): Flow<ResponseModel<User>> =
         requestFlow(storeCache, CacheType.USER, isRefresh) { api.getUserData() }
 

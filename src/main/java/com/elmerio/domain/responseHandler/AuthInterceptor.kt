@@ -33,7 +33,7 @@ class AuthInterceptor(
             val reader = JsonReader(StringReader(shared.getString("token","")?:""))
             reader.isLenient = true
             (Gson().fromJson<Any>(reader, LoginModel::class.java) as? LoginModel)?.refreshToken
-        }else userShared.token
+        }else userShared.getToken()
         // A missing token still sends the header, as "Bearer " with nothing after it.
         requestBuilder.addHeader("Authorization", "Bearer ${token?:""}")
         /** Start the request */

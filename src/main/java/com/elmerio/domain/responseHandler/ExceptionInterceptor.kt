@@ -16,7 +16,7 @@ class ExceptionInterceptor: Interceptor {
         /** Create object of AppError with the http code and error type */
         val appError = ApplicationError(httpCode = code, errorType = errorType)
         /** Get raw http response */
-        val rawResponse =  String(response.body.bytes())
+        val rawResponse =  String(response.body!!.bytes())
         /** try to get the errorMessage from the server */
         appError. errorMessage = try {
             // A body that is not a BaseModel leaves the message null instead of failing.

@@ -19,9 +19,9 @@ class HttpRequestHeaders(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // Without stored preferences, requests default to currency SAR and language ar.
-        val currencyCode = currentCurrency?.currencyCode?:"SAR"
+        val currencyCode = currentCurrency?.getCurrencyCode()?:"SAR"
         val storeAppName = if (DebugFlags.IS_PREVIEW) "app_preview" else "store"
-        val isoCode = currentLanguage?.language?.isoCode?:"ar"
+        val isoCode = currentLanguage?.getLanguage()?.isoCode?:"ar"
 
         /** Get the request from current chain */
         val request: Request = chain.request()
