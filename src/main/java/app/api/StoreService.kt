@@ -68,6 +68,15 @@ interface StoreService {
     @POST("loyalty-program/prizes/{prizeId}/redeem")
     suspend fun redeemPrize(@Path("prizeId") prizeId: Long): JsonObject
 
+    @GET("ads")
+    suspend fun getAppAds(): JsonObject
+
+    @GET("store/language-words")
+    suspend fun getLanguageWords(): JsonObject
+
+    @GET("store/payment-methods")
+    suspend fun getPaymentMethods(): JsonObject
+
     @GET("notifications")
     suspend fun getNotifications(@Query("page") page: Int): JsonObject
 }

@@ -5,10 +5,12 @@ import app.api.StoreService
 import app.storage.CacheType
 import app.storage.StoreCache
 import blog.GetArticleByIdSuccess
+import com.elmerio.models.AdModel
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.Comment
 import com.elmerio.models.HomePageModel
+import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.CustomCategoriesModel
@@ -65,6 +67,13 @@ class StoreRepository(val api: StoreService, val storeCache: StoreCache) {
         requestFlow<ResponseListModel<OrderRating>> { api.getRatings() }.map { ArrayList(it.data.orEmpty()) }
 
     fun fetchOrderRating(ratingId: Long): Flow<ResponseModel<JsonObject>> = requestFlow { api.getRating(ratingId) }
+
+    fun getAppAds(): Flow<ResponseListModel<AdModel>> = requestFlow { api.getAppAds() }
+
+    fun getLanguageWords(): Flow<LanguageWords> =
+        requestFlow<ResponseModel<LanguageWords>> { api.getLanguageWords() }.mapNotNull { it.data }
+
+    fun getPaymentMethods(): Flow<ResponseModel<HashMap<String, Any>>> = requestFlow { api.getPaymentMethods() }
 
     fun getLoyaltyProgram(): Flow<ResponseModel<LoyaltyProgram>> = requestFlow { api.getLoyaltyProgram() }
 

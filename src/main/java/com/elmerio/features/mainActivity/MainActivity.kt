@@ -150,7 +150,7 @@ class MainActivity : BaseActivity() {
         }
         // The startup task runs on every call, outside the lock, even when the id was already set.
         lifecycleScope.launch {
-            StartupTask(this@MainActivity)
+            StartupTask(this@MainActivity).run()
         }
 
     }
