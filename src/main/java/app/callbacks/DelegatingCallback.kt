@@ -50,6 +50,7 @@ import com.elmerio.features.store.qrCode.QrCodeViewModel
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.BaseModel
 import com.elmerio.models.BlogArticle
+import com.elmerio.models.HomePageModel
 import com.elmerio.models.Product
 import com.elmerio.models.ProductsCategory
 import com.elmerio.models.ResponseListModel
@@ -129,7 +130,7 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
             11 -> {
                 // A missing data list becomes an empty list, so a success is dispatched for every
                 // response, even one with no items.
-                val response = (value as ResponseListModel<*>).data ?: ArrayList()
+                val response = (value as ResponseListModel<HomePageModel>).data ?: ArrayList()
                 (target as HomePageViewModel).let { vm ->
                     vm.dispatchDelegate(GetHomePageSuccess(response))
                 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.LayoutSize
 import app.productdetails.adapter.SpecialOffersAdapter
 import app.core.ViewUtils
+import com.elmerio.models.Tag
 
 /**
  * The click callbacks start as null and must be assigned before they can be forwarded.
@@ -18,6 +19,7 @@ class NestedAdapterViewHolder(binding: OffersSectionBinding
     var onCategoryClick: ((Any?) -> Unit)? = null
     var onAddToCartClick: ((Any?, Any?) -> Unit)? = null
     var onFavoriteClick: ((Any?, Any?) -> Unit)? = null
+    var onTagClicked: ((Tag) -> Unit)? = null
 
     init {
             adapter = SpecialOffersAdapter()

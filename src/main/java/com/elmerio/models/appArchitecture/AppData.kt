@@ -3,6 +3,7 @@ package com.elmerio.models.appArchitecture
 import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.appArchitecture.enums.AssistantBarType
+import app.startup.NotificationSound
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -18,7 +19,7 @@ data class AppData(
     @SerializedName("assistant_bar") val assistantBar: AssistantBar? = null,
     @SerializedName("splash_screen") val splashScreen: SplashScreen? = null,
     @SerializedName("intro_images") val introImages: ArrayList<String>? = null,
-    @SerializedName("notifications_sound") val notificationsSound: ArrayList<String>? = null,
+    @SerializedName("notifications_sound") val notificationsSound: ArrayList<NotificationSound>? = null,
     @SerializedName("default_language") val defaultLanguage: SchemaModel.Supported? = null,
     @SerializedName("components_style") val componentsStyle: ComponentsStyle? = null,
     @SerializedName("is_allow_auth_via_mobile") val isAllowAuthViaMobile: Boolean? = null

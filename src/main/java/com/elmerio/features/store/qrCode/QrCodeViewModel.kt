@@ -5,6 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.cache.ProductsRepository
 import app.actions.LoadingAction
+import app.callbacks.DelegatingCallback
 
 /**
  * The repository is injected but no request is issued from here yet.
@@ -15,4 +16,9 @@ class QrCodeViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     fun reset() = sendAction(LoadingAction(false))
+
+    /** Searches the first page of products for [text]; the result arrives as a ProductsLoadedAction. */
+    fun searchProducts(text: String) {
+        launchRequest(productsRepository.searchProducts(text, null, 1), DelegatingCallback(this, 29))
+    }
 }
