@@ -142,8 +142,8 @@ class DispatchLambda(val target: Any, val caseId: Int) : () -> Any? {
             10 -> (target as SheetCancelInteractionListener).onCancel?.invoke()
             14 -> {
                 target as CustomDesignCategoriesFragment
-                // Pushes the fragment's current categories into its handler.
-                target.categoriesHandler.update(target.categories)
+                // Redraws the fragment's current categories.
+                target.categoriesAdapter.notifyDataSetChanged()
             }
             16 -> (target as LoyaltyProgramFragment).handleAction(LoginRequiredAction)
             else -> (target as LoyaltyProgramSheetFragmentNew).onAction(LoginRequiredAction)
@@ -175,7 +175,7 @@ class DispatchLambda(val target: Any, val caseId: Int) : () -> Any? {
         11 -> (target as AddCouponSheetFragment).arguments?.getString("coupon") ?: ""
         19 -> (target as OrderDetailsView).userCurrency.getCurrencySymbol()
         22 -> (target as ProductGroupCellView).userCurrency.getCurrencySymbol()
-        26 -> (target as GiftingSystemSheetFragment).userCurrency.getCurrencySymbol()
+        26 -> (target as GiftingSystemSheetFragment).currencyPreferences.getCurrencySymbol()
         27 -> (target as SelectGiftMessagesSheetFragment).arguments?.getString("old_gift_text") ?: ""
         // Unlike the other string cases, 23 and the fallback can return null.
         23 -> (target as Image3dBottomSheetFragment).arguments?.getString("html_body")

@@ -50,7 +50,7 @@ class NotificationListAdapter(
     }
 ) {
 
-    private var onItemClickListener: ((Any) -> Unit)? = null
+    var onItemClickListener: ((Any) -> Unit)? = null
 
     fun setOnItemClickListener(listener: (Any) -> Unit) {
         // Both branches store the same listener; the type of the clicked item depends on viewType.

@@ -49,6 +49,7 @@ class MultiTypeAdapter(
     // Extra state whose meaning depends on adapterType: option listeners, item lists or the selected currency code.
     var listenerOne: Any? = null
     var listenerTwo: Any? = null
+    var onProductClick: ((Product) -> Unit)? = null
 
     init {
         // Type 4 starts with empty lists in both extra slots so that reads before setLists see

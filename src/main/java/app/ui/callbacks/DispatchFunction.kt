@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
 import app.binding.DebugLayoutBinding
 import app.binding2.DebugFlags
 import app.core.AppThemeConfig
-import blog.BlogArticlesAdapter
-import cells.ClickableAdapter
+import app.blog.BlogArticleAdapter
+import app.notifications.NotificationListAdapter
 import com.elmerio.features.splash.SplashFragment
 import com.elmerio.features.store.homePage.sections.youtube.YoutubeFullScreenActivity
 import com.elmerio.models.BlogArticle
@@ -18,15 +18,15 @@ import com.elmerio.models.Comment
 import com.elmerio.models.Notification
 import com.elmerio.models.Order
 import com.elmerio.models.Product
-import commentlist.CommentRowAdapter
-import commentlist.CommentsAdapter
+import app.comments.CommentAdapter
+import adapters.CommentsAdapterv5
 import app.events.SingleLiveEvent
-import listing.ItemsAdapter
+import app.adapters.MixedListAdapter
 import app.prefs.CartPreferences
 import app.ui.adapters.MultiTypeAdapter
 import app.navigation.SplashDestination
 import app.navigation.StartNavigate
-import youtube.YoutubeSectionHolder
+import ui.SliderHolder
 
 /**
  * One callback object serving many call sites: selector picks the branch, and receiver and
@@ -45,7 +45,7 @@ class DispatchFunction(
     fun invoke(text: String) {
         when (selector) {
             else -> {
-                val holder = receiver as YoutubeSectionHolder
+                val holder = receiver as SliderHolder
                 val intent = Intent(holder.view.context, YoutubeFullScreenActivity::class.java)
                 // The activity reads the video id under the "videoId" key; both sides must use the
                 // same key.
@@ -114,7 +114,7 @@ class DispatchFunction(
                 if (DebugFlags.IS_PREVIEW && AppThemeConfig.appId == "0") {
                     (argument as SplashFragment).handleAction(StartNavigate(SplashDestination.AppPreview))
                 } else {
-                    (argument as SplashFragment).getViewModel().loadInitialData()
+                    (argument as SplashFragment).viewModel.loadInitialData()
                 }
                 return
             }
@@ -123,39 +123,39 @@ class DispatchFunction(
                 val id = (receiver as Comment).id
                 // A comment without an id produces no click event.
                 if (id != null) {
-                    (argument as CommentsAdapter).onCommentClick?.invoke(id.toLong())
+                    (argument as CommentsAdapterv5).onCommentClick?.invoke(id.toLong())
                 }
                 return
             }
 
             16 -> {
                 val comment = receiver as Comment
-                (argument as CommentRowAdapter).onCommentSelected?.invoke(comment)
+                (argument as CommentAdapter).onItemClick?.invoke(comment)
                 return
             }
 
             18 -> {
-                (receiver as BlogArticlesAdapter).onArticleClick?.invoke(argument as BlogArticle)
+                (receiver as BlogArticleAdapter).onItemClick?.invoke(argument as BlogArticle)
                 return
             }
 
             19, 20 -> {
-                (receiver as ItemsAdapter).onItemClick?.invoke(argument as Brand)
+                (receiver as MixedListAdapter).getClickListener()?.invoke(argument as Brand)
                 return
             }
 
             25 -> {
-                (receiver as ItemsAdapter).onItemClick?.invoke(argument as BlogArticle)
+                (receiver as MixedListAdapter).getClickListener()?.invoke(argument as BlogArticle)
                 return
             }
 
             27 -> {
-                (receiver as ClickableAdapter).onItemClick?.invoke(argument as Notification)
+                (receiver as NotificationListAdapter).onItemClickListener?.invoke(argument as Notification)
                 return
             }
 
             else -> {
-                (receiver as ClickableAdapter).onItemClick?.invoke(argument as Order)
+                (receiver as NotificationListAdapter).onItemClickListener?.invoke(argument as Order)
                 return
             }
         }

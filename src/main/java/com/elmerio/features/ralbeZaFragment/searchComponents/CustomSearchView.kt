@@ -61,7 +61,7 @@ class CustomSearchView(
     /**
      * Inflated during construction, before init runs setupViews, so the binding is ready there.
      */
-    private val binding = ViewSearchBinding.inflate(
+    internal val binding = ViewSearchBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

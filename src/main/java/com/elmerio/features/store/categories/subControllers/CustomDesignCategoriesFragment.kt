@@ -75,7 +75,7 @@ class CustomDesignCategoriesFragment: Hilt_CustomDesignCategoriesFragment<Fragme
             }
         }
 
-    private val categoriesAdapter = CustomCategoriesAdapter()
+    internal val categoriesAdapter = CustomCategoriesAdapter()
     private val sideAdapter = SideCategoriesAdapter()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?)= FragmentCustomDesignCategoriesBinding.inflate(inflater, container, false).apply {
