@@ -2,6 +2,7 @@ package app.locale;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.View;
 
@@ -11,9 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** A2/F2: the language saved by the picker is the one the app's screens are created in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LocaleHelperTest {
 
     @Test
