@@ -193,6 +193,7 @@ abstract class BaseViewModel : ViewModel() {
             flow.cachedIn(viewModelScope).collectLatest { onPage(it) }
         }
 
+    @JvmName("observeFlowOnSuccess")
     fun <T> observeOnSuccess(flow: Flow<T>, onSuccess: (T) -> Any?) {
         flow.observeOnSuccess { onSuccess(it) }
     }
