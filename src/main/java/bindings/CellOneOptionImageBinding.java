@@ -10,10 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class CellOneOptionImageBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivImage;
+    public final ShapeableImageView ivImage;
 
     @NonNull
     public final TextView tvOptionName;
@@ -21,7 +22,7 @@ public abstract class CellOneOptionImageBinding extends ViewDataBinding {
     @NonNull
     public final View viewOutOfStockBadge;
 
-    protected CellOneOptionImageBinding(Object bindingComponent, View root, ImageView ivImage, TextView tvOptionName, View viewOutOfStockBadge) {
+    protected CellOneOptionImageBinding(Object bindingComponent, View root, ShapeableImageView ivImage, TextView tvOptionName, View viewOutOfStockBadge) {
         super(bindingComponent, root, 0);
         this.ivImage = ivImage;
         this.tvOptionName = tvOptionName;
@@ -54,5 +55,10 @@ public abstract class CellOneOptionImageBinding extends ViewDataBinding {
 
     public static CellOneOptionImageBinding bind(@NonNull View view, @Nullable Object component) {
         return (CellOneOptionImageBinding) ViewDataBinding.bind(component, view, R.layout.cell_one_option_image);
+    }
+
+    @NonNull
+    public ShapeableImageView getImageView() {
+        return ivImage;
     }
 }

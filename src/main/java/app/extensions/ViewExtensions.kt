@@ -17,6 +17,8 @@ fun Float.dp(): Int = ViewUtils.dpToPx(this)
 
 fun Int.dp(): Int = ViewUtils.dpToPx(toFloat())
 
+val Float.dpInt: Int get() = ViewUtils.dpToPx(this)
+
 /** Density-independent pixels to pixels, unrounded (radii, stroke widths). */
 val Float.dpFloat: Float get() = ViewUtils.dpToPxFloat(this)
 
@@ -87,3 +89,11 @@ fun ShapeableImageView.setCorners(
 
 /** An icon-font code point (decimal) as its glyph. */
 fun String.toIconText(): String = ViewUtils.iconText(this)
+
+fun android.widget.TextView.appendColoredText(text: String, color: Int) = ViewUtils.appendColoredText(this, text, color)
+
+fun defaultTextColor(): Int = ViewUtils.defaultTextColor()
+
+fun resolveColor(colorRes: Int, view: android.view.View): Int = ViewUtils.resolveColor(colorRes, view)
+
+fun android.widget.TextView.setTextStyle(style: Int) = ViewUtils.setTextStyle(this, style)

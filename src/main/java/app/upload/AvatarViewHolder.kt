@@ -2,7 +2,7 @@ package app.upload
 
 import android.content.res.ColorStateList
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AvatarBinding
+import bindings.CellOneOptionImageBinding as AvatarBinding
 import com.google.android.material.imageview.ShapeableImageView
 import app.core.ViewUtils
 

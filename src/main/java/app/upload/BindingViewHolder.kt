@@ -1,7 +1,7 @@
 package app.upload
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CellBinding
+import bindings.CellColorBinding as CellBinding
 
 /**
  * Thin holder that keeps the generated binding so callers can reach the cell's views.

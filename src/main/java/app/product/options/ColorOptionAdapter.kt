@@ -17,7 +17,7 @@ import com.elmerio.models.ProductOption
 import app.drawable.DrawableFactory
 
 import app.extensions.dpFloat as dp
-import extensions.dpInt
+import app.extensions.dpInt
 
 class ColorOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

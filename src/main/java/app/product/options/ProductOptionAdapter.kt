@@ -356,7 +356,7 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
                                     setPadding(p, p, p, p)
                                     setTextColor(resolveColor(R.color.default_text_color, this))
                                     supportButtonTintList = colorStateList
-                                    setOnClickListener(this@apply)
+                                    setOnClickListener(holder as CheckboxViewHolder)
                                     textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                                     layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
                                     var text = value.name

@@ -4,6 +4,9 @@ data class Price(
     val amount: Double? = null,
     val currency: String? = null
 ) : JsonParcelable() {
+    /** Amount with two decimals followed by the first symbol given (or [currency]). */
+    fun formatPrice(currency: String? = null, currencySymbol: String? = null, symbol: String? = null): String =
+        "${String.format(java.util.Locale.ENGLISH, "%.2f", amount ?: 0.0)} ${currency ?: currencySymbol ?: symbol ?: this.currency ?: ""}".trim()
     companion object {
         @JvmField
         val CREATOR = JsonParcelCreator(Price::class.java)

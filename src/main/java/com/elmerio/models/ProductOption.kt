@@ -14,6 +14,10 @@ data class ProductOption(
     var inputField: String = ""
 ) : JsonParcelable() {
 
+    var inputValues: ArrayList<OptionValue>? = null
+    var imagesUrl: ArrayList<ProductDetails.Image>? = null
+    @Transient var uploadProgress: Int = 0
+
     enum class HasConditionEnum {
         @SerializedName("always") Always,
         @SerializedName("conditional") Conditional
