@@ -91,7 +91,7 @@ class MultiOptionSectionView(context: Context) : LinearLayoutCompat(context, nul
             // The title starts with the first value's name, whatever its selected flag.
             titleView.text = buildLabel(item, it[0].name)
             val adapterLister = OptionValueChangeListener(this, item)
-            adapter.onOptionSelected = adapterLister
+            adapter.onOptionSelected = { newItem, oldItem -> adapterLister(newItem, oldItem ?: newItem) }
             // Items are replaced in place, so the adapter keeps the same list instance.
             adapter.items.clear()
             adapter.items.addAll(it)

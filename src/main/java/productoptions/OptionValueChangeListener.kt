@@ -16,8 +16,8 @@ class OptionValueChangeListener(
     ) {
         try {
             // Update selected states
-            oldItem.selected = false
-            newItem.selected = true
+            oldItem.isSelected = false
+            newItem.isSelected = true
 
             // Update UI for the entire section
             view.titleView.text = view.buildLabel(option, newItem.name)

@@ -15,8 +15,8 @@ class SingleOptionChangeListener(
     ) {
         // Old is cleared before new is set, so picking the already-selected value leaves it
         // selected.
-        oldItem.selected = false
-        newItem.selected = true
+        oldItem.isSelected = false
+        newItem.isSelected = true
 
         // بناء العنوان وتحديث الواجهة
         val updatedTitle = newItem.name

@@ -91,7 +91,7 @@ class SingleOptionSectionView(context: Context) : LinearLayoutCompat(context, nu
             titleView.text = buildLabel(item, firstValueName)
 
             val adapterLister = SingleOptionChangeListener(this, item)
-            adapter.onOptionSelected = adapterLister
+            adapter.onOptionSelected = { newItem, oldItem -> adapterLister(newItem, oldItem ?: newItem) }
             // Names are always shown under images in this section.
             adapter.hideName = false
 
