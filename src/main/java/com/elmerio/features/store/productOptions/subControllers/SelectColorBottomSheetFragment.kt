@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.toColorInt
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
-import bindings.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords

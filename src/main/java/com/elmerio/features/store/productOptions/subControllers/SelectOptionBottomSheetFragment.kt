@@ -10,7 +10,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.viewModels
-import bindings.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import com.app.cardial.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
