@@ -20,9 +20,9 @@ import app.binding.SheetFragmentSelectOptionBinding
 import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
 import utils.accentColor
-import utils.appendColoredText
+import app.core.ViewUtils.appendColoredText
 import utils.applyBackground
-import utils.color
+import app.core.ViewUtils.getColor as color
 import utils.createChildLayoutParams
 import app.extensions.dp
 
