@@ -10,7 +10,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.viewModels
-import bindings.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import com.app.cardial.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -20,9 +20,9 @@ import app.binding.SheetFragmentSelectOptionBinding
 import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
 import utils.accentColor
-import utils.appendColoredText
+import app.core.ViewUtils.appendColoredText
 import utils.applyBackground
-import utils.color
+import app.core.ViewUtils.getColor as color
 import utils.createChildLayoutParams
 import app.extensions.dp
 
