@@ -23,7 +23,7 @@ import com.elmerio.models.BrandsModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.BrandsFragmentBinding
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import di.StringTable
 import app.extensions.dpToPx
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
                 // holds.
                 viewModel.searchBrands("")
             }
-            rvMenu.g(SpacingItemDecoration(between = dpToPx(5.0f)))
+            rvMenu.addItemDecoration(SpacingItemDecoration(between = dpToPx(5.0f)))
             rvMenu.setHasFixedSize(true)
             rvMenu.setItemViewCacheSize(20)
         }

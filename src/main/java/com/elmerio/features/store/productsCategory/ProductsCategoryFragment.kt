@@ -17,7 +17,7 @@ import com.elmerio.models.BaseModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductsCategory
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.core.ViewUtils
 import app.prefs.ListType
 import app.prefs.ListTypePreferences

@@ -31,8 +31,8 @@ import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.EndSpacingItemDecoration
-import decoration.SpacingItemDecoration
+import app.decoration.EndSpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import app.core.LayoutSize
 import app.extensions.dpToPx
