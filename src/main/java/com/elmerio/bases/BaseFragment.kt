@@ -64,6 +64,7 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
     open fun onInitialize() {}
     open fun setupView() {}
     open fun setupViews() {}
+    open fun initViews() {}
     open fun bindViews() {}
     open fun setupListeners() {}
 
@@ -267,6 +268,7 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
             onInitialize()
             setupView()
             setupViews()
+            initViews()
             bindViews()
             setupListeners()
         }

@@ -95,7 +95,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<ProductsCategoryB
     }
 
     override
-    fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ProductsCategoryBinding {
+    fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProductsCategoryBinding {
         val binding = ProductsCategoryBinding.inflate(inflater, container, false)
         binding.languageWords = languageWords
         return binding

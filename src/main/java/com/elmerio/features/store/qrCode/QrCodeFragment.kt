@@ -17,11 +17,11 @@ import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.translation.TranslationHelper
-import holder.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import qrcode.ProductsLoadedAction
-import scanner.BundleHelper
+import android.net.Uri
 
 @AndroidEntryPoint
 class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewModel>() {
@@ -78,8 +78,8 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
             val result = try {
                 // scanResult is shared static state; with no pending scan there is nothing to
                 // show, so the screen closes itself.
-                if (BundleHelper.scanResult != null) {
-                    BundleHelper.scanResult!!.get()
+                if (QrScanHolder.scanResult != null) {
+                    QrScanHolder.scanResult!!.get()
                 } else {
                     findNavController().navigateUp()
                     null
@@ -89,7 +89,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
             } finally {
                 // Clearing in finally ensures a later visit never reuses this scan's result,
                 // whether it succeeded or threw.
-                BundleHelper.clear()
+                QrScanHolder.clear()
             }
 
             // A null result still goes to setQuery, so the caller must accept a missing Uri.
@@ -100,13 +100,17 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
     override fun onDestroy() {
         super.onDestroy()
         // Release the scanner's pending result and its executor.
-        BundleHelper.scanResult?.cancel(true)
-        BundleHelper.scanResult = null
+        QrScanHolder.scanResult?.cancel(true)
+        QrScanHolder.scanResult = null
         // The executor is shut down and nulled so the next scan must create a fresh one.
-        BundleHelper.executor?.shutdown()
-        BundleHelper.executor = null
-        BundleHelper.scanInput = null
-        BundleHelper.scanCallback = null
+        QrScanHolder.executor?.shutdown()
+        QrScanHolder.executor = null
+        QrScanHolder.scanInput = null
+        QrScanHolder.scanCallback = null
     }
 
+    private fun setQuery(uri: Uri?) {
+        if (uri == null) return
+        viewModel.searchProducts(uri.lastPathSegment ?: uri.toString())
+    }
 }
