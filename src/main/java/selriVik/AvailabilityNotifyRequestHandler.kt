@@ -17,7 +17,7 @@ class AvailabilityNotifyRequestHandler(
         val productId = (p1 as Number).toLong()
         val notifyMe = p2 as Product.AvailabilityNotify
         OpenNotifyMeSheet(productId, notifyMe).let { action ->
-            fragment.sendActionToParent(action, ProductsCategoryFragment.isTablet(fragment))
+            fragment.sendActionToParent(action, fragment.isTabletLazy)
         }
         return Unit
     }

@@ -18,7 +18,7 @@ class AvailabilityNotifyRetryHandler(
         val notifyMe = p2 as Product.AvailabilityNotify
         fragment.sendActionToParent(
             OpenNotifyMeSheet(productId, notifyMe),
-            ProductsCategoryFragment.isTablet(fragment)
+            fragment.isTabletLazy
         )
         return Unit
     }

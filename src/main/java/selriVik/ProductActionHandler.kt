@@ -18,9 +18,9 @@ class ProductActionHandler(
      */
     fun onProductAction(productId: Long, action: String?) {
         if (action == "booking") {
-            fragment.sendActionToParent(BookingSignal(productId), ProductsCategoryFragment.isTablet(fragment))
+            fragment.sendActionToParent(BookingSignal(productId), fragment.isTabletLazy)
         } else {
-            fragment.sendActionToParent(PostQuickAddToCart(productId, false), ProductsCategoryFragment.isTablet(fragment))
+            fragment.sendActionToParent(PostQuickAddToCart(productId, false), fragment.isTabletLazy)
         }
     }
 
@@ -32,7 +32,7 @@ class ProductActionHandler(
             AddOrDeleteFavorites(
                 productId,
                 isFav
-            ), ProductsCategoryFragment.isTablet(fragment)
+            ), fragment.isTabletLazy
         )
     }
 

@@ -35,7 +35,6 @@ import tabclicks.TabItemClickWrapper
 import ui.ProductGridAdapter
 import ui.ProductSimpleAdapter
 import app.core.AppThemeConfig
-import utils.isTabletDevice
 import utils.setClickListener
 
 class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<ProductsCategoryBinding, ProductsCategoryViewModel>() {
@@ -57,7 +56,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<ProductsCategoryB
 
     lateinit var languageWords: LanguageWords
 
-    val isTabletLazy: Boolean by lazy(ProductsCategoryThunk(this, DEFAULT_INT))
+    val isTabletLazy: Boolean by lazy { ProductsCategoryThunk(this, DEFAULT_INT).invoke() as Boolean }
 
     override val viewModel: ProductsCategoryViewModel by viewModels()
 
@@ -181,7 +180,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<ProductsCategoryB
             layoutManager = null
             // Phones use two columns unless product cells use separated buttons; tablets and
             // separated-button cells always get three.
-            val spanCount = if (!context.isTabletDevice() &&
+            val spanCount = if (!ViewUtils.isTablet(context) &&
                     AppThemeConfig.productCellStyle.buttonType != ComponentsStyle.ProductCellButtonType.ButtonSeparated)
                 2 else 3
             layoutManager = StaggeredGridLayoutManager(spanCount, LinearLayoutManager.VERTICAL)
