@@ -16,12 +16,30 @@ data class CustomCategoriesModel(
 
     data class CategoriesDesign(
         @SerializedName("side_menu_design") val sideMenuDesign: SideMenuDesign? = null,
-        @SerializedName("frame_type") val frameType: FrameType? = null
+        @SerializedName("frame_type") val frameType: FrameType? = null,
+        val grid: GridDesign? = null,
+        @SerializedName("selected_text_image_frame_edges") val selectedTextImageFrameEdges: FrameType? = null,
+        @SerializedName("selected_banner_frame_edges") val selectedBannerFrameEdges: FrameType? = null,
+        @SerializedName("show_top_menu") val showTopMenu: Boolean? = null,
+        @SerializedName("show_side_menu") val showSideMenu: Boolean? = null,
+        @SerializedName("show_search_bar") val showSearchBar: Boolean? = null,
+        @SerializedName("selected_category_color") val selectedCategoryColor: String? = null,
+        @SerializedName("unselected_category_color") val unselectedCategoryColor: String? = null
+    )
+
+    data class GridDesign(
+        @SerializedName("selected_grid_frame_edges") val selectedGridFrameEdges: FrameType? = null,
+        @SerializedName("row_product_count") val rowProductCount: Int? = null
     )
 
     data class CategorySettings(
         @SerializedName("frame_type") val frameType: FrameType? = null,
-        @SerializedName("items_count") val itemsCount: Int? = null
+        @SerializedName("items_count") val itemsCount: Int? = null,
+        val title: String? = null,
+        val image: String? = null,
+        val collapsible: Boolean? = null,
+        val items: ArrayList<CategorySettings>? = null,
+        val brands: ArrayList<CategorySettings>? = null
     )
 
     data class CustomCategory(
