@@ -35,7 +35,7 @@ import javax.inject.Inject
 import app.profile.GenderSelectionHandler
 import app.profile.GetUserProfileSuccess
 import app.profile.PostUpdateProfileSuccess
-import ui.UiExtensions
+
 
 @AndroidEntryPoint
 class ProfileFragment :
@@ -71,7 +71,7 @@ class ProfileFragment :
                     val user = action.user
                     val avatar = user.avatar
                     if (avatar != null) {
-                        UiExtensions.loadImage(profileBinding.ivUserImage, avatar)
+                        ViewUtils.loadImage(profileBinding.ivUserImage, avatar)
                     }
                     val firstName = user.firstName
                     if (firstName != null) {
@@ -201,14 +201,14 @@ class ProfileFragment :
             profileBinding.swipeRefreshLayout.setOnRefreshListener { viewModel.fetchUser(true) }
             profileBinding.ivUserImage.setOnClickListener(this)
 
-            val radius = UiExtensions.dpToPx(6f)
+            val radius = ViewUtils.dpToPxFloat(6f)
             val root = profileBinding.root
             // One drawable instance is shared as the background of all the editable fields, so
             // changing it alters every one of them.
             val drawable = DrawableUtils.createRoundedDrawable(
-                color = UiExtensions.resolveColor(R.color.lighter_border, root)
+                color = ViewUtils.resolveColor(R.color.lighter_border, root)
             )
-            drawable.setCornerRadii(UiExtensions.cornerRadii(radius, radius, radius, radius))
+            drawable.setCornerRadii(ViewUtils.cornerRadii(radius, radius, radius, radius))
 
             profileBinding.tvEmail.setOnClickListener(this)
             profileBinding.etFirstName.background = drawable
@@ -229,14 +229,14 @@ class ProfileFragment :
             val phoneArrow = if (Locale.getDefault().language == "ar") ViewUtils.iconText(60005) else ViewUtils.iconText(60008)
             profileBinding.tvPhoneArrow.text = phoneArrow
 
-            val primaryColor = UiExtensions.getPrimaryColor()
-            val iconRadius = UiExtensions.dpToPx(12.5f)
+            val primaryColor = ViewUtils.getPrimaryColor()
+            val iconRadius = ViewUtils.dpToPxFloat(12.5f)
             val editImageIcon = profileBinding.iconEditImage
             val borderColor = ContextCompat.getColor(editImageIcon.context, R.color.lighter_border)
             // The edit-image badge is a circle-like shape: a 1dp border in the border color,
             // 12.5dp corners and the primary color fill.
             editImageIcon.background = DrawableUtils.createRoundedDrawable(
-                UiExtensions.dpToPxInt(1f),
+                ViewUtils.dpToPx(1f),
                 borderColor,
                 iconRadius,
                 primaryColor

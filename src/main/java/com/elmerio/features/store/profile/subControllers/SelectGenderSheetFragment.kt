@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.profile.GenderSelectionHandler
 import selection.GenderCheckedListener
 import app.drawable.DrawableFactory
-import ui.UiExtensions
+import app.core.ViewUtils
 
 /**
  * The gender and handler come through the constructor, so they are not restored if the system
@@ -40,9 +40,9 @@ class SelectGenderSheetFragment(
     override fun setupViews() {
         val sheetBinding = binding
         if (sheetBinding != null) {
-            val radius = UiExtensions.dpToPx(8f)
+            val radius = ViewUtils.dpToPxFloat(8f)
             val container = sheetBinding.container
-            val backgroundColor = UiExtensions.resolveColor(R.color.white, container)
+            val backgroundColor = ViewUtils.resolveColor(R.color.white, container)
             // White is applied only when it resolves to a non-zero color; otherwise the shape
             // keeps whatever fill it was created with.
             val drawable = DrawableFactory.createShapeDrawable(0, 0, -1, radius)
@@ -55,12 +55,12 @@ class SelectGenderSheetFragment(
             // with the brand color.
             val tint = ColorStateList(
                 arrayOf(intArrayOf(android.R.attr.state_enabled)),
-                intArrayOf(UiExtensions.getPrimaryColor())
+                intArrayOf(ViewUtils.getPrimaryColor())
             )
 
             val maleRadioButton = sheetBinding.maleRadioButton
             maleRadioButton.supportButtonTintList = tint
-            UiExtensions.applyTextStyle(maleRadioButton, 0)
+            ViewUtils.applyFont(maleRadioButton, 0)
             // Checked state is set before the listeners are attached, so preselecting the current
             // gender does not report a selection back.
             maleRadioButton.isChecked = genderType == User.GenderType.male
@@ -69,7 +69,7 @@ class SelectGenderSheetFragment(
 
             val femaleRadioButton = sheetBinding.femaleRadioButton
             femaleRadioButton.supportButtonTintList = tint
-            UiExtensions.applyTextStyle(femaleRadioButton, 0)
+            ViewUtils.applyFont(femaleRadioButton, 0)
             femaleRadioButton.isChecked = genderType == User.GenderType.female
             femaleRadioButton.setOnCheckedChangeListener(GenderCheckedListener(this, 1))
         }
