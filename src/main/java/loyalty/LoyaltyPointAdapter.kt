@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CellLoyaltyPointBinding
 import app.colors.ContextColorResolver
 import app.drawable.DrawableFactory
-import app.icons.toIconFont
+import app.extensions.toIconText
 import app.prefs.SessionStore
 import app.core.ViewUtils
 import com.app.cardial.R
@@ -60,7 +60,7 @@ class LoyaltyPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             setColor(ColorStateList.valueOf(-1))
                         }
                         info.title = "${data.name}"
-                        info.icon = data.icon?.toIconFont()
+                        info.icon = data.icon?.toIconText()
                         isEnabled = true
                     } else {
                         // style inactive

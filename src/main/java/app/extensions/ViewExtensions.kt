@@ -87,3 +87,5 @@ fun ShapeableImageView.setCorners(
 
 /** An icon-font code point (decimal) as its glyph. */
 fun String.toIconText(): String = ViewUtils.iconText(this)
+
+fun android.view.View.getColorCompat(colorRes: Int): Int = ViewUtils.getColorCompat(colorRes, this)
