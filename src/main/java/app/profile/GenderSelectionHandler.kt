@@ -12,7 +12,7 @@ class GenderSelectionHandler(
      * Any type other than male shows the female label, so new gender values fall into that branch.
      */
     override fun invoke(type: User.GenderType) {
-        profileFragment.gender = type
+        profileFragment.genderType = type
         binding.genderText.text = if (type == User.GenderType.male)
             profileFragment.languageWords.pages.profile["male"]
         else
