@@ -2,8 +2,8 @@ package app.features.loyalty
 
 import app.startup.LoginRequiredAction
 import app.parentactions.PointTaskAction
-import app.sharing.ShareHelper
-import app.words.WordLookup
+import app.core.ViewUtils
+import app.translation.TranslationHelper
 import com.app.cardial.R
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.models.LoyaltyProgram
@@ -25,7 +25,7 @@ class LoyaltyPointClickHandler(@JvmField val fragment: LoyaltyProgramFragment) :
                         val item = point.shareStoreUrl.toString()
                         val item2 = fragment.languageWords
                         // The last argument is the language word stored under "share".
-                        ShareHelper.shareText(activity, item, WordLookup.lookup(item2, "share") as String)
+                        ViewUtils.shareText(activity, item, TranslationHelper.getWord(item2, "share"))
                     }
                 }
                 LoyaltyProgram.PointType.COMPLETE_PROFILE -> fragment.navigateTo(R.id.action_global_profileFragment)
