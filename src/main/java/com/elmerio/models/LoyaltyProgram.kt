@@ -13,13 +13,14 @@ data class LoyaltyProgram(
     enum class PointType { SHARE_STORE, COMPLETE_PROFILE, PURCHASE, RATE_STORE }
 
     data class Point(
+        val id: Long? = null,
         val key: PointType? = null,
         val name: String? = null,
         val icon: String? = null,
         val points: Int? = null,
         @SerializedName("is_completed") val isCompleted: Boolean? = null,
         @SerializedName("share_store_url") val shareStoreUrl: String? = null
-    )
+    ) : java.io.Serializable
 
     data class Condition(
         val name: String? = null,
