@@ -290,3 +290,13 @@ object ViewUtils {
 
     fun toStringArray(items: List<String>): Array<String> = items.toTypedArray()
 }
+
+fun View.setViewClickListener(onClick: (View) -> Unit) = ViewUtils.setOnSingleClickListener(this, onClick)
+
+fun isArabic(): Boolean = ViewUtils.currentLanguage() == "ar"
+
+fun getLocalizedText(code: Int): String = ViewUtils.iconText(code)
+
+/** The drawable named flag_<iso> (0 when there is none). */
+fun getFlagResource(context: Context, iso: String): Int =
+    context.resources.getIdentifier("flag_$iso", "drawable", context.packageName)

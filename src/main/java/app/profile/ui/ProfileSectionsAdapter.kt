@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CurrencyCellBinding
+import app.binding.SettingsCurrencyItemBinding
 import app.binding.LanguageCellBinding
-import app.binding.LogoutSectionBinding
-import app.binding.MainHeaderBinding
+import app.binding.LogoutItemBinding
+import app.binding.LoyaltyItemBinding
 import app.core.getFlagResource
 import app.core.getLocalizedText
 import app.core.isArabic
@@ -39,11 +39,11 @@ class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onHeaderClick: (() -> Unit)? = null
     var onFooterClick: (() -> Unit)? = null
     var onLanguageSelected: (() -> Unit)? = null
-    var onUserItemClick: ((View?) -> Unit)? = null
+    var onUserItemClick: ((String) -> Unit)? = null
     var onItemClick: ((Any?, Any?) -> Unit)? = null
     var onCurrencySelected: (() -> Unit)? = null
-    var onTaxClick: ((View?) -> Unit)? = null
-    var onSocialMediaClick: ((View?) -> Unit)? = null
+    var onTaxClick: ((StoreAbout) -> Unit)? = null
+    var onSocialMediaClick: ((StoreAbout) -> Unit)? = null
 
     var isLoggedIn = false
     val currencies = ArrayList<Currency>()
@@ -104,7 +104,7 @@ class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             SectionType.User -> {
                 // Inflated with a null parent, so layout params from the root of the layout are
                 // not applied.
-                val binding = MainHeaderBinding.inflate(LayoutInflater.from(parent.context), null, false)
+                val binding = LoyaltyItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
                 LoyaltyViewHolder(binding)
             }
 
@@ -118,12 +118,12 @@ class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             SectionType.Version -> AppVersionView(context).let { EmptyViewHolder(it) }
 
             SectionType.Currency -> {
-                val binding = CurrencyCellBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = SettingsCurrencyItemBinding.inflate(LayoutInflater.from(parent.context))
                 SettingsCurrencyViewHolder(binding)
             }
 
             SectionType.Logout -> {
-                val binding = LogoutSectionBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = LogoutItemBinding.inflate(LayoutInflater.from(parent.context))
                 LogoutViewHolder(binding)
             }
 
@@ -168,7 +168,7 @@ class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             "${languageWords.common.elements["welcome"]}${if (isArabic()) "\u060C" else ","}"
                         binding.tvPoints.text = points.toString()
                         binding.loyaltyContainer.visibility =
-                            if (storeFeatures.loyaltyProgram == true) View.VISIBLE else View.GONE
+                            if (appSetting.loyaltyProgram == true) View.VISIBLE else View.GONE
                         val avatar = currentUser?.avatar
                         if (avatar != null && avatar.startsWith("https://")) {
                             binding.ivUserImage.loadImage(avatar)

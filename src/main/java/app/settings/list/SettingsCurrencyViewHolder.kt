@@ -10,14 +10,14 @@ import app.core.ViewUtils
 /**
  * Row holder for the currency setting with a fixed height and a localized title.
  */
-class SettingsCurrencyViewHolder(private val binding: SettingsCurrencyItemBinding) :
+class SettingsCurrencyViewHolder(val binding: SettingsCurrencyItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     internal val helper: CurrencyPreferences
     var callback: (() -> Unit)? = null
 
     init {
         val root = binding.root
-        val words = LanguageWordsPreferences(root.context).languageWords
+        val words = LanguageWordsPreferences(root.context).getLanguageWords()
         helper = CurrencyPreferences(root.context)
         // Each row is 45dp tall and fills the width.
         root.layoutParams = ViewUtils.layoutParamsFill(LayoutSize.FILL, len = ViewUtils.dp(45f))

@@ -11,7 +11,7 @@ import app.extensions.recyclerItemLayoutParams
 /**
  * Fixed-height logout row whose label comes from the stored language words.
  */
-class LogoutViewHolder(private val binding: LogoutItemBinding) :
+class LogoutViewHolder(val binding: LogoutItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     init {

@@ -12,13 +12,13 @@ import app.extensions.recyclerItemLayoutParams
 /**
  * List row with a loyalty button whose clicks go to onItemClick with the key "loyalty".
  */
-class LoyaltyViewHolder(private val binding: LoyaltyItemBinding) :
+class LoyaltyViewHolder(val binding: LoyaltyItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    private val languageWords: LanguageWords =
+    val languageWords: LanguageWords =
         LanguageWordsPreferences(binding.root.context).getLanguageWords()
 
-    private val appSetting: AppSetting =
+    val appSetting: AppSetting =
         SchemaCache(binding.root.context).appSetting
 
     /**
