@@ -26,7 +26,7 @@ class SettingsListView(context: Context) : OptionsLinearLayout(context) {
     lateinit var appData: AppData
     lateinit var languageWords: LanguageWords
     lateinit var userShared: SessionStore
-    internal var argOnItemClick: ((StoreAbout, StoreAbout.ContactType) -> Unit)? = null
+    internal var argOnItemClick: ((StoreAbout, StoreAbout.ContactType?) -> Unit)? = null
     internal var onUserItemClick: ((String) -> Unit)? = null
 
     /**

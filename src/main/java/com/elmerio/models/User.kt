@@ -16,7 +16,8 @@ data class User(
     val avatar: String? = null,
     val birthday: String? = null,
     val gender: GenderType? = null,
-    val notifications: Long? = null
+    val notifications: Long? = null,
+    @SerializedName("loyalty_program_points") val loyaltyProgramPoints: Long? = null
 ) : Parcelable, Serializable {
 
     data class Phone(
