@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.app.cardial.R;
+
+public abstract class SimpleCellBinding extends ViewDataBinding {
+    protected SimpleCellBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    @NonNull
+    public static SimpleCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SimpleCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SimpleCellBinding>inflateInternal(inflater, R.layout.simple_cell, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SimpleCellBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SimpleCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SimpleCellBinding>inflateInternal(inflater, R.layout.simple_cell, null, false, component);
+    }
+
+    public static SimpleCellBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SimpleCellBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SimpleCellBinding) ViewDataBinding.bind(component, view, R.layout.simple_cell);
+    }
+}
