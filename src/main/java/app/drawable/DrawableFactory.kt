@@ -6,6 +6,10 @@ import android.os.Parcel
 /** Shape drawables, Parcel list framing, binding layout keys and string joining. */
 object DrawableFactory {
 
+    /** A rectangle with an optional stroke, corner radius and fill [color]. */
+    fun createRoundedDrawable(strokeWidth: Int = 0, strokeColor: Int = 0, cornersRadius: Float = 0f, color: Int = 0): GradientDrawable =
+        create(GradientDrawable.RECTANGLE, strokeWidth, strokeColor, cornersRadius).apply { setColor(color) }
+
     /** A [GradientDrawable] of [shape] with a stroke and corner radius; no fill colour is set. */
     @JvmStatic
     fun create(shape: Int, strokeWidth: Int, strokeColor: Int, cornersRadius: Float): GradientDrawable =

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.profile
 
 import app.actions.LoadingAction
-import actions.ResultModel
+import app.actions.AdsAction
 import app.actions.SetTitleAction
 import app.analytics.AnalyticsLogger
 import android.app.DatePickerDialog
@@ -16,17 +16,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.binding.ProfileFragmentBinding
-import callbacks.FragmentResultCallback
-import clicks.ViewClickCallback
+import app.profile.FragmentResultCallback
+import app.callbacks.DelegatingCallback
 import app.callbacks.ScreenClickListener
 import com.app.cardial.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragment
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.User
-import contracts.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
-import drawables.DrawableUtils
+import app.drawable.DrawableFactory
 import app.core.ViewUtils
 import java.io.File
 import java.util.Calendar
@@ -53,12 +53,12 @@ class ProfileFragment :
     var genderType: User.GenderType = User.GenderType.male
 
     val pickImageLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(IntentResultContract(), FragmentResultCallback(this, 10))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentResultCallback(this, 10))
 
     override val viewModel: ProfileViewModel by viewModels()
 
-    override fun onResultSuccess(action: ResultModel) {
-        super.onResultSuccess(action)
+    override fun handleAction(action: AdsAction) {
+        super.handleAction(action)
         when (action) {
             is LoadingAction -> {
                 // The loading state drives the swipe-refresh spinner, so both the first fetch and
@@ -112,7 +112,7 @@ class ProfileFragment :
                 AnalyticsLogger.logEvent("profile_update")
                 // A successful update is rendered by re-entering this handler with the returned
                 // user, so the form shows the saved profile through the same path as a fetch.
-                onResultSuccess(GetUserProfileSuccess(action.user))
+                handleAction(GetUserProfileSuccess(action.user))
             }
         }
     }
@@ -166,7 +166,7 @@ class ProfileFragment :
 
     override fun onStart() {
         super.onStart()
-        updateAppBar(SetTitleAction(languageWords.common.titles["profile"]), false)
+        sendActionToParent(SetTitleAction(languageWords.common.titles["profile"]), false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,7 +197,7 @@ class ProfileFragment :
         viewModel.fetchUser(false)
         val profileBinding = binding
         if (profileBinding != null) {
-            ViewUtils.setOnSingleClickListener(profileBinding.btnSave, ViewClickCallback(this, 26))
+            ViewUtils.setOnSingleClickListener(profileBinding.btnSave, DelegatingCallback(this, 26))
             profileBinding.swipeRefreshLayout.setOnRefreshListener { viewModel.fetchUser(true) }
             profileBinding.ivUserImage.setOnClickListener(this)
 
@@ -205,7 +205,7 @@ class ProfileFragment :
             val root = profileBinding.root
             // One drawable instance is shared as the background of all the editable fields, so
             // changing it alters every one of them.
-            val drawable = DrawableUtils.createRoundedDrawable(
+            val drawable = DrawableFactory.createRoundedDrawable(
                 color = ViewUtils.resolveColor(R.color.lighter_border, root)
             )
             drawable.setCornerRadii(ViewUtils.cornerRadii(radius, radius, radius, radius))
@@ -235,7 +235,7 @@ class ProfileFragment :
             val borderColor = ContextCompat.getColor(editImageIcon.context, R.color.lighter_border)
             // The edit-image badge is a circle-like shape: a 1dp border in the border color,
             // 12.5dp corners and the primary color fill.
-            editImageIcon.background = DrawableUtils.createRoundedDrawable(
+            editImageIcon.background = DrawableFactory.createRoundedDrawable(
                 ViewUtils.dpToPx(1f),
                 borderColor,
                 iconRadius,
