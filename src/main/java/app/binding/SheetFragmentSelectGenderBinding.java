@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,15 +17,15 @@ public abstract class SheetFragmentSelectGenderBinding extends ViewDataBinding {
     public final RadioGroup container;
 
     @NonNull
-    public final RadioButton maleRadioButton;
+    public final AppCompatRadioButton maleRadioButton;
 
     @NonNull
-    public final RadioButton femaleRadioButton;
+    public final AppCompatRadioButton femaleRadioButton;
 
     @Nullable
     protected LanguageWords mLanguageWords;
 
-    protected SheetFragmentSelectGenderBinding(Object bindingComponent, View root, RadioGroup container, RadioButton maleRadioButton, RadioButton femaleRadioButton) {
+    protected SheetFragmentSelectGenderBinding(Object bindingComponent, View root, RadioGroup container, AppCompatRadioButton maleRadioButton, AppCompatRadioButton femaleRadioButton) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.maleRadioButton = maleRadioButton;

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RadioButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +32,7 @@ public class SheetFragmentSelectGenderBindingImpl extends SheetFragmentSelectGen
     }
 
     private SheetFragmentSelectGenderBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (RadioGroup) bindings[1], (RadioButton) bindings[2], (RadioButton) bindings[3]);
+        super(bindingComponent, root, (RadioGroup) bindings[1], (AppCompatRadioButton) bindings[2], (AppCompatRadioButton) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,7 +14,6 @@ import com.elmerio.models.User
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.profile.GenderSelectionHandler
-import selection.GenderCheckedListener
 import app.drawable.DrawableFactory
 import app.core.ViewUtils
 
