@@ -36,7 +36,7 @@ class UpdateUserInfoFragment :
     override val viewModel by viewModels<VerificationViewModel>()
     override fun onFirstViewCreated() {
 
-        viewBinding?.apply {
+        binding?.apply {
 
             btnRegister.setOnClickListener(UpdateUserClickListener(0, this@UpdateUserInfoFragment, this))
 
@@ -58,7 +58,7 @@ class UpdateUserInfoFragment :
 
     override fun onAction(action: AdsAction) {
         when (action) {
-            is LoadingAction -> viewBinding?.btnRegister?.startAnimationLoading(action.isLoading, true)
+            is LoadingAction -> binding?.btnRegister?.startAnimationLoading(action.isLoading, true)
             is VerificationNavAction -> {
                 // Verification opens with the model carried by the action, not with registerModel.
                 // The title is looked up through TranslationHelper and cast to String, and the
