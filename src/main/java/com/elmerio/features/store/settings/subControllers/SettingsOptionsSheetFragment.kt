@@ -3,7 +3,7 @@ package com.elmerio.features.store.settings.subControllers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.binding.SectionListBinding
+import app.binding.SettingsOptionsSheetBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -18,14 +18,14 @@ import ratings.RatingAdapter
  */
 @AndroidEntryPoint
 class SettingsOptionsSheetFragment :
-    Hilt_SettingsOptionsSheetFragment<SectionListBinding, EmptyViewModel>() {
+    Hilt_SettingsOptionsSheetFragment<SettingsOptionsSheetBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords
 
     override fun createViewModel(): BaseViewModel = viewModel
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        SectionListBinding.inflate(inflater, container, false)
+        SettingsOptionsSheetBinding.inflate(inflater, container, false)
 
     override val viewModel by viewModels<EmptyViewModel>()
 
