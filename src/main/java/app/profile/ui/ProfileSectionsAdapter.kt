@@ -241,8 +241,8 @@ class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     (holder as? SettingsCurrencyViewHolder)?.apply {
                         callback = onCurrencySelected
                         binding.currencyName.text = currencies.find {
-                            // The name is empty when no currency matches helper.currencyCode.
-                            it.code == helper.currencyCode
+                            // The name is empty when no currency matches helper.getCurrencyCode().
+                            it.code == helper.getCurrencyCode()
                         }?.name.orEmpty()
 
                         binding.actionText.text =
@@ -250,7 +250,7 @@ class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.actionText.setTextColor(binding.actionText.getColorCompat(R.color.default_text_color))
 
                         // The flag is looked up by the lowercased currency code.
-                        val iso: String = helper.currencyCode.lowercase()
+                        val iso: String = helper.getCurrencyCode().lowercase()
                         val id = getFlagResource(binding.root.context, iso)
                         binding.flagImage.setImageResource(id)
                         binding.root.setOnClickListener {

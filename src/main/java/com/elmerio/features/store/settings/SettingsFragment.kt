@@ -146,8 +146,8 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
     override fun onResume() {
         super.onResume()
         AnalyticsLogger.logScreenView(
-            screenName = "SettingsFragment",
-            screenTitle = "الحساب"
+            className = "SettingsFragment",
+            screenName = "الحساب"
         )
     }
 

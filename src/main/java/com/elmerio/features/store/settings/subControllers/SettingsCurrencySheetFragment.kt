@@ -67,7 +67,7 @@ class SettingsCurrencySheetFragment :
             // an empty sheet.
             currencyAdapter.addItemsNClearOld(
                 currencyList ?: arrayListOf(),
-                currencyShared.currencyCode
+                currencyShared.getCurrencyCode()
             )
         }
     }

@@ -32,8 +32,8 @@ class SettingsOptionsSheetFragment :
     /**
      * Set by the host before the sheet is shown; while null, taps are ignored.
      */
-    var onOptionSelected: ((Any?) -> Unit)? = null
-    var onSubOptionSelected: ((Any?) -> Unit)? = null
+    var onOptionSelected: ((StoreAbout) -> Unit)? = null
+    var onSubOptionSelected: ((StoreAbout, Any?) -> Unit)? = null
 
     /**
      * Options and store info come from separate argument keys, both read once on first access.

@@ -1,0 +1,8 @@
+package com.elmerio.features.store.settings
+
+import com.elmerio.models.StoreAbout
+
+/** Settings constants: the store-about type that opens in the app as a page. */
+object Global {
+    val TYPE_PAGE = StoreAbout.ContactType.Pages
+}
