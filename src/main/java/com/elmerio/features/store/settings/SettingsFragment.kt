@@ -32,6 +32,7 @@ import app.prefs.SessionStore
 import app.sync.SyncHolder
 import app.analytics.AnalyticsLogger
 import app.util.AppUtils
+import app.core.ViewUtils
 import app.profile.ui.ProfileSectionsAdapter
 import app.actions.AdsAction
 import app.actions.LoadingAction
@@ -84,7 +85,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                 if (subOption.type == Global.TYPE_PAGE) {
                     fragment.openPageScreen(subOption)
                 } else {
-                    fragment.openBrowser(subOption.getUrl())
+                    ViewUtils.openUrl(fragment.requireContext(), subOption.url)
                 }
             }
 
@@ -92,7 +93,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                 if (option.type == Global.TYPE_PAGE) {
                     fragment.openPageScreen(option)
                 } else {
-                    fragment.openBrowser(option.getUrl())
+                    ViewUtils.openUrl(fragment.requireContext(), option.url)
                 }
             }
             subOptionsSheet.show(fragment.childFragmentManager, "SettingsOptionsSheetFragment")
@@ -190,7 +191,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                             showOptionsSheet(this@SettingsFragment, item)
                         } else {
                             //Open External Browser and go to page
-                            openBrowser(item.getUrl())
+                            ViewUtils.openUrl(requireContext(), item.url)
                         }
                     }
                     is LoginModel -> if (item.token.isBlank()) {
@@ -218,7 +219,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                             }
                         } else {
                             //Open External Browser and go to page
-                            openBrowser(item.getUrl())
+                            ViewUtils.openUrl(requireContext(), item.url)
                         }
                     }
                 }
@@ -272,7 +273,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                             }
                         }
                     } else {
-                        openBrowser(storeAbout.onClickUrl)
+                        ViewUtils.openUrl(requireContext(), storeAbout.onClickUrl)
                     }
                 } else {
                     //Open Page
@@ -311,7 +312,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
             }
 
             onSocialMediaClick = {
-                openBrowser(it)
+                ViewUtils.openUrl(requireContext(), it.url)
             }
         }
     }
