@@ -97,3 +97,5 @@ fun defaultTextColor(): Int = ViewUtils.defaultTextColor()
 fun resolveColor(colorRes: Int, view: android.view.View): Int = ViewUtils.resolveColor(colorRes, view)
 
 fun android.widget.TextView.setTextStyle(style: Int) = ViewUtils.setTextStyle(this, style)
+
+fun android.view.View.getColorCompat(colorRes: Int): Int = ViewUtils.getColorCompat(colorRes, this)
