@@ -95,12 +95,12 @@ object ViewUtils {
     fun setBackgroundColorCompat(view: View, color: Int) = view.setBackgroundColor(color)
 
     fun createLayoutParams(
-        width: LayoutSize,
-        height: LayoutSize,
+        width: LayoutSize?,
+        height: LayoutSize?,
         horizontalMargin: Int = 0,
         topMargin: Int = 0,
         bottomMargin: Int = 0
-    ): RecyclerView.LayoutParams = RecyclerView.LayoutParams(width.value, height.value).apply {
+    ): RecyclerView.LayoutParams = RecyclerView.LayoutParams(width?.value ?: 0, height?.value ?: 0).apply {
         setMargins(dpToPx(horizontalMargin.toFloat()), dpToPx(topMargin.toFloat()),
             dpToPx(horizontalMargin.toFloat()), dpToPx(bottomMargin.toFloat()))
     }

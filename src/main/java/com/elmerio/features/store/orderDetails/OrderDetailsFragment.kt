@@ -23,13 +23,13 @@ import com.elmerio.models.appArchitecture.AppData
 import dagger.hilt.android.AndroidEntryPoint
 import app.prefs.CartPreferences
 import app.prefs.CurrencyPreferences
-import g7.createShapeDrawable
+import app.drawable.DrawableFactory.createShapeDrawable
 import app.dispatch.CallbackDispatcher
 import app.orders.CancelOrderSuccess
 import app.orders.GetOrdersDetailsSuccess
 import app.orders.OrderAction
 import app.orders.OrderActionBase
-import app.orders.ReorderSuccess
+import app.orders.ReOrderSuccess
 import app.core.AppThemeConfig
 import app.core.DateUtils
 import app.core.click
@@ -41,10 +41,10 @@ import app.messages.MessageType
 import app.messages.showMessage
 import t0.ProductOptionsClickListener
 import ub.OrderProductsAdapter
-import y.cornerRadii
+import app.core.ViewUtils.cornerRadii
 import app.extensions.dp
 import app.extensions.dpFloat
-import y.resolveColor
+import app.core.ViewUtils.resolveColor
 import y.showImageUrl
 import app.actions.ApplicationErrorState
 import app.actions.AdsAction
@@ -104,9 +104,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
     override fun onResume() {
         super.onResume()
-        AnalyticsLogger.logScreen(
-            fragmentName = "OrderDetailsFragment",
-            pageName = "تفاصيل الطلب",
+        AnalyticsLogger.logScreenView(
+            className = "OrderDetailsFragment",
+            screenName = "تفاصيل الطلب",
 
         )
     }
@@ -129,7 +129,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
     override fun handleAction(action: AdsAction) {
         when (action) {
-            is LoadingAction -> binding?.swipeRefresh?.run { isRefreshing = action.loading }
+            is LoadingAction -> binding?.swipeRefresh?.run { isRefreshing = action.isLoading }
             is ApplicationErrorState -> showError(ApplicationErrorState(action.error))
             is GetOrdersDetailsSuccess-> {
                 // Only the exact source value "buy_as_gift" shows the gift view. Any other value,
@@ -155,7 +155,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 if (checkoutUrl != null && action.orderDetails.isPendingPayment == true && paymentDeadline > 0L) {
                     viewModel.orderItems.add(
                         OrderActionBase(OrderAction.CompletePayment,
-                        "\ue92f", languageWords.pages.orders["finish_payment"],checkoutUrl))
+                        "\ue92f", languageWords.pages.orders["finish_payment"].orEmpty(),checkoutUrl))
                 }
 
                 val allowReOrder = appSetting.canReOrder == true
@@ -164,7 +164,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         OrderActionBase(
                             OrderAction.Reorder,
                             "\ue95e",
-                            languageWords.pages.orders["reorder"]
+                            languageWords.pages.orders["reorder"].orEmpty()
                         )
                     )
                 }
@@ -173,7 +173,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         OrderActionBase(
                             OrderAction.TrackingLink,
                             "\ued61",
-                            languageWords.pages.orders["tracking_url"],
+                            languageWords.pages.orders["tracking_url"].orEmpty(),
                             action.orderDetails.shipping?.shipment?.trackingLink
                         )
                     )
@@ -183,7 +183,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         OrderActionBase(
                             OrderAction.CancelOrder,
                             "\uea6f",
-                            languageWords.pages.orders["cancel"]
+                            languageWords.pages.orders["cancel"].orEmpty()
                         )
                     )
                 }
@@ -196,7 +196,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         OrderActionBase(
                             OrderAction.ShowOptions,
                             "\ue96c",
-                            languageWords.pages.orders["order_options"]
+                            languageWords.pages.orders["order_options"].orEmpty()
                         )
                     )
 
@@ -290,11 +290,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 // it throws here.
                 binding?.cashOnDeliveryView?.bind(
                     price = action.orderDetails.amounts!!.cashOnDelivery,
-                    name = languageWords.pages.orders["cod_cost"]
+                    billName = languageWords.pages.orders["cod_cost"].orEmpty()
                 )
                 binding?.shippingCostView?.bind(
                     price = action.orderDetails.amounts?.shippingCost,
-                    name = languageWords.pages.orders["shipping_cost"]
+                    billName = languageWords.pages.orders["shipping_cost"].orEmpty()
                 )
 
                 // Sums every discount entry into a single row, treating null values as 0. With no
@@ -304,22 +304,22 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                     discount += (it.discount ?: 0.0)
                 }
                 binding?.discountView?.bind(
-                    name = languageWords.mobileApp.strings["order_discount"],
-                    price = Price(discount, currency.currencySymbol),
+                    billName = languageWords.mobileApp.strings["order_discount"].orEmpty(),
+                    price = Price(discount, currency.getCurrencySymbol()),
                 )
                 binding?.taxView?.bind(
                     price = null,
-                    name = languageWords.pages.cart["tax"],
-                    taxes = action.orderDetails.amounts?.tax
+                    billName = languageWords.pages.cart["tax"].orEmpty(),
+                    taxAmount = action.orderDetails.amounts?.tax
                 )
 
                 binding?.itemsTotalView?.bind(
                     price = action.orderDetails.amounts?.subTotal,
-                    name = languageWords.pages.orders["items_total"]
+                    billName = languageWords.pages.orders["items_total"].orEmpty()
                 )
                 binding?.finalTotalView?.bind(
                     price = action.orderDetails.amounts?.total,
-                    name = languageWords.pages.orders["final_total"]
+                    billName = languageWords.pages.orders["final_total"].orEmpty()
                 )
                 binding?.totalWeightView?.let {
                     // The total weight row is hidden only when the weight is null. An empty string
@@ -354,7 +354,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 }
             }
 
-            is ReorderSuccess -> {
+            is ReOrderSuccess -> {
                 showMessage(requireContext(), action.message, MessageType.SUCCESS)
                 CartPreferences(requireContext()).saveCart(action.cartId)
                 // Navigation to checkout is skipped for the menu theme. The saved cart id and the
@@ -374,7 +374,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
 
     private fun handleOptionClick(option: OrderActionBase) {
-        when (option.type) {
+        when (option.action) {
             OrderAction.CancelOrder -> {
                 val sheet = CancelOrderSheetFragment()
                 // The order is cancelled only after the user confirms in the sheet.
@@ -385,9 +385,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
             OrderAction.Reorder -> viewModel.reorder(orderId)
 
-            OrderAction.TrackingLink -> option.url?.let { requireContext().openUrl(it) }
+            OrderAction.TrackingLink -> option.subtitle?.let { requireContext().openUrl(it) }
 
-            OrderAction.CompletePayment -> option.url?.let { navigate(OpenWebPage(it, false), false) }
+            OrderAction.CompletePayment -> option.subtitle?.let { navigate(OpenWebPage(it, false), false) }
 
             OrderAction.ShowOptions -> {
                 val sheet = OrderOptionsSheetFragment()

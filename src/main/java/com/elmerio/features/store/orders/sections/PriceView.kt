@@ -10,7 +10,6 @@ import com.app.cardial.R
 import com.elmerio.models.OrderDetails
 import com.elmerio.models.Price
 import app.core.LayoutSize
-import core.PriceFormatter
 import app.core.ViewUtils
 import app.util.AppUtils
 
@@ -80,7 +79,7 @@ class PriceView(
      * With a price given, only its amount is shown; with no price, the row describes a tax and
      * taxAmount and its inner amount must be non-null or the !! calls throw.
      */
-    fun bind(price: Price?, billName: String, taxAmount: OrderDetails.Amounts.Tax?) {
+    fun bind(price: Price?, billName: String, taxAmount: OrderDetails.Amounts.Tax? = null) {
         titleTextView.text = billName
         if (price != null) {
             price.amount?.let {
