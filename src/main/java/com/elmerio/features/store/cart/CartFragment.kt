@@ -33,7 +33,7 @@ import app.binding.CartLayoutBinding
 import decoration.SpacingItemDecoration
 import app.events.NavigateToCheckout
 import events.ScreenStopped
-import extensions.setOnSafeClickListener
+import app.core.setOnSafeClickListener
 import app.messages.MessageType
 import app.messages.showMessage
 import payment.buildPaymentArgs

@@ -7,7 +7,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.DeleteCartProductSheetBinding
-import extensions.setOnSafeClickListener
+import app.core.setOnSafeClickListener
 
 @AndroidEntryPoint
 class DeleteCartProductSheetFragment :

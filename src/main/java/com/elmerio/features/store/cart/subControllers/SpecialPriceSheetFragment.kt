@@ -7,7 +7,7 @@ import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SpecialPriceSheetBinding
-import extensions.setOnSafeClickListener
+import app.core.setOnSafeClickListener
 
 @AndroidEntryPoint
 class SpecialPriceSheetFragment : Hilt_SpecialPriceSheetFragment<SpecialPriceSheetBinding, CartViewModel>() {

@@ -10,7 +10,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.WriteNoteBinding
-import extensions.setOnSafeClickListener
+import app.core.setOnSafeClickListener
 import utils.showKeyboard
 
 @AndroidEntryPoint
