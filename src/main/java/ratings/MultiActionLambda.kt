@@ -37,7 +37,7 @@ class MultiActionLambda(private val target: Any, private val kind: Int) : (Any?)
             Unit
         }
         4 -> {
-            (target as WishListFragment).openProductDetails(p1 as Product)
+            (target as WishListFragment).navigateToProductDetails(p1 as Product)
             Unit
         }
         6, 7, 8 -> {

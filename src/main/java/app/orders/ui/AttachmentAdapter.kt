@@ -26,7 +26,7 @@ class AttachmentAdapter(
 
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                (holder.itemView as AttachmentItemView).setData(item = items[position])
+                (holder.itemView as AttachmentItemView).setData(file = items[position])
         }
 
 }

@@ -36,7 +36,7 @@ import events.ScreenStopped
 import app.core.setOnSafeClickListener
 import app.messages.MessageType
 import app.messages.showMessage
-import payment.buildPaymentArgs
+import app.utils.AppUtils
 import shared.UserShared
 import state.ClearLoyaltyAction
 import cart.state.GetCartItemsCountSuccess
@@ -273,7 +273,7 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
                         // An empty checkout URL does nothing, so no sheet opens.
                         if (url.isNotEmpty()) {
                             val paymentSheet = PaymentSheetFragment().apply {
-                                arguments = url.buildPaymentArgs(withGenerateNewCart)
+                                arguments = AppUtils.buildPaymentArgs(url, withGenerateNewCart)
                                 // Result, cancel and dismiss all refetch the cart, so the screen
                                 // reflects whatever the payment flow changed however it ended.
                                 onResult = {
