@@ -32,7 +32,7 @@ class CancelOrderSheetFragment : Hilt_CancelOrderSheetFragment<CancelOrderSheetB
 	override fun setupViews() {
 		binding?.let { binding ->
 			binding.btPrimary.setOnClickListener(ScreenClickListener(this, 16))
-			ViewUtils.applyOpticalAlign(binding.btnCancel, DelegatingCallback(this, 15))
+			ViewUtils.setOnSingleClickListener(binding.btnCancel, DelegatingCallback(this, 15))
 		}
 	}
 

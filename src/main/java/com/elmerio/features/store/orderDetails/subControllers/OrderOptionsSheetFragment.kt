@@ -43,9 +43,9 @@ class OrderOptionsSheetFragment : Hilt_OrderOptionsSheetFragment<OrderOptionsShe
 
 	override fun setupViews() {
 		// Assigned before the list is submitted, so every row shows with the handler already set.
-		adapter.onItemClick = optionCallback
+		adapter.clickListener = optionCallback
 		(options.value as ArrayList<*>?)?.let { items ->
-			adapter.submitList(items.toList())
+			adapter.replaceItems(ArrayList<Any>(items.filterNotNull()))
 		}
 		binding?.let { binding ->
 			binding.rvContent?.let { rv ->
