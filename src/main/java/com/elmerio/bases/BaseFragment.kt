@@ -66,6 +66,9 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
     open fun setupViews() {}
     open fun bindViews() {}
     open fun setupListeners() {}
+    open fun initViews() {}
+    open fun setupAdapterCallbacks() {}
+    open fun loadData() {}
 
     open fun handleAction(action: AdsAction) {}
 
@@ -269,6 +272,9 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
             setupViews()
             bindViews()
             setupListeners()
+            initViews()
+            setupAdapterCallbacks()
+            loadData()
         }
     }
 

@@ -45,7 +45,7 @@ import app.core.ViewUtils.cornerRadii
 import app.extensions.dp
 import app.extensions.dpFloat
 import app.core.ViewUtils.resolveColor
-import y.showImageUrl
+import app.extensions.loadImage
 import app.actions.ApplicationErrorState
 import app.actions.AdsAction
 import app.actions.LoadingAction
@@ -222,10 +222,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         drawable.setCornerRadii(cornerRadii(radius, radius, radius, radius))
                         it.background = drawable
 
-                        it.title = viewModel.orderItems.first().title
-                        it.icon = viewModel.orderItems.first().icon
+                        it.title = (viewModel.orderItems.first() as OrderActionBase).title
+                        it.icon = (viewModel.orderItems.first() as OrderActionBase).icon
                         it.click {
-                            handleOptionClick(viewModel.orderItems.first())
+                            handleOptionClick(viewModel.orderItems.first() as OrderActionBase)
                         }
                     } else
                         it.visibility = View.GONE
@@ -335,7 +335,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
                     }
                 }
-                binding?.paymentMethodImage?.showImageUrl(
+                binding?.paymentMethodImage?.loadImage(
                     "https://assets.store-cdn.example/assets/images/payment_methods__grey/png/%s.png"
                         .format(action.orderDetails.paymentMethod)
                 )
@@ -360,7 +360,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 // Navigation to checkout is skipped for the menu theme. The saved cart id and the
                 // success message still apply in both cases.
                 if (appData.themeType != AppData.ThemeType.menu)
-                    handleAction(NavigateToCheckout)
+                    handleAction(NavigateToCheckout())
             }
 
             is CancelOrderSuccess -> {
@@ -379,7 +379,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 val sheet = CancelOrderSheetFragment()
                 // The order is cancelled only after the user confirms in the sheet.
                 // CancelOrderSuccess then pops this screen.
-                sheet.onCancelConfirmed = { viewModel.cancelOrder(orderId) }
+                sheet.cancelCallback = { viewModel.cancelOrder(orderId) }
                 sheet.show(childFragmentManager, "CancelOrderSheetFragment")
             }
 
@@ -395,9 +395,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 // option is chosen, the sheet is dismissed and the option goes back through
                 // handleOptionClick.
                 sheet.arguments = bundleOf("actions_list" to viewModel.orderItems)
-                sheet.onOptionSelected = { selected ->
+                sheet.optionCallback = { selected ->
                     sheet.dismiss()
-                    handleOptionClick(selected)
+                    handleOptionClick(selected as OrderActionBase)
                 }
                 sheet.show(parentFragmentManager, "OrderOptionsBottomSheetFragment")
             }

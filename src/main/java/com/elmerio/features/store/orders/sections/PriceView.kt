@@ -25,6 +25,8 @@ class PriceView(
     private val priceTextView: TextView
     private val titleTextView: TextView
     private val currencySymbol: String
+    val tvBillName: TextView get() = titleTextView
+    val tvBillValue: TextView get() = priceTextView
 
     init {
         val prefs = context.getSharedPreferences(AppUtils.getPreferencesName(context), 0)
