@@ -19,6 +19,7 @@ import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetF
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Price
+import com.elmerio.models.GenerateCart
 import com.elmerio.models.appArchitecture.AppData
 import dagger.hilt.android.AndroidEntryPoint
 import app.prefs.CartPreferences
@@ -356,7 +357,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
             is ReOrderSuccess -> {
                 showMessage(requireContext(), action.message, MessageType.SUCCESS)
-                CartPreferences(requireContext()).saveCart(action.cartId)
+                CartPreferences(requireContext()).saveCart(GenerateCart(cartId = action.cartId))
                 // Navigation to checkout is skipped for the menu theme. The saved cart id and the
                 // success message still apply in both cases.
                 if (appData.themeType != AppData.ThemeType.menu)

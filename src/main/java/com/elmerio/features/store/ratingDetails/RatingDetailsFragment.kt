@@ -27,7 +27,7 @@ import app.prefs.LanguagePreferences
 import ratingdetails.RatingErrorAction
 import ratingdetails.RatingLoadedAction
 import ratingdetails.RatingSuccessAction
-import stepper.StepperStep
+import app.rating.StepperStep
 import app.core.ViewUtils
 import webview.ContentWebViewClient
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import app.binding.ViewStepperBinding
 import app.core.LayoutSize
 import app.drawable.DrawableFactory
@@ -70,7 +71,7 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
                 if (orderDetailsRating.testimonialsEnabled)
                     currentStepNumber += 1
             }
-            StepperStep.RateProducts -> {
+            StepperStep.RateProduct -> {
                 styleStep(3, binding.tvFirstName, binding.firstPointView)
                 styleStep(3, binding.tvSecondName, binding.secondPointView)
                 styleStep(2, binding.tvThirdName, binding.thirdPointView)
@@ -87,7 +88,7 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
             }
             // Every step is shown completed and both lines are filled; the step number is left
             // unchanged.
-            StepperStep.RateTestimonial -> {
+            StepperStep.CompletedRating -> {
                 styleStep(3, binding.tvFirstName, binding.firstPointView)
                 styleStep(3, binding.tvSecondName, binding.secondPointView)
                 styleStep(3, binding.tvThirdName, binding.thirdPointView)
@@ -98,7 +99,7 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
     }
 
     // countType: 1 = pending step, 2 = current step, 3 = completed step
-    fun styleStep(countType: Int, textView: ElmerioTextView, pointView: View) {
+    fun styleStep(countType: Int, textView: TextView, pointView: View) {
         // Any other countType leaves the text and the point as they were.
         when (countType) {
             1 -> {
