@@ -22,7 +22,7 @@ import app.core.DescriptionStyle
 import javax.inject.Inject
 import app.messages.MessageType
 import app.messages.showMessage
-import navigation.NavIds
+import androidx.navigation.fragment.NavHostFragment
 import app.prefs.LanguagePreferences
 import ratingdetails.RatingErrorAction
 import ratingdetails.RatingLoadedAction
@@ -138,7 +138,7 @@ class RatingDetailsFragment :
         } else if (action is RatingErrorAction) {
             // A failed load leaves this screen after showing the message.
             showMessage(requireContext(), action.message, MessageType.DANGER)
-            NavIds.findNavController(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         } else if (action is RatingSuccessAction) {
             showMessage(requireContext(), action.message, MessageType.SUCCESS)
             // After a successful submit, the state is recomputed from the bound rating to advance
@@ -168,7 +168,7 @@ class RatingDetailsFragment :
         val isSubmitButtonEnabled = rating.shippingEnabled && rating.shipping?.company != null
         val isStoreRatingEnabled = rating.productsEnabled
 
-        val ratingWords = languageWords.getPages().rating
+        val ratingWords = languageWords.pages.rating
         binding?.run {
             when (nextStep) {
                 StepperStep.RateStore -> when {
@@ -177,14 +177,14 @@ class RatingDetailsFragment :
                         // The ":chars" placeholder in the minimum length message is filled with 4;
                         // a missing message key leaves the text "null".
                         storeRatingView.txtMessage.text = "${ratingWords["write_store_rate"]} ${
-                            this@RatingDetailsFragment.languageWords.getCommon().errors["not_less_than_chars"]?.replace(":chars", "4")
+                            this@RatingDetailsFragment.languageWords.common.errors["not_less_than_chars"]?.replace(":chars", "4")
                         }"
                     }
 
                     isStoreRatingEnabled -> {
                         txtTitle.text = "${ratingWords["rate"]} ${ratingWords["products"]}"
                         storeRatingView.txtMessage.text = "${ratingWords["write_store_rate"]} ${
-                            this@RatingDetailsFragment.languageWords.getCommon().errors["not_less_than_chars"]?.replace(":chars", "4")
+                            this@RatingDetailsFragment.languageWords.common.errors["not_less_than_chars"]?.replace(":chars", "4")
                         }"
                     }
 
@@ -199,7 +199,7 @@ class RatingDetailsFragment :
                     if (isStoreRatingEnabled) {
                         txtTitle.text = "${ratingWords["rate"]} ${ratingWords["products"]}"
                         shippingRatingView.txtMessage.text = "${ratingWords["write_shipping_rate"]} ${
-                            this@RatingDetailsFragment.languageWords.getCommon().errors["not_less_than_chars"]?.replace(":chars", "4")
+                            this@RatingDetailsFragment.languageWords.common.errors["not_less_than_chars"]?.replace(":chars", "4")
                         }"
                     } else {
                         txtTitle.text = ratingWords["send_ratings"]
