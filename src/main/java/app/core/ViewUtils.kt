@@ -251,6 +251,8 @@ object ViewUtils {
 
     fun iconFromCode(code: String): String = iconText(code)
 
+    fun iconFromCode(code: Int): String = iconText(code)
+
     fun findActivity(context: Context?): Activity? {
         var current = context
         while (current is ContextWrapper) {

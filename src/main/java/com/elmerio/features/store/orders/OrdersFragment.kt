@@ -58,8 +58,8 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 		return binding
 	}
 
-	override fun observeData() {
-		super.observeData()
+	override fun observeViewModel() {
+		super.observeViewModel()
 		ordersAdapter.setOnItemClickListener(OrderClickListener(this, 0))
 		pendingOrdersAdapter.setOnItemClickListener(OrderClickListener(this, 1))
 		// Only the orders list drives the empty state; the pending list never calls
@@ -141,7 +141,7 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 				val tabs = languageWords.mobileApp.tabs
 				// Icon code of the orders tab, falling back to the default glyph
 				val thisIcon = tabs?.firstOrNull { it.type == ScreenType.Orders }?.icon?.toInt()
-				binding.mustLoginView.setIcon(if (thisIcon != null) ViewUtils.iconFromCode(thisIcon) else "\ue9f5")
+				binding.mustLoginView.icon = if (thisIcon != null) ViewUtils.iconFromCode(thisIcon) else "\ue9f5"
 			}
 		} else if (isEmpty == true) {
 			binding?.let { binding ->
@@ -221,6 +221,6 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 		// title.
 		val tabs = if (barTabs != null && barTabs.isEmpty()) languageWords.mobileApp.tabs else barTabs
 		// Update title
-		sendAction(SetTitleAction(tabs?.firstOrNull { it.type == ScreenType.Orders }?.text ?: ""), false)
+		sendActionToParent(SetTitleAction(tabs?.firstOrNull { it.type == ScreenType.Orders }?.text ?: ""), false)
 	}
 }
