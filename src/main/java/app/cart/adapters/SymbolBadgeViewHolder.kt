@@ -23,7 +23,7 @@ class SymbolBadgeViewHolder(
      * Both values are read once per holder, so later language or currency changes show only in new
      * holders.
      */
-    val lw: LanguageWords = LanguageWordsPreferences(binding.root.context).languageWords
+    val lw: LanguageWords = LanguageWordsPreferences(binding.root.context).getLanguageWords()
     /**
      * A missing key or null value falls back to "SAR", so the symbol is never null.
      */

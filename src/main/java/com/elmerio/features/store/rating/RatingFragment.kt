@@ -14,7 +14,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.SpacingItemDecoration
-import holder.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import javax.inject.Inject
 import ratings.GetRatingsOrdersSuccess
 import ratings.OrderRatingNavigator

@@ -5,13 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import callbacks.CartUpdateCallback
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.WriteNoteBinding
 import app.core.setOnSafeClickListener
-import utils.showKeyboard
+import app.core.ViewUtils.showKeyboard
 
 @AndroidEntryPoint
 class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<WriteNoteBinding, EmptyViewModel>() {
