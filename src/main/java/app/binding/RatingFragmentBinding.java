@@ -21,6 +21,18 @@ public abstract class RatingFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    @Nullable
+    protected com.elmerio.models.LanguageWords mLanguageWords;
+
+    public void setLanguageWords(@Nullable com.elmerio.models.LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+    }
+
+    @Nullable
+    public com.elmerio.models.LanguageWords getLanguageWords() {
+        return mLanguageWords;
+    }
+
     protected RatingFragmentBinding(Object bindingComponent, View root, SwipeRefreshLayout swipeRefresh, View emptyView, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.swipeRefresh = swipeRefresh;
