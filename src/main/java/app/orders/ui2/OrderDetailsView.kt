@@ -46,7 +46,7 @@ class OrderDetailsView(context: Context) : BaseCardView(context, 4) {
      * changes to it are not picked up.
      */
     private val userCurrencySymbol: String? by lazy {
-        userCurrency.currencySymbol
+        userCurrency.getCurrencySymbol()
     }
 
     lateinit var languageWords: LanguageWords
