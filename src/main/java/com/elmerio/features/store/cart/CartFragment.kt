@@ -92,7 +92,7 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
 
             is GetCartItemsSuccess -> {
                 binding?.supportConstraint?.isVisible = false
-                val cart = action.cart
+                val cart = action.cartItems
                 cartModel = cart
 
                 // The empty-state view and the item list are exclusive. A null item list counts as
@@ -277,13 +277,13 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
                                 // Result, cancel and dismiss all refetch the cart, so the screen
                                 // reflects whatever the payment flow changed however it ended.
                                 onResult = {
-                                    viewModel.fetchCart()
+                                    this@CartFragment.viewModel.fetchCart()
                                 }
                                 onCancel = {
-                                    viewModel.fetchCart()
+                                    this@CartFragment.viewModel.fetchCart()
                                 }
                                 onDismissCallback = {
-                                    viewModel.fetchCart()
+                                    this@CartFragment.viewModel.fetchCart()
                                 }
                             }
                             paymentSheet.show(childFragmentManager, "PaymentSheetFragment")
@@ -310,19 +310,19 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
             is PostAddCouponSuccess -> {
                 AnalyticsLogger.viewPromotion(
                     firebaseAnalytics = AnalyticsLogger.firebaseAnalytics,
-                    items = action.cart.items,
+                    items = action.cartItems.items,
                     coupon = appliedCoupon
                 )
 
                 // The updated cart is rendered through the same path as a normal fetch, so coupon
                 // and loyalty state stay consistent.
-                onAction(GetCartItemsSuccess(action.cart))
+                onAction(GetCartItemsSuccess(action.cartItems))
             }
 
             is GetCartItemsCountSuccess -> {
                 // A count of -1 hides the label, but the text is still set.
-                binding?.itemCountDanger?.isVisible = action.count != -1
-                binding?.itemCountDanger?.text = "${languageWords.pages.cart["items_count"]} ${action.count}"
+                binding?.itemCountDanger?.isVisible = action.cartItemsCount != -1
+                binding?.itemCountDanger?.text = "${languageWords.pages.cart["items_count"]} ${action.cartItemsCount}"
                 binding?.itemCountDanger?.let { ViewUtils.setImportantForAccessibility(it, 1) }
                 binding?.itemCountDanger?.setTextColor(ViewUtils.getDefaultTextColor())
             }
