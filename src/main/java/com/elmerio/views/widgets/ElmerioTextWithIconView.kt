@@ -24,6 +24,10 @@ class ElmerioTextWithIconView @JvmOverloads constructor(
             titleView.text = value
         }
 
+    fun setSpannableTitle(text: CharSequence) {
+        titleView.text = text
+    }
+
     var icon: String?
         get() = iconView.text?.toString()
         set(value) {

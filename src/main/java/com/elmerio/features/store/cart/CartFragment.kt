@@ -232,7 +232,7 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
                                 )
                                 totalBinding.tvCantUseCoupon.isVisible = false
                             }
-                            totalBinding.tvPointsValue.setTitle(loyalty.points.toString())
+                            totalBinding.tvPointsValue.title = loyalty.points.toString()
                         }
                     } else {
                         totalBinding.layoutLoyaltyPoints.isVisible = false
@@ -506,12 +506,12 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
             with(cartTotal.binding2) {
                 btnDone.text = words.pages.cart["complete_order"] as String?
                 btnExchangePoints.text = words.pages.loyaltyProgram["cart_point_exchange_now"] as CharSequence?
-                tvCantUseCoupon.setTitle(words.pages.loyaltyProgram["coupon_cannot_be_used_with_exchanged_points"] as String?)
-                tvCantUseLoyaltyPoints.setTitle(words.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"] as String?)
+                tvCantUseCoupon.text = words.pages.loyaltyProgram["coupon_cannot_be_used_with_exchanged_points"] as String?
+                tvCantUseLoyaltyPoints.text = words.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"] as String?
                 tvPoints.setTitle("${words.pages.loyaltyProgram["loyalty_points"]}:")
                 tvPoints.setIconColor(ViewUtils.getDefaultTextColor())
-                tvPointsValue.setTitleColor(ViewUtils.getDefaultTextColor())
-                tvPointsValue.setIconColor(ViewUtils.getDefaultTextColor())
+                tvPointsValue.titleColor = ViewUtils.getDefaultTextColor()
+                tvPointsValue.iconColor = ViewUtils.getDefaultTextColor()
             }
 
             // Pull-to-refresh reuses the normal fetch. The LoadingAction then drives the spinner
