@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import cart.CartAdapter
-import com.app.cardial.BuildConfig
+import app.binding2.DebugFlags
 import com.app.cardial.R
 import com.elmerio.bases.BaseFragment
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
@@ -263,10 +263,10 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
             is NavigateToCheckout -> {
                 // Preview builds never open the payment sheet. They route to the payment-disabled
                 // sheet instead.
-                if (BuildConfig.IS_PREVIEW) {
+                if (DebugFlags.IS_PREVIEW) {
                     navigate(
-                        actionId = R.id.action_ralbeZaFragment_to_paymentDisableSheetFragment,
-                        destinationId = R.id.nav_host_activity
+                        navigateTo = R.id.action_ralbeZaFragment_to_paymentDisableSheetFragment,
+                        globalId = R.id.nav_host_activity
                     )
                 } else {
                     with(action) {
