@@ -18,6 +18,9 @@ class LoyaltyProgramSheetFragmentNew :
 
     override val viewModel by viewModels<LoyaltyProgramViewModel>()
 
+    /** Set by the cart: run when the sheet's exchange is done (the cart dismisses it and refetches). */
+    var pendingCallback: (() -> Unit)? = null
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentLoyaltyProgramBinding =
         SheetFragmentLoyaltyProgramBinding.inflate(inflater, container, false)
 
