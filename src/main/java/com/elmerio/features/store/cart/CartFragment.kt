@@ -37,7 +37,7 @@ import app.core.setOnSafeClickListener
 import app.messages.MessageType
 import app.messages.showMessage
 import app.utils.AppUtils
-import shared.UserShared
+import app.prefs.SessionStore
 import state.ClearLoyaltyAction
 import cart.state.GetCartItemsCountSuccess
 import cart.state.GetCartItemsFailure
@@ -65,7 +65,7 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
     lateinit var appData: AppData
 
     @Inject
-    lateinit var userShared: UserShared
+    lateinit var userShared: SessionStore
 
     /**
      * The currency is read from the view model once, on first use, and reused for every later
