@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import app.binding.CellAttachmentBinding
 import app.core.LayoutSize
-import app.graphics.createGradientDrawable
+import app.drawable.DrawableFactory.createGradientDrawable
 import app.ui.adapters.BaseCardView
 import app.extensions.dpFloat as dp
-import app.views.getLayoutParams
+import app.core.ViewUtils
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderProduct
@@ -26,7 +26,7 @@ class AttachmentItemView(context: Context) : BaseCardView(context, 3) {
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
         // Inflated with attachToRoot false and added by hand below, so the root is added once.
         binding = CellAttachmentBinding.inflate(inflater, this, false)
-        layoutParams = getLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = ViewUtils.newLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         addView(binding.root)
         binding.tvBrowse.text = languageWords.mobileApp.strings["browse"] as CharSequence?
         val radius = 8f.dp

@@ -17,7 +17,7 @@ import app.messages.MessageType
 import app.ui.adapters.BaseCardView
 import app.ui.adapters.MultiTypeAdapter
 import app.extensions.dpFloat as dp
-import app.views.getLayoutParams
+import app.core.ViewUtils
 import app.views.loadOriginal
 import app.views.setCornerRadius
 import app.views.withIcon
@@ -56,7 +56,7 @@ class OrderDetailsView(context: Context) : BaseCardView(context, 4) {
 
     init {
         binding = CellProductOrderBinding.inflate((LayoutInflater.from(context)), this, true)
-        layoutParams = getLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        layoutParams = ViewUtils.newLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
         binding.tvAttachment.text = languageWords.pages.products["attachments"] as CharSequence?
         binding.tvCodeTitle.text = languageWords.pages.orders["codes"] as CharSequence?
 
