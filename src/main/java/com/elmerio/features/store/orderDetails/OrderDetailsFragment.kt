@@ -131,7 +131,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
     override fun handleAction(action: AdsAction) {
         when (action) {
             is LoadingAction -> binding?.swipeRefresh?.run { isRefreshing = action.isLoading }
-            is ApplicationErrorState -> showError(ApplicationErrorState(action.error))
+            is ApplicationErrorState -> sendActionToActivity(ApplicationErrorState(action.error))
             is GetOrdersDetailsSuccess-> {
                 // Only the exact source value "buy_as_gift" shows the gift view. Any other value,
                 // including null, hides it.
@@ -388,7 +388,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
             OrderAction.TrackingLink -> option.subtitle?.let { requireContext().openUrl(it) }
 
-            OrderAction.CompletePayment -> option.subtitle?.let { navigate(OpenWebPage(it, false), false) }
+            OrderAction.CompletePayment -> option.subtitle?.let { sendActionToParent(OpenWebPage(it, false), false) }
 
             OrderAction.ShowOptions -> {
                 val sheet = OrderOptionsSheetFragment()
