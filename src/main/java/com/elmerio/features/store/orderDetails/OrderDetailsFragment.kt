@@ -402,6 +402,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 }
                 sheet.show(parentFragmentManager, "OrderOptionsBottomSheetFragment")
             }
+
+            OrderAction.NoAction -> Unit
         }
     }
 
