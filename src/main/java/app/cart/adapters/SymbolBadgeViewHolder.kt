@@ -6,7 +6,7 @@ import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 import app.colors.ContextColorResolver
 import databinding.SymbolBadgeBinding
-import graphics.DrawableUtils
+import app.compat.DrawableUtils
 import app.prefs.LanguageWordsPreferences
 import app.core.ViewUtils
 import app.util.AppUtils
