@@ -2,18 +2,18 @@ package app.orders.ui2
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CellSelectedOptionBinding
+import app.binding.CellOrderOptionSelectedBinding
 import app.prefs.LanguageWordsPreferences
 import com.elmerio.models.LanguageWords
 
 /**
  * Language words are read from preferences once, when the holder is created, not on each bind.
  */
-class OrderViewHolder(binding: CellSelectedOptionBinding) :
+class OrderViewHolder(binding: CellOrderOptionSelectedBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     val languageWords: LanguageWords
-    val binding: CellSelectedOptionBinding
+    val binding: CellOrderOptionSelectedBinding
 
     /**
      * Both callbacks are optional. The click listeners check for null before invoking them.
