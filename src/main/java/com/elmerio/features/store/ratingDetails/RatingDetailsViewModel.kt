@@ -2,7 +2,7 @@ package com.elmerio.features.store.ratingDetails
 
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
-import com.elmerio.models.OrderRating
+import com.elmerio.models.OrderDetailsRating
 import com.google.gson.Gson
 import ratingdetails.RatingErrorAction
 import ratingdetails.RatingLoadedAction
@@ -21,7 +21,7 @@ class RatingDetailsViewModel(
         launchRequest(
             call = storeRepository.fetchOrderRating(pollInterval),
             onSuccess = {
-                it.data?.let { json -> sendAction(RatingLoadedAction(Gson().fromJson(json, OrderRating::class.java))) }
+                it.data?.let { json -> sendAction(RatingLoadedAction(Gson().fromJson(json, OrderDetailsRating::class.java))) }
             },
             onError = {
                 sendAction(RatingErrorAction(it.message ?: languageWords.common.errors["error_general"].toString()))
