@@ -66,9 +66,6 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
     open fun setupViews() {}
     open fun bindViews() {}
     open fun setupListeners() {}
-    open fun initViews() {}
-    open fun setupAdapterCallbacks() {}
-    open fun loadData() {}
 
     open fun handleAction(action: AdsAction) {}
 
@@ -272,9 +269,6 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
             setupViews()
             bindViews()
             setupListeners()
-            initViews()
-            setupAdapterCallbacks()
-            loadData()
         }
     }
 

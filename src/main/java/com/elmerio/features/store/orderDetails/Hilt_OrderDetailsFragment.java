@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 
-import com.elmerio.bases.BaseFragment;
+import com.elmerio.bases.PageLifeCycleFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Base for OrderDetailsFragment; injection casts this, so only OrderDetailsFragment may extend it.
  */
-public abstract class Hilt_OrderDetailsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_OrderDetailsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends PageLifeCycleFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager generatedComponentManager;
