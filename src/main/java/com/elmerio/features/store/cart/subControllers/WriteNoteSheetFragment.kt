@@ -24,7 +24,7 @@ class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<WriteNoteBinding, Emp
      */
     lateinit var languageWords: LanguageWords
     var note: String = ""
-    var attachments: ArrayList<ImageItem> = arrayListOf()
+    var attachments: ArrayList<LibraryItem> = arrayListOf()
     /**
      * Sends only the note id and text; attachments are always passed as a new empty list.
      */
