@@ -95,12 +95,12 @@ object ViewUtils {
     fun setBackgroundColorCompat(view: View, color: Int) = view.setBackgroundColor(color)
 
     fun createLayoutParams(
-        width: LayoutSize,
-        height: LayoutSize,
+        width: LayoutSize?,
+        height: LayoutSize?,
         horizontalMargin: Int = 0,
         topMargin: Int = 0,
         bottomMargin: Int = 0
-    ): RecyclerView.LayoutParams = RecyclerView.LayoutParams(width.value, height.value).apply {
+    ): RecyclerView.LayoutParams = RecyclerView.LayoutParams(width?.value ?: 0, height?.value ?: 0).apply {
         setMargins(dpToPx(horizontalMargin.toFloat()), dpToPx(topMargin.toFloat()),
             dpToPx(horizontalMargin.toFloat()), dpToPx(bottomMargin.toFloat()))
     }
@@ -186,6 +186,12 @@ object ViewUtils {
         view.visibility = if (visible) View.VISIBLE else if (hiddenVisibility == 3) View.GONE else hiddenVisibility
     }
 
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     fun hideKeyboard(view: View) {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -250,6 +256,8 @@ object ViewUtils {
     fun getIconText(code: Int): String = iconText(code)
 
     fun iconFromCode(code: String): String = iconText(code)
+
+    fun iconFromCode(code: Int): String = iconText(code)
 
     fun findActivity(context: Context?): Activity? {
         var current = context

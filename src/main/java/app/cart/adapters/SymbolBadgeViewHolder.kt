@@ -6,7 +6,7 @@ import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 import app.colors.ContextColorResolver
 import databinding.SymbolBadgeBinding
-import graphics.DrawableUtils
+import app.compat.DrawableUtils
 import app.prefs.LanguageWordsPreferences
 import app.core.ViewUtils
 import app.util.AppUtils
@@ -23,7 +23,7 @@ class SymbolBadgeViewHolder(
      * Both values are read once per holder, so later language or currency changes show only in new
      * holders.
      */
-    val lw: LanguageWords = LanguageWordsPreferences(binding.root.context).languageWords
+    val lw: LanguageWords = LanguageWordsPreferences(binding.root.context).getLanguageWords()
     /**
      * A missing key or null value falls back to "SAR", so the symbol is never null.
      */

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import cart.CartAdapter
-import com.app.cardial.BuildConfig
+import app.binding2.DebugFlags
 import com.app.cardial.R
 import com.elmerio.bases.BaseFragment
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
@@ -33,11 +33,11 @@ import app.binding.CartLayoutBinding
 import decoration.SpacingItemDecoration
 import app.events.NavigateToCheckout
 import events.ScreenStopped
-import extensions.setOnSafeClickListener
+import app.core.setOnSafeClickListener
 import app.messages.MessageType
 import app.messages.showMessage
-import payment.buildPaymentArgs
-import shared.UserShared
+import app.utils.AppUtils
+import app.prefs.SessionStore
 import state.ClearLoyaltyAction
 import cart.state.GetCartItemsCountSuccess
 import cart.state.GetCartItemsFailure
@@ -65,7 +65,7 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
     lateinit var appData: AppData
 
     @Inject
-    lateinit var userShared: UserShared
+    lateinit var userShared: SessionStore
 
     /**
      * The currency is read from the view model once, on first use, and reused for every later
@@ -92,7 +92,7 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
 
             is GetCartItemsSuccess -> {
                 binding?.supportConstraint?.isVisible = false
-                val cart = action.cart
+                val cart = action.cartItems
                 cartModel = cart
 
                 // The empty-state view and the item list are exclusive. A null item list counts as
@@ -232,7 +232,7 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
                                 )
                                 totalBinding.tvCantUseCoupon.isVisible = false
                             }
-                            totalBinding.tvPointsValue.setTitle(loyalty.points.toString())
+                            totalBinding.tvPointsValue.title = loyalty.points.toString()
                         }
                     } else {
                         totalBinding.layoutLoyaltyPoints.isVisible = false
@@ -263,27 +263,27 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
             is NavigateToCheckout -> {
                 // Preview builds never open the payment sheet. They route to the payment-disabled
                 // sheet instead.
-                if (BuildConfig.IS_PREVIEW) {
+                if (DebugFlags.IS_PREVIEW) {
                     navigate(
-                        actionId = R.id.action_ralbeZaFragment_to_paymentDisableSheetFragment,
-                        destinationId = R.id.nav_host_activity
+                        navigateTo = R.id.action_ralbeZaFragment_to_paymentDisableSheetFragment,
+                        globalId = R.id.nav_host_activity
                     )
                 } else {
                     with(action) {
                         // An empty checkout URL does nothing, so no sheet opens.
                         if (url.isNotEmpty()) {
                             val paymentSheet = PaymentSheetFragment().apply {
-                                arguments = url.buildPaymentArgs(withGenerateNewCart)
+                                arguments = AppUtils.buildPaymentArgs(url, withGenerateNewCart)
                                 // Result, cancel and dismiss all refetch the cart, so the screen
                                 // reflects whatever the payment flow changed however it ended.
                                 onResult = {
-                                    viewModel.fetchCart()
+                                    this@CartFragment.viewModel.fetchCart()
                                 }
                                 onCancel = {
-                                    viewModel.fetchCart()
+                                    this@CartFragment.viewModel.fetchCart()
                                 }
                                 onDismissCallback = {
-                                    viewModel.fetchCart()
+                                    this@CartFragment.viewModel.fetchCart()
                                 }
                             }
                             paymentSheet.show(childFragmentManager, "PaymentSheetFragment")
@@ -310,19 +310,19 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
             is PostAddCouponSuccess -> {
                 AnalyticsLogger.viewPromotion(
                     firebaseAnalytics = AnalyticsLogger.firebaseAnalytics,
-                    items = action.cart.items,
+                    items = action.cartItems.items,
                     coupon = appliedCoupon
                 )
 
                 // The updated cart is rendered through the same path as a normal fetch, so coupon
                 // and loyalty state stay consistent.
-                onAction(GetCartItemsSuccess(action.cart))
+                onAction(GetCartItemsSuccess(action.cartItems))
             }
 
             is GetCartItemsCountSuccess -> {
                 // A count of -1 hides the label, but the text is still set.
-                binding?.itemCountDanger?.isVisible = action.count != -1
-                binding?.itemCountDanger?.text = "${languageWords.pages.cart["items_count"]} ${action.count}"
+                binding?.itemCountDanger?.isVisible = action.cartItemsCount != -1
+                binding?.itemCountDanger?.text = "${languageWords.pages.cart["items_count"]} ${action.cartItemsCount}"
                 binding?.itemCountDanger?.let { ViewUtils.setImportantForAccessibility(it, 1) }
                 binding?.itemCountDanger?.setTextColor(ViewUtils.getDefaultTextColor())
             }
@@ -506,12 +506,12 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
             with(cartTotal.binding2) {
                 btnDone.text = words.pages.cart["complete_order"] as String?
                 btnExchangePoints.text = words.pages.loyaltyProgram["cart_point_exchange_now"] as CharSequence?
-                tvCantUseCoupon.setTitle(words.pages.loyaltyProgram["coupon_cannot_be_used_with_exchanged_points"] as String?)
-                tvCantUseLoyaltyPoints.setTitle(words.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"] as String?)
+                tvCantUseCoupon.text = words.pages.loyaltyProgram["coupon_cannot_be_used_with_exchanged_points"] as String?
+                tvCantUseLoyaltyPoints.text = words.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"] as String?
                 tvPoints.setTitle("${words.pages.loyaltyProgram["loyalty_points"]}:")
                 tvPoints.setIconColor(ViewUtils.getDefaultTextColor())
-                tvPointsValue.setTitleColor(ViewUtils.getDefaultTextColor())
-                tvPointsValue.setIconColor(ViewUtils.getDefaultTextColor())
+                tvPointsValue.titleColor = ViewUtils.getDefaultTextColor()
+                tvPointsValue.iconColor = ViewUtils.getDefaultTextColor()
             }
 
             // Pull-to-refresh reuses the normal fetch. The LoadingAction then drives the spinner

@@ -19,17 +19,18 @@ import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetF
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Price
+import com.elmerio.models.GenerateCart
 import com.elmerio.models.appArchitecture.AppData
 import dagger.hilt.android.AndroidEntryPoint
 import app.prefs.CartPreferences
 import app.prefs.CurrencyPreferences
-import g7.createShapeDrawable
+import app.drawable.DrawableFactory.createShapeDrawable
 import app.dispatch.CallbackDispatcher
 import app.orders.CancelOrderSuccess
 import app.orders.GetOrdersDetailsSuccess
 import app.orders.OrderAction
 import app.orders.OrderActionBase
-import app.orders.ReorderSuccess
+import app.orders.ReOrderSuccess
 import app.core.AppThemeConfig
 import app.core.DateUtils
 import app.core.click
@@ -41,11 +42,11 @@ import app.messages.MessageType
 import app.messages.showMessage
 import t0.ProductOptionsClickListener
 import ub.OrderProductsAdapter
-import y.cornerRadii
+import app.core.ViewUtils.cornerRadii
 import app.extensions.dp
 import app.extensions.dpFloat
-import y.resolveColor
-import y.showImageUrl
+import app.core.ViewUtils.resolveColor
+import app.extensions.loadImage
 import app.actions.ApplicationErrorState
 import app.actions.AdsAction
 import app.actions.LoadingAction
@@ -104,9 +105,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
     override fun onResume() {
         super.onResume()
-        AnalyticsLogger.logScreen(
-            fragmentName = "OrderDetailsFragment",
-            pageName = "تفاصيل الطلب",
+        AnalyticsLogger.logScreenView(
+            className = "OrderDetailsFragment",
+            screenName = "تفاصيل الطلب",
 
         )
     }
@@ -129,8 +130,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
     override fun handleAction(action: AdsAction) {
         when (action) {
-            is LoadingAction -> binding?.swipeRefresh?.run { isRefreshing = action.loading }
-            is ApplicationErrorState -> showError(ApplicationErrorState(action.error))
+            is LoadingAction -> binding?.swipeRefresh?.run { isRefreshing = action.isLoading }
+            is ApplicationErrorState -> sendActionToActivity(ApplicationErrorState(action.error))
             is GetOrdersDetailsSuccess-> {
                 // Only the exact source value "buy_as_gift" shows the gift view. Any other value,
                 // including null, hides it.
@@ -155,7 +156,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 if (checkoutUrl != null && action.orderDetails.isPendingPayment == true && paymentDeadline > 0L) {
                     viewModel.orderItems.add(
                         OrderActionBase(OrderAction.CompletePayment,
-                        "\ue92f", languageWords.pages.orders["finish_payment"],checkoutUrl))
+                        "\ue92f", languageWords.pages.orders["finish_payment"].orEmpty(),checkoutUrl))
                 }
 
                 val allowReOrder = appSetting.canReOrder == true
@@ -164,7 +165,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         OrderActionBase(
                             OrderAction.Reorder,
                             "\ue95e",
-                            languageWords.pages.orders["reorder"]
+                            languageWords.pages.orders["reorder"].orEmpty()
                         )
                     )
                 }
@@ -173,7 +174,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         OrderActionBase(
                             OrderAction.TrackingLink,
                             "\ued61",
-                            languageWords.pages.orders["tracking_url"],
+                            languageWords.pages.orders["tracking_url"].orEmpty(),
                             action.orderDetails.shipping?.shipment?.trackingLink
                         )
                     )
@@ -183,7 +184,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         OrderActionBase(
                             OrderAction.CancelOrder,
                             "\uea6f",
-                            languageWords.pages.orders["cancel"]
+                            languageWords.pages.orders["cancel"].orEmpty()
                         )
                     )
                 }
@@ -196,7 +197,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         OrderActionBase(
                             OrderAction.ShowOptions,
                             "\ue96c",
-                            languageWords.pages.orders["order_options"]
+                            languageWords.pages.orders["order_options"].orEmpty()
                         )
                     )
 
@@ -222,10 +223,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         drawable.setCornerRadii(cornerRadii(radius, radius, radius, radius))
                         it.background = drawable
 
-                        it.title = viewModel.orderItems.first().title
-                        it.icon = viewModel.orderItems.first().icon
+                        it.title = (viewModel.orderItems.first() as OrderActionBase).title
+                        it.icon = (viewModel.orderItems.first() as OrderActionBase).icon
                         it.click {
-                            handleOptionClick(viewModel.orderItems.first())
+                            handleOptionClick(viewModel.orderItems.first() as OrderActionBase)
                         }
                     } else
                         it.visibility = View.GONE
@@ -290,11 +291,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 // it throws here.
                 binding?.cashOnDeliveryView?.bind(
                     price = action.orderDetails.amounts!!.cashOnDelivery,
-                    name = languageWords.pages.orders["cod_cost"]
+                    billName = languageWords.pages.orders["cod_cost"].orEmpty()
                 )
                 binding?.shippingCostView?.bind(
                     price = action.orderDetails.amounts?.shippingCost,
-                    name = languageWords.pages.orders["shipping_cost"]
+                    billName = languageWords.pages.orders["shipping_cost"].orEmpty()
                 )
 
                 // Sums every discount entry into a single row, treating null values as 0. With no
@@ -304,22 +305,22 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                     discount += (it.discount ?: 0.0)
                 }
                 binding?.discountView?.bind(
-                    name = languageWords.mobileApp.strings["order_discount"],
-                    price = Price(discount, currency.currencySymbol),
+                    billName = languageWords.mobileApp.strings["order_discount"].orEmpty(),
+                    price = Price(discount, currency.getCurrencySymbol()),
                 )
                 binding?.taxView?.bind(
                     price = null,
-                    name = languageWords.pages.cart["tax"],
-                    taxes = action.orderDetails.amounts?.tax
+                    billName = languageWords.pages.cart["tax"].orEmpty(),
+                    taxAmount = action.orderDetails.amounts?.tax
                 )
 
                 binding?.itemsTotalView?.bind(
                     price = action.orderDetails.amounts?.subTotal,
-                    name = languageWords.pages.orders["items_total"]
+                    billName = languageWords.pages.orders["items_total"].orEmpty()
                 )
                 binding?.finalTotalView?.bind(
                     price = action.orderDetails.amounts?.total,
-                    name = languageWords.pages.orders["final_total"]
+                    billName = languageWords.pages.orders["final_total"].orEmpty()
                 )
                 binding?.totalWeightView?.let {
                     // The total weight row is hidden only when the weight is null. An empty string
@@ -335,7 +336,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
                     }
                 }
-                binding?.paymentMethodImage?.showImageUrl(
+                binding?.paymentMethodImage?.loadImage(
                     "https://assets.store-cdn.example/assets/images/payment_methods__grey/png/%s.png"
                         .format(action.orderDetails.paymentMethod)
                 )
@@ -354,13 +355,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 }
             }
 
-            is ReorderSuccess -> {
+            is ReOrderSuccess -> {
                 showMessage(requireContext(), action.message, MessageType.SUCCESS)
-                CartPreferences(requireContext()).saveCart(action.cartId)
+                CartPreferences(requireContext()).saveCart(GenerateCart(cartId = action.cartId))
                 // Navigation to checkout is skipped for the menu theme. The saved cart id and the
                 // success message still apply in both cases.
                 if (appData.themeType != AppData.ThemeType.menu)
-                    handleAction(NavigateToCheckout)
+                    handleAction(NavigateToCheckout())
             }
 
             is CancelOrderSuccess -> {
@@ -374,20 +375,20 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
 
     private fun handleOptionClick(option: OrderActionBase) {
-        when (option.type) {
+        when (option.action) {
             OrderAction.CancelOrder -> {
                 val sheet = CancelOrderSheetFragment()
                 // The order is cancelled only after the user confirms in the sheet.
                 // CancelOrderSuccess then pops this screen.
-                sheet.onCancelConfirmed = { viewModel.cancelOrder(orderId) }
+                sheet.cancelCallback = { viewModel.cancelOrder(orderId) }
                 sheet.show(childFragmentManager, "CancelOrderSheetFragment")
             }
 
             OrderAction.Reorder -> viewModel.reorder(orderId)
 
-            OrderAction.TrackingLink -> option.url?.let { requireContext().openUrl(it) }
+            OrderAction.TrackingLink -> option.subtitle?.let { requireContext().openUrl(it) }
 
-            OrderAction.CompletePayment -> option.url?.let { navigate(OpenWebPage(it, false), false) }
+            OrderAction.CompletePayment -> option.subtitle?.let { sendActionToParent(OpenWebPage(it, false), false) }
 
             OrderAction.ShowOptions -> {
                 val sheet = OrderOptionsSheetFragment()
@@ -395,12 +396,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 // option is chosen, the sheet is dismissed and the option goes back through
                 // handleOptionClick.
                 sheet.arguments = bundleOf("actions_list" to viewModel.orderItems)
-                sheet.onOptionSelected = { selected ->
+                sheet.optionCallback = { selected ->
                     sheet.dismiss()
-                    handleOptionClick(selected)
+                    handleOptionClick(selected as OrderActionBase)
                 }
                 sheet.show(parentFragmentManager, "OrderOptionsBottomSheetFragment")
             }
+
+            OrderAction.NoAction -> Unit
         }
     }
 

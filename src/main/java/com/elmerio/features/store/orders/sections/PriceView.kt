@@ -10,7 +10,6 @@ import com.app.cardial.R
 import com.elmerio.models.OrderDetails
 import com.elmerio.models.Price
 import app.core.LayoutSize
-import core.PriceFormatter
 import app.core.ViewUtils
 import app.util.AppUtils
 
@@ -26,6 +25,8 @@ class PriceView(
     private val priceTextView: TextView
     private val titleTextView: TextView
     private val currencySymbol: String
+    val tvBillName: TextView get() = titleTextView
+    val tvBillValue: TextView get() = priceTextView
 
     init {
         val prefs = context.getSharedPreferences(AppUtils.getPreferencesName(context), 0)
@@ -80,7 +81,7 @@ class PriceView(
      * With a price given, only its amount is shown; with no price, the row describes a tax and
      * taxAmount and its inner amount must be non-null or the !! calls throw.
      */
-    fun bind(price: Price?, billName: String, taxAmount: OrderDetails.Amounts.Tax?) {
+    fun bind(price: Price?, billName: String, taxAmount: OrderDetails.Amounts.Tax? = null) {
         titleTextView.text = billName
         if (price != null) {
             price.amount?.let {
