@@ -218,6 +218,10 @@ object ViewUtils {
 
     fun applyFont(view: TextView, style: Int) = setTextStyle(view, style)
 
+    fun setFontStyle(view: TextView, style: Int) = view.setTypeface(view.typeface, style)
+
+    fun themeColor(): Int = AppThemeConfig.primaryColor
+
     fun appendColoredText(view: TextView, text: String, color: Int) {
         val span = SpannableString(text)
         span.setSpan(ForegroundColorSpan(color), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

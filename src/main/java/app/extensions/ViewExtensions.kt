@@ -87,3 +87,7 @@ fun ShapeableImageView.setCorners(
 
 /** An icon-font code point (decimal) as its glyph. */
 fun String.toIconText(): String = ViewUtils.iconText(this)
+
+fun android.view.View.hideKeyboard() = ViewUtils.hideKeyboard(this)
+
+val Float.asPx: Int get() = ViewUtils.dpToPx(this)

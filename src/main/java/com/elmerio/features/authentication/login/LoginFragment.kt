@@ -26,7 +26,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLoginBinding
 import app.core.LayoutSize
-import extensions.onSafeClick
+import app.core.onSafeClick
 import javax.inject.Inject
 import navigation.createArgs
 import app.extensions.createLayoutParams

@@ -20,7 +20,7 @@ import com.app.cardial.R
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoginModel
-import core.setOnSafeClick
+import app.core.setOnSafeClick
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.colorFromRes
 import app.extensions.dpToPx

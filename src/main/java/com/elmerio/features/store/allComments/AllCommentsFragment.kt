@@ -21,7 +21,7 @@ import databinding.FragmentAllCommentsBinding
 import decorations.RecyclerPadding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import utils.asPx
+import app.extensions.asPx
 
 @AndroidEntryPoint
 class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding, AllCommentsViewModel>() {

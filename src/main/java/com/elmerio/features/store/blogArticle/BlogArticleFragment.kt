@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import decorations.SpacingItemDecoration
 import app.core.ViewUtils
 import app.adapters.MixedListAdapter
-import ui.ViewExt
+import app.core.ViewUtils as ViewExt
 import words.WordsLookup
 import java.util.ArrayList
 import javax.inject.Inject

@@ -31,7 +31,7 @@ import decorations.SpacingItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.ViewExt
+import app.core.ViewUtils as ViewExt
 import javax.inject.Inject
 
 @AndroidEntryPoint

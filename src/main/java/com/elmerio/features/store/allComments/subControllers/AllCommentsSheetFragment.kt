@@ -23,7 +23,7 @@ import decorations.RecyclerPadding
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import utils.asPx
+import app.extensions.asPx
 
 @AndroidEntryPoint
 class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<SheetFragmentAllCommentsBinding, AllCommentsViewModel>() {

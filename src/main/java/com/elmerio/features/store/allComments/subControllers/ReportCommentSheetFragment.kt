@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords
 import comments.CommentReported
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SheetFragmentReportCommentBinding
-import extensions.onSingleClick
+import app.core.onSingleClick
 import javax.inject.Inject
 
 @AndroidEntryPoint

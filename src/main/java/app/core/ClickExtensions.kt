@@ -1,0 +1,19 @@
+package app.core
+
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+
+/** Click listener that ignores repeated taps (see [ViewUtils.setOnSingleClickListener]). */
+fun View.onSingleClick(action: (View) -> Unit) = ViewUtils.setOnSingleClickListener(this, action)
+
+fun View.onClick(action: (View) -> Unit) = onSingleClick(action)
+
+fun View.onSafeClick(action: (View) -> Unit) = onSingleClick(action)
+
+fun View.setOnSafeClick(action: (View) -> Unit) = onSingleClick(action)
+
+fun Context.showToast(message: CharSequence) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+/** The icon-font glyph for this code point. */
+fun Int.getStringFromDrawable(): String = ViewUtils.iconText(this)
