@@ -3,7 +3,7 @@ package blog
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.d1
+import androidx.fragment.app.FragmentResultListener
 import app.actions.AdsAction
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ResultListener
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
@@ -11,8 +11,8 @@ import com.elmerio.features.store.blogArticle.BlogArticleViewModel
 
 class BlogArticleResultListener(
     private val fragment: BlogArticleFragment
-) : ResultListener, d1 {
-    override fun h(bundle: Bundle, requestKey: String) {
+) : ResultListener, FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // From API 33 the typed getParcelable is used; older levels use the untyped form and cast
         // the result.
         val action = (if (Build.VERSION.SDK_INT >= 33) {

@@ -17,3 +17,8 @@ fun Context.showToast(message: CharSequence) = Toast.makeText(this, message, Toa
 
 /** The icon-font glyph for this code point. */
 fun Int.getStringFromDrawable(): String = ViewUtils.iconText(this)
+
+/** Loading state for a plain button: disabled while loading, else enabled when [enabled]. */
+fun android.widget.Button.handleStates(isLoading: Boolean, enabled: Boolean) {
+    isEnabled = !isLoading && enabled
+}

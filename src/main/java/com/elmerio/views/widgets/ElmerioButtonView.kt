@@ -9,4 +9,11 @@ open class ElmerioButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.buttonStyle
-) : AppCompatButton(context, attrs, defStyleAttr)
+) : AppCompatButton(context, attrs, defStyleAttr) {
+
+    /** While loading the button can't be tapped; afterwards it is enabled when [enabled]. */
+    fun setLoading(isLoading: Boolean, enabled: Boolean) {
+        isEnabled = !isLoading && enabled
+        alpha = if (isLoading) 0.6f else 1f
+    }
+}

@@ -27,7 +27,7 @@ import com.elmerio.models.BlogArticle
 import com.elmerio.models.BlogTag
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.core.ViewUtils
 import app.adapters.MixedListAdapter
 import app.core.ViewUtils as ViewExt
@@ -64,7 +64,7 @@ class BlogArticleFragment :
     /**
      * Read on first use, so the fragment arguments must already be set when setupViews runs.
      */
-    private val articleId by lazy { getStringArgument() }
+    val articleId by lazy { getStringArgument() }
 
     override fun createViewModel(): BaseViewModel = viewModel
 

@@ -12,7 +12,7 @@ import blogsbytag.BlogsByTagAction
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBlogsByTagBinding
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.extensions.dp

@@ -12,7 +12,7 @@ import com.elmerio.models.LanguageWords
 import app.comments.CommentAdapter
 import app.core.DescriptionStyle
 import databinding.PageInfoBinding
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import app.pageinfo.CommentsLoaded
 import app.pageinfo.PageInfoCallbacks

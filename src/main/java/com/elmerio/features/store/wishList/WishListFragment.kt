@@ -17,8 +17,8 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentWishListBinding
-import decorations.SpacingItemDecoration
-import dimens.DimenUtils
+import app.decoration.SpacingItemDecoration
+import app.core.ViewUtils as DimenUtils
 import javax.inject.Inject
 import app.translation.TranslationHelper
 import app.prefs.SessionStore
@@ -72,7 +72,7 @@ class WishListFragment :
 
         when (action) {
             is LoadingAction -> {
-                viewBinding?.swipeToRefresh?.isRefreshing = action.isLoading
+                binding?.swipeToRefresh?.isRefreshing = action.isLoading
             }
 
             is GetWishProductsList -> {
@@ -94,7 +94,7 @@ class WishListFragment :
     private fun updateEmptyState(products: ArrayList<*>?) {
 
         if (!userShared.isLoggedIn()) {
-            viewBinding?.apply {
+            binding?.apply {
 
                 favoriteEmptyView.isVisible = true
                 btnLogin.isVisible = true
@@ -108,7 +108,7 @@ class WishListFragment :
             // Only a non-null, empty list shows the placeholder without the login button.
             when (products?.isEmpty() == true) {
                 true ->
-                    viewBinding?.apply {
+                    binding?.apply {
                         favoriteEmptyView.isVisible = true
                         btnLogin.isVisible = false
                         favoriteEmptyView.setIcon(ViewUtils.fontIcon(60577))
@@ -118,7 +118,7 @@ class WishListFragment :
                     }
 
                 else ->
-                    viewBinding?.apply {
+                    binding?.apply {
                         favoriteEmptyView.isVisible = false
                         btnLogin.isVisible = false
                     }
@@ -165,7 +165,7 @@ class WishListFragment :
             viewModel.fetchWishlist(false)
         }
 
-        viewBinding?.apply {
+        binding?.apply {
 
             btnLogin.setOnClickListener(FragmentClickListener(this@WishListFragment, 1))
             // Swipe-to-refresh progress is cleared through LoadingAction in onAction.

@@ -12,6 +12,7 @@ import comments.CommentReported
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SheetFragmentReportCommentBinding
 import app.core.onSingleClick
+import app.core.handleStates
 import javax.inject.Inject
 
 @AndroidEntryPoint
