@@ -38,6 +38,6 @@ class BlogArticleAdapter(needFullWidth: Boolean) :
         // The click lambda reads onItemClick when tapped, so a handler set after binding still
         // applies.
         holder.binding.root.onClick { onItemClick?.invoke(article) }
-        holder.onItemClick = onItemClick
+        onItemClick?.let { holder.onItemClick = it }
     }
 }

@@ -13,7 +13,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import navigation.ParentResult
-import registration.DismissAction
+import events.DismissAction
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.elmerio.features.store.blogArticle
 
 import app.actions.AdsAction
 import app.actions.LoadingAction
-import actions.VisibilityAction
+import app.actions.VisibilityAction
 import app.analytics.AnalyticsLogger
 import android.graphics.Typeface
 import android.os.Bundle
@@ -188,7 +188,7 @@ class BlogArticleFragment :
     override fun onDestroyView() {
         // Visibility is switched off before the view is torn down so whoever handles it still sees
         // a live fragment.
-        sendAction(VisibilityAction(false), false)
+        sendActionToParent(VisibilityAction(false), false)
         super.onDestroyView()
     }
 
@@ -197,7 +197,7 @@ class BlogArticleFragment :
         // The visible signal comes half a second after start; it is not cancelled, so it can fire
         // after the fragment has stopped.
         Handler(Looper.getMainLooper()).postDelayed({
-            sendAction(VisibilityAction(true), false)
+            sendActionToParent(VisibilityAction(true), false)
         }, 500L)
     }
 
