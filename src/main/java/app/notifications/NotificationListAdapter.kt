@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import paging.PagingItemAdapter
+import androidx.paging.PagingDataAdapter as PagingItemAdapter
 
 import com.elmerio.models.Notification
 import com.elmerio.models.Order

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class NotificationsFragment :
     Hilt_NotificationsFragment<FragmentNotificationsBinding, NotificationsViewModel>() {
 
-    private val notificationsAdapter = NotificationListAdapter(0)
+    val notificationsAdapter = NotificationListAdapter(0)
 
     override val viewModel: NotificationsViewModel by viewModels()
 
