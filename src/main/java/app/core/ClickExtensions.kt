@@ -22,3 +22,6 @@ fun Int.getStringFromDrawable(): String = ViewUtils.iconText(this)
 fun android.widget.Button.handleStates(isLoading: Boolean, enabled: Boolean) {
     isEnabled = !isLoading && enabled
 }
+
+/** The icon-font glyph for a code point, e.g. `faText(59649)`. */
+fun faText(code: Int): String = ViewUtils.iconText(code)

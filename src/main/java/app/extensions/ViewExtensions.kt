@@ -91,3 +91,5 @@ fun String.toIconText(): String = ViewUtils.iconText(this)
 fun android.view.View.hideKeyboard() = ViewUtils.hideKeyboard(this)
 
 val Float.asPx: Int get() = ViewUtils.dpToPx(this)
+
+fun simpleParams(width: LayoutSize, height: LayoutSize): RecyclerView.LayoutParams = createLayoutParams(width, height)

@@ -24,7 +24,7 @@ class QuantityItemView @kotlin.jvm.JvmOverloads constructor(
 ): ConstraintLayout(context, attrs) {
 
     private val binding: ViewQuantityItemBinding
-    private val languageWords = LanguageWordsPreferences(context).languageWords
+    private val languageWords = LanguageWordsPreferences(context).getLanguageWords()
     internal var maxQuantity = 100
     private val handler = Handler(Looper.getMainLooper())
     private var pendingRunnable: Runnable = Runnable {}

@@ -24,6 +24,12 @@ class ElmerioTextWithIconView @JvmOverloads constructor(
             titleView.text = value
         }
 
+    var textTitle: String?
+        get() = title
+        set(value) {
+            title = value
+        }
+
     var icon: String?
         get() = iconView.text?.toString()
         set(value) {
