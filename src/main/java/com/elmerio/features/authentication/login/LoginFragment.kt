@@ -31,7 +31,7 @@ import javax.inject.Inject
 import navigation.createArgs
 import app.extensions.createLayoutParams
 import app.extensions.dp
-import utils.getColor
+import app.core.ViewUtils.getColor
 import utils.setForegroundResource
 
 @AndroidEntryPoint
@@ -81,13 +81,13 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
                 if (appData.isAllowAuthViaMobile == true && appSetting.auth?.mobileAllowed == true) {
                     addTab(newTab().apply {
                         setTag(true)
-                        setCustomView(createTab(context, languageWords.common.elements["mobile"]))
+                        setCustomView(createTab(context, this@LoginFragment.languageWords.common.elements["mobile"]))
                     })
                 }
                 // The email tab is always present, so the tab row is never empty.
                 addTab(newTab().apply {
                     setTag(false)
-                    setCustomView(createTab(context, languageWords.common.elements["email"]))
+                    setCustomView(createTab(context, this@LoginFragment.languageWords.common.elements["email"]))
                 })
             }
 
@@ -120,9 +120,9 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
                 // isFeedbackReportingEnabled being true; null counts as disabled.
                 isVisible = "https://shop.example/p/%D8%A7%D9%84%D8%AE%D8%B5%D9%88%D8%B5%D9%8A%D8%A9".isNotEmpty() && appSetting.isFeedbackReportingEnabled == true
                 text = Html.fromHtml(
-                    languageWords.mobileApp.strings["accept_terms_conditions"] +
+                    this@LoginFragment.languageWords.mobileApp.strings["accept_terms_conditions"] +
                             ".. <u>${
-                                languageWords.mobileApp.strings["privacy_policy"]
+                                this@LoginFragment.languageWords.mobileApp.strings["privacy_policy"]
                             }</u>", Html.FROM_HTML_MODE_LEGACY
                 )
 
