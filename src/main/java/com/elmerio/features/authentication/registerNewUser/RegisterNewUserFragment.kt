@@ -47,7 +47,7 @@ class RegisterNewUserFragment : Hilt_RegisterNewUserFragment<FragmentRegisterNew
             tvAuthEmail.isVisible = authModel.authType != AuthModel.TabType.Email
             // When email is required the hint gets no suffix. Otherwise the localized "optional"
             // word is appended, and it can be null if the key is absent.
-            val optional = if (settings.auth?.emailRequired == true) "" else languageWords.common.elements["optional"]
+            val optional = if (settings.auth?.emailRequired == true) "" else this@RegisterNewUserFragment.languageWords.common.elements["optional"]
             tvAuthEmail.setHint("your@email.com" + optional)
 
             continueB.setOnClickListener {

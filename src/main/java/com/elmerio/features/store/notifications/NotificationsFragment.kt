@@ -18,7 +18,7 @@ import app.notifications.actions.LanguageShared
 import app.notifications.actions.NotificationsFragmentLambda
 import app.notifications.actions.NotificationsSaveLambda
 import app.prefs.SessionStore
-import app.viewbinding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.callbacks.ScreenClickListener
 import com.elmerio.models.LanguageWords
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class NotificationsFragment :
                 btnLogin.visibility = View.VISIBLE
                 notificationEmptyState.icon = 59821.getStringFromDrawable()
                 notificationEmptyState.textTitle =
-                    languageWords.mobileApp.strings["notification_unauthenticated_user"]
+                    this@NotificationsFragment.languageWords.mobileApp.strings["notification_unauthenticated_user"]
             }
 
         } else if(isEmpty==true){
@@ -67,7 +67,7 @@ class NotificationsFragment :
 
                 notificationEmptyState.icon = 59825.getStringFromDrawable()
                 notificationEmptyState.textTitle =
-                    languageWords.mobileApp.strings["notification_empty_state_message_auth_user"]
+                    this@NotificationsFragment.languageWords.mobileApp.strings["notification_empty_state_message_auth_user"]
 
             }
 
@@ -123,7 +123,7 @@ class NotificationsFragment :
     override fun onResume() {
         super.onResume()
         AnalyticsLogger.logScreenView(
-            screenClass = "NotificationsFragment",
+            className = "NotificationsFragment",
             screenName = "الاشعارات"
         )
         // Fetch only when the list is empty, so returning to the screen keeps what is already
@@ -170,7 +170,7 @@ class NotificationsFragment :
         sendActionToParent(
             SetTitleAction(
                 languageWords.common.titles["notifications"]
-            ) , addToBackStack = false
+            ) , false
         )
     }
 
