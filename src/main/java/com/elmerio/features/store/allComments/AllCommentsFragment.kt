@@ -18,7 +18,7 @@ import comments.ProductCommentsLoaded
 import comments.StoreCommentsLoaded
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAllCommentsBinding
-import decorations.RecyclerPadding
+import app.decoration.RecyclerPadding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.extensions.asPx
@@ -67,7 +67,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding,
         loadComments()
         binding?.apply {
             val lang = languageWords
-            val isRTL = languageSharedPreference.language.rtl ?: false
+            val isRTL = languageSharedPreference.getLanguage().rtl ?: false
             val isFeedBack = appSettings.appSetting.isFeedbackReportingEnabled ?: false
             with(commentsAdapter) {
                 setLangAndRTL(lang, isRTL,isFeedBack)

@@ -19,7 +19,7 @@ import comments.ProductCommentsLoaded
 import comments.StoreCommentsLoaded
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SheetFragmentAllCommentsBinding
-import decorations.RecyclerPadding
+import app.decoration.RecyclerPadding
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<SheetFragmentAllC
             }
 
             val lang = languageWords
-            val isRTL = languageSharedPreference.language.rtl ?: false
+            val isRTL = languageSharedPreference.getLanguage().rtl ?: false
             val isFeedBack = appSettings.appSetting.isFeedbackReportingEnabled ?: false
             with(commentsAdapter) {
                 setLangAndRTL(lang, isRTL,isFeedBack)
