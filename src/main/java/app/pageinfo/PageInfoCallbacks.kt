@@ -2,23 +2,23 @@ package app.pageinfo
 
 import android.os.Bundle
 import androidx.core.view.isVisible
-import androidx.fragment.app.d1
-import app.binding.FragmentPageInfoBinding
+import androidx.fragment.app.FragmentResultListener
+import databinding.PageInfoBinding
 import com.elmerio.features.store.pageInfo.PageInfoFragment
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 
 class PageInfoCallbacks(
     val fragment: PageInfoFragment
-) : d1, RefreshListener {
+) : FragmentResultListener, RefreshListener {
 
     /**
      * Redraws the send-comment cell and hides it only when page feedback is explicitly false; null
      * still shows it.
      */
-    override fun h(result: Bundle, requestKey: String) {
-        val binding = fragment.binding as FragmentPageInfoBinding?
-        binding?.sendCommentCell?.let { cell ->
-            cell.refresh()
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        val binding = fragment.binding as PageInfoBinding?
+        binding?.feedback?.let { cell ->
+            cell.refreshUserState()
             cell.isVisible = fragment.appSetting.isPageFeedbackEnabled != false
         }
     }

@@ -21,7 +21,7 @@ import com.elmerio.models.LanguageWords
 class SendCommentCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     BaseCardView(context, attrs, 11) {
 
-    private val binding: CellSendCommentBinding =
+    val binding: CellSendCommentBinding =
         CellSendCommentBinding.inflate(LayoutInflater.from(context), this, true)
 
     lateinit var userShared : SessionStore

@@ -42,7 +42,7 @@ class PageInfoFragment :
     /**
      * An absent argument yields an empty id, which is still passed to both page requests.
      */
-    private val pageId by lazy { arguments?.getString("page_id") ?: "" }
+    val pageId by lazy { arguments?.getString("page_id") ?: "" }
 
     override fun createViewModel(): PageViewViewModel = pageViewModel
 
