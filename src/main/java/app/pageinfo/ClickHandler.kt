@@ -137,7 +137,7 @@ class ClickHandler(
             // Removes the pending runnable so it will not run after cancellation.
             15 -> (holder as HandlerScheduler).handler.removeCallbacks(extra as Runnable)
             16 -> (holder as kotlinx.coroutines.sync.h_2).b((extra as kotlinx.coroutines.sync.d_2).g)
-            else -> (holder as kotlinx.coroutines.sync.h_2).b(extra)
+            else -> (holder as kotlinx.coroutines.sync.Mutex).unlock(extra)
         }
     }
 }

@@ -40,7 +40,7 @@ class BlogsFragment : Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>()
     @Inject
     lateinit var languageWords: LanguageWords
     override val viewModel: BlogsViewModel by viewModels()
-    private val blogsAdapter = BlogArticleAdapter(isBookmark = false)
+    val blogsAdapter = BlogArticleAdapter(isBookmark = false)
 
     @Inject
     lateinit var appData: AppData
