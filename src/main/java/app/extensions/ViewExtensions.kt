@@ -93,3 +93,18 @@ fun android.view.View.hideKeyboard() = ViewUtils.hideKeyboard(this)
 val Float.asPx: Int get() = ViewUtils.dpToPx(this)
 
 fun simpleParams(width: LayoutSize, height: LayoutSize): RecyclerView.LayoutParams = createLayoutParams(width, height)
+
+fun Float.dpToPxF(): Float = ViewUtils.dpToPxFloat(this)
+
+fun colorFromRes(colorRes: Int, view: android.view.View): Int = ViewUtils.getColor(colorRes, view)
+
+/** The app's error red (R.color.red). */
+fun errorColor(): Int = android.graphics.Color.parseColor("#E11D48")
+
+/** A rectangle with a [strokeColor] border of [strokeWidth] px and [radius] corners, filled with [color]. */
+fun drawable(color: Int, strokeWidth: Int, strokeColor: Int, radius: Float): android.graphics.drawable.GradientDrawable =
+    android.graphics.drawable.GradientDrawable().apply {
+        setColor(color)
+        setStroke(strokeWidth, strokeColor)
+        cornerRadius = radius
+    }

@@ -22,15 +22,15 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoginModel
 import app.core.setOnSafeClick
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.colorFromRes
+import app.extensions.colorFromRes
 import app.extensions.dpToPx
-import extensions.dpToPxF
-import extensions.errorColor
+import app.extensions.dpToPxF
+import app.extensions.errorColor
 import javax.inject.Inject
 import navigation.ParentResult
 import app.prefs.SessionStore
 import timer.ResendCountDownTimer
-import ui.drawable
+import app.extensions.drawable
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
@@ -116,8 +116,8 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentVerificationBindi
 
             listOf(resendViaEmail, resendViaVoice, resendViaSms).forEach { button ->
                 button.apply {
-                    setIconColor(color)
-                    setTitleColor(color)
+                    iconColor = color
+                    titleColor = color
                     background = drawable
                 }
             }
