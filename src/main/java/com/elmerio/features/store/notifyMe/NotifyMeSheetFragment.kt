@@ -8,8 +8,9 @@ import app.actions.AdsAction
 import app.actions.LoadingAction
 import app.binding.SheetFragmentNotifyMeBinding
 import app.core.onClick
+import app.core.handleStates
 import app.listeners.ClickListener
-import app.viewbinding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
@@ -32,7 +33,7 @@ class NotifyMeSheetFragment :
         when (action) {
             is LoadingAction -> {
                 binding?.apply {
-                    btnNotifyMe.isBtnLoading(action.isLoading, true)
+                    btnNotifyMe.handleStates(action.isLoading, true)
                 }
             }
 
