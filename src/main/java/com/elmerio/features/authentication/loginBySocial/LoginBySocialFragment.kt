@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import binding.FragmentLoginSocialBinding
 import com.elmerio.bases.EmptyViewModel
-import core.baseUrl
+import app.core.AppThemeConfig.baseUrl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import navigation.ParentResult
