@@ -14,4 +14,6 @@ object TranslationHelper {
     fun findWord(words: LanguageWords, key: String): String? = translate(words, key)
 
     fun getChars(words: LanguageWords, key: String): String? = translate(words, key)
+
+    fun word(words: LanguageWords, key: String): String? = translate(words, key)
 }

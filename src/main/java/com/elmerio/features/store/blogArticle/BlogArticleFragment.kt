@@ -31,7 +31,7 @@ import app.decoration.SpacingItemDecoration
 import app.core.ViewUtils
 import app.adapters.MixedListAdapter
 import app.core.ViewUtils as ViewExt
-import words.WordsLookup
+import app.translation.TranslationHelper as WordsLookup
 import java.util.ArrayList
 import javax.inject.Inject
 
