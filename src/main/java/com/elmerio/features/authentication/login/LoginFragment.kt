@@ -175,7 +175,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
     override fun onStart() {
         super.onStart()
         // Set in onStart so the title comes back when the user returns to this screen.
-        setTitle(SetTitleAction(languageWords.blocks.header["login"]), false)
+        sendActionToParent(SetTitleAction(languageWords.blocks.header["login"]), false)
     }
 
     override fun handleAction(action: AdsAction) {
@@ -187,8 +187,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
                 // A verification result opens the verification screen with the value checked and
                 // the "activation" title.
                 navigate(
-                    actionResId = R.id.action_loginFragment_to_verificationFragment,
-                    args = createArgs(
+                    navigateTo = R.id.action_loginFragment_to_verificationFragment,
+                    extras = createArgs(
                         action.value,
                         false,
                         languageWords.mobileApp.strings["activation"],
