@@ -37,6 +37,16 @@ class ElmerioTextWithIconView @JvmOverloads constructor(
             iconView.visibility = if (value.isNullOrEmpty()) GONE else VISIBLE
         }
 
+    @JvmName("applyIcon")
+    fun setIcon(value: String?) {
+        icon = value
+    }
+
+    @JvmName("applyTextTitle")
+    fun setTextTitle(value: String?) {
+        title = value
+    }
+
     var titleColor: Int
         get() = titleView.currentTextColor
         set(value) = titleView.setTextColor(value)

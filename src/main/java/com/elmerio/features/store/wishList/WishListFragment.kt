@@ -59,8 +59,8 @@ class WishListFragment :
 
             onAvailabilityClick = WishListAvailabilityHandler(this@WishListFragment)
 
-            onImageClick = WishListToggleHandler(this@WishListFragment, 0)
-            onFavoriteClick = WishListToggleHandler(this@WishListFragment, 1)
+            onImageClick = WishListToggleHandler(0, this@WishListFragment)
+            onFavoriteClick = WishListToggleHandler(1, this@WishListFragment)
 
         }
 
