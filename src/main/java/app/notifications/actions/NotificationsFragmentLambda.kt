@@ -19,7 +19,7 @@ class NotificationsFragmentLambda(
 ) : (Any?) -> Unit {
 
     private val adapter get() = notificationsFragment.notificationsAdapter
-    private val getWords get() = notificationsFragment.getLanguageWords()
+    private val getWords get() = notificationsFragment.languageWords
 
     override fun invoke(anyObject: Any?) {
         when (identifier) {
