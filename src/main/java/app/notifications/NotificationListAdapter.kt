@@ -2,8 +2,8 @@ package app.notifications
 
 import app.translation.TranslationHelper
 
-import bindings.CellNotificationBinding
-import bindings.CellOrderBinding
+import app.binding.ContentBinding as CellNotificationBinding
+import databinding.SymbolBadgeBinding as CellOrderBinding
 import app.cart.adapters.SymbolBadgeViewHolder
 import app.core.DateUtils
 import app.core.ViewUtils
