@@ -11,6 +11,9 @@ class ClickListenerAdapter : RecyclerView.Adapter<ProductCellViewHolder>() {
 
     private val items = ArrayList<Product>()
 
+    /** The products shown. */
+    val collection: List<Product> get() = items
+
     /** Card tap, with the product. */
     var onItemClick: ((Any?) -> Any?)? = null
 

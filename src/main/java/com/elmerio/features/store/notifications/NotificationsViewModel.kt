@@ -9,8 +9,8 @@ import app.notifications.actions.NotificationsViewModelLambda
 import com.elmerio.bases.BaseViewModel
 
 class NotificationsViewModel(
-    private val storeRepository: StoreRepository,
-    private val productsRepository: ProductsRepository
+    val storeRepository: StoreRepository,
+    val productsRepository: ProductsRepository
 ) :
     BaseViewModel() {
 
