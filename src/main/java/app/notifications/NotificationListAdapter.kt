@@ -177,7 +177,7 @@ class NotificationListAdapter(
                 // shows the timeout message.
                 val isPendingPayment =
                     order.isPendingPayment == true && (order.paymentDeadline ?: 0L) < 1L
-                val languageWords = holder.languageWords
+                val languageWords = holder.lw
                 if (isPendingPayment) {
                     containerOrder.tvStatus.text = (languageWords.pages.orders as HashMap<*, *>)["payment_timeout_msg"] as CharSequence?
                 } else {
