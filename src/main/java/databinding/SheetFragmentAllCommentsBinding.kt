@@ -25,7 +25,7 @@ class SheetFragmentAllCommentsBinding private constructor(
     val sendCommentCell: SendCommentCell,
 ) : ViewBinding {
 
-    var languageWords: LanguageWords? = null
+    lateinit var languageWords: LanguageWords
 
     override fun getRoot(): LinearLayout = rootView
 
