@@ -4,10 +4,16 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Parses the API's "yyyy-MM-dd HH:mm:ss" dates and formats them with a pattern. */
+/** Server dates ("yyyy-MM-dd HH:mm:ss") to and from display strings. */
 object DateUtils {
-    fun parseDate(value: String): Date? =
-        runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(value) }.getOrNull()
+    private const val SERVER_FORMAT = "yyyy-MM-dd HH:mm:ss"
 
-    fun formatDate(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+    fun parseDate(value: String): Date? =
+        runCatching { SimpleDateFormat(SERVER_FORMAT, Locale.ENGLISH).parse(value) }.getOrNull()
+
+    fun parse(value: String): Long? = parseDate(value)?.time
+
+    fun formatDate(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
+
+    fun format(pattern: String, millis: Long): String = formatDate(pattern, Date(millis))
 }

@@ -2,8 +2,8 @@ package app.notifications
 
 import app.translation.TranslationHelper
 
-import bindings.CellNotificationBinding
-import bindings.CellOrderBinding
+import app.binding.ContentBinding as CellNotificationBinding
+import databinding.SymbolBadgeBinding as CellOrderBinding
 import app.cart.adapters.SymbolBadgeViewHolder
 import app.core.DateUtils
 import app.core.ViewUtils
@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import paging.PagingItemAdapter
+import androidx.paging.PagingDataAdapter as PagingItemAdapter
 
 import com.elmerio.models.Notification
 import com.elmerio.models.Order
@@ -177,7 +177,7 @@ class NotificationListAdapter(
                 // shows the timeout message.
                 val isPendingPayment =
                     order.isPendingPayment == true && (order.paymentDeadline ?: 0L) < 1L
-                val languageWords = holder.languageWords
+                val languageWords = holder.lw
                 if (isPendingPayment) {
                     containerOrder.tvStatus.text = (languageWords.pages.orders as HashMap<*, *>)["payment_timeout_msg"] as CharSequence?
                 } else {

@@ -28,12 +28,28 @@ class ElmerioTextWithIconView @JvmOverloads constructor(
         titleView.text = text
     }
 
+    var textTitle: String?
+        get() = title
+        set(value) {
+            title = value
+        }
+
     var icon: String?
         get() = iconView.text?.toString()
         set(value) {
             iconView.text = value
             iconView.visibility = if (value.isNullOrEmpty()) GONE else VISIBLE
         }
+
+    @JvmName("applyIcon")
+    fun setIcon(value: String?) {
+        icon = value
+    }
+
+    @JvmName("applyTextTitle")
+    fun setTextTitle(value: String?) {
+        title = value
+    }
 
     var titleColor: Int
         get() = titleView.currentTextColor

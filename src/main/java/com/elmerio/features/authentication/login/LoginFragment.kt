@@ -26,12 +26,12 @@ import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLoginBinding
 import app.core.LayoutSize
-import extensions.onSafeClick
+import app.core.onSafeClick
 import javax.inject.Inject
 import navigation.createArgs
 import app.extensions.createLayoutParams
 import app.extensions.dp
-import utils.getColor
+import app.core.ViewUtils.getColor
 import utils.setForegroundResource
 
 @AndroidEntryPoint
@@ -81,13 +81,13 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
                 if (appData.isAllowAuthViaMobile == true && appSetting.auth?.mobileAllowed == true) {
                     addTab(newTab().apply {
                         setTag(true)
-                        setCustomView(createTab(context, languageWords.common.elements["mobile"]))
+                        setCustomView(createTab(context, this@LoginFragment.languageWords.common.elements["mobile"]))
                     })
                 }
                 // The email tab is always present, so the tab row is never empty.
                 addTab(newTab().apply {
                     setTag(false)
-                    setCustomView(createTab(context, languageWords.common.elements["email"]))
+                    setCustomView(createTab(context, this@LoginFragment.languageWords.common.elements["email"]))
                 })
             }
 
@@ -120,9 +120,9 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
                 // isFeedbackReportingEnabled being true; null counts as disabled.
                 isVisible = "https://shop.example/p/%D8%A7%D9%84%D8%AE%D8%B5%D9%88%D8%B5%D9%8A%D8%A9".isNotEmpty() && appSetting.isFeedbackReportingEnabled == true
                 text = Html.fromHtml(
-                    languageWords.mobileApp.strings["accept_terms_conditions"] +
+                    this@LoginFragment.languageWords.mobileApp.strings["accept_terms_conditions"] +
                             ".. <u>${
-                                languageWords.mobileApp.strings["privacy_policy"]
+                                this@LoginFragment.languageWords.mobileApp.strings["privacy_policy"]
                             }</u>", Html.FROM_HTML_MODE_LEGACY
                 )
 
@@ -175,7 +175,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
     override fun onStart() {
         super.onStart()
         // Set in onStart so the title comes back when the user returns to this screen.
-        setTitle(SetTitleAction(languageWords.blocks.header["login"]), false)
+        sendActionToParent(SetTitleAction(languageWords.blocks.header["login"]), false)
     }
 
     override fun handleAction(action: AdsAction) {
@@ -187,8 +187,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
                 // A verification result opens the verification screen with the value checked and
                 // the "activation" title.
                 navigate(
-                    actionResId = R.id.action_loginFragment_to_verificationFragment,
-                    args = createArgs(
+                    navigateTo = R.id.action_loginFragment_to_verificationFragment,
+                    extras = createArgs(
                         action.value,
                         false,
                         languageWords.mobileApp.strings["activation"],

@@ -2,7 +2,7 @@ package com.elmerio.features.store.blogArticle
 
 import app.actions.AdsAction
 import app.actions.LoadingAction
-import actions.VisibilityAction
+import app.actions.VisibilityAction
 import app.analytics.AnalyticsLogger
 import android.graphics.Typeface
 import android.os.Bundle
@@ -27,11 +27,11 @@ import com.elmerio.models.BlogArticle
 import com.elmerio.models.BlogTag
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.core.ViewUtils
 import app.adapters.MixedListAdapter
-import ui.ViewExt
-import words.WordsLookup
+import app.core.ViewUtils as ViewExt
+import app.translation.TranslationHelper as WordsLookup
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -64,7 +64,7 @@ class BlogArticleFragment :
     /**
      * Read on first use, so the fragment arguments must already be set when setupViews runs.
      */
-    private val articleId by lazy { getStringArgument() }
+    val articleId by lazy { getStringArgument() }
 
     override fun createViewModel(): BaseViewModel = viewModel
 
@@ -188,7 +188,7 @@ class BlogArticleFragment :
     override fun onDestroyView() {
         // Visibility is switched off before the view is torn down so whoever handles it still sees
         // a live fragment.
-        sendAction(VisibilityAction(false), false)
+        sendActionToParent(VisibilityAction(false), false)
         super.onDestroyView()
     }
 
@@ -197,7 +197,7 @@ class BlogArticleFragment :
         // The visible signal comes half a second after start; it is not cancelled, so it can fire
         // after the fragment has stopped.
         Handler(Looper.getMainLooper()).postDelayed({
-            sendAction(VisibilityAction(true), false)
+            sendActionToParent(VisibilityAction(true), false)
         }, 500L)
     }
 

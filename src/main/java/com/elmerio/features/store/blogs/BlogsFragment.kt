@@ -27,11 +27,11 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.ViewExt
+import app.core.ViewUtils as ViewExt
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -40,7 +40,7 @@ class BlogsFragment : Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>()
     @Inject
     lateinit var languageWords: LanguageWords
     override val viewModel: BlogsViewModel by viewModels()
-    private val blogsAdapter = BlogArticleAdapter(isBookmark = false)
+    val blogsAdapter = BlogArticleAdapter(isBookmark = false)
 
     @Inject
     lateinit var appData: AppData

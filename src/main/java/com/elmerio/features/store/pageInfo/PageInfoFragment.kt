@@ -12,7 +12,7 @@ import com.elmerio.models.LanguageWords
 import app.comments.CommentAdapter
 import app.core.DescriptionStyle
 import databinding.PageInfoBinding
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import app.pageinfo.CommentsLoaded
 import app.pageinfo.PageInfoCallbacks
@@ -42,7 +42,7 @@ class PageInfoFragment :
     /**
      * An absent argument yields an empty id, which is still passed to both page requests.
      */
-    private val pageId by lazy { arguments?.getString("page_id") ?: "" }
+    val pageId by lazy { arguments?.getString("page_id") ?: "" }
 
     override fun createViewModel(): PageViewViewModel = pageViewModel
 

@@ -11,7 +11,8 @@ import com.elmerio.models.LanguageWords
 import comments.CommentReported
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SheetFragmentReportCommentBinding
-import extensions.onSingleClick
+import app.core.onSingleClick
+import app.core.handleStates
 import javax.inject.Inject
 
 @AndroidEntryPoint
