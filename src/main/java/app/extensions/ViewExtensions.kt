@@ -87,3 +87,13 @@ fun ShapeableImageView.setCorners(
 
 /** An icon-font code point (decimal) as its glyph. */
 fun String.toIconText(): String = ViewUtils.iconText(this)
+
+/** Density-independent pixels to pixels, unrounded. */
+fun Float.toPx(): Float = ViewUtils.dpToPxFloat(this)
+
+fun createMarginLayoutParams(width: LayoutSize, height: LayoutSize) = ViewUtils.createMarginLayoutParams(width, height)
+
+/** The light tint of the store colour that sections sit on. */
+fun backgroundColor(): Int = app.core.AppThemeConfig.lightColor
+
+fun android.content.Context.isTablet(): Boolean = ViewUtils.isTablet(this)

@@ -5,8 +5,8 @@ import app.adapters.MixedListAdapter
 import app.binding.TagOffersBinding
 import app.core.LayoutSize
 import app.prefs.LanguageWordsPreferences
-import app.utils.createMarginLayoutParams
-import app.utils.toPx
+import app.extensions.createMarginLayoutParams
+import app.extensions.toPx
 
 class OffersCountdownViewHolder2(val binding: TagOffersBinding) : RecyclerView.ViewHolder(binding.root) {
     var timer: OffersCountdownTimer2? = null

@@ -5,8 +5,8 @@ import app.binding.ProductOffersBinding
 import app.prefs.LanguageWordsPreferences
 import app.productdetails.adapter.ProductCellAdapter
 import app.core.LayoutSize
-import app.utils.createMarginLayoutParams
-import app.utils.toPx
+import app.extensions.createMarginLayoutParams
+import app.extensions.toPx
 
 class ProductCountdownViewHolder(val binding: ProductOffersBinding) : RecyclerView.ViewHolder(binding.root) {
     /**

@@ -8,7 +8,7 @@ import app.decoration.SpacingItemDecoration
 import app.prefs.LanguagePreferences
 import app.prefs.LanguageWordsPreferences
 import app.prefs.SchemaCache
-import app.utils.toPx
+import app.extensions.toPx
 import com.elmerio.models.appArchitecture.ComponentsStyle
 
 /**

@@ -8,9 +8,9 @@ import app.core.LayoutSize
 import app.decoration.SpacingItemDecoration
 import app.prefs.LanguageWordsPreferences
 import app.productdetails.adapter.ProductGroupAdapter
-import app.utils.backgroundColor
+import app.extensions.backgroundColor
 import app.extensions.createLayoutParams
-import app.utils.toPx
+import app.extensions.toPx
 import com.app.cardial.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
 

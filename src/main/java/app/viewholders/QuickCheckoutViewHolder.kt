@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.QuickOrderSectionBinding
 import app.core.LayoutSize
 import app.prefs.SchemaCache
-import app.utils.createMarginLayoutParams
+import app.extensions.createMarginLayoutParams
 import com.elmerio.models.AppSetting
 
 class QuickCheckoutViewHolder(val binding: QuickOrderSectionBinding) :

@@ -47,9 +47,9 @@ class SimilarProductsViewHolder(val binding: MaybeYouLikeSectionBinding) :  Recy
             // carousel.
             binding.recyclerView.setItemViewCacheSize(20)
             // Items are spaced 6 dp apart vertically.
-            binding.recyclerView.g(
+            binding.recyclerView.addItemDecoration(
                 SpacingItemDecoration(
-                    vertical = ViewUtils.toDp(6.0f)
+                    bottom = ViewUtils.toDp(6.0f)
                 )
             )
 

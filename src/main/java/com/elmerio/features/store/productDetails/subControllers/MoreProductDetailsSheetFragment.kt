@@ -27,7 +27,7 @@ import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import words.findWord
 import productdetails.ProductType

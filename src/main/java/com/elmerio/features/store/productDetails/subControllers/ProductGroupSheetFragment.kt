@@ -3,8 +3,7 @@ package com.elmerio.features.store.productDetails.subControllers
 import app.binding.SheetFragmentProductGroupBinding
 import app.productdetails.adapter.ProductGroupAdapter
 import app.extensions.dpToPx
-import utils.goToProduct
-import utils.isTablet
+import app.extensions.isTablet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -15,7 +14,7 @@ import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
 
 /**
@@ -68,10 +67,10 @@ class ProductGroupSheetFragment :
             adapter = this@ProductGroupSheetFragment.adapter
             addItemDecoration(
                 SpacingItemDecoration(
-                    horizontalSpaceLeft = dpToPx(16f),
-                    horizontalSpaceRight = dpToPx(16f),
-                    verticalSpaceTop = dpToPx(0f),
-                    verticalSpaceBottom = dpToPx(0f)
+                    left = dpToPx(16f),
+                    right = dpToPx(16f),
+                    top = dpToPx(0f),
+                    bottom = dpToPx(0f)
                 )
             )
 
@@ -92,7 +91,7 @@ class ProductGroupSheetFragment :
         // argument is missing.
         adapter.setData(productList ?: arrayListOf(), hasMore, true)
         adapter.onProductClick = { product: Product ->
-            findNavController().goToProduct(product, null)
+            navigateToProductDetails(product, null)
         }
 
     }

@@ -19,7 +19,7 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.core.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.GiftingSystemSheetBinding
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.gifting.GiftingResponseHandler
 import app.gifting.OnGiftingImageSelected
 import app.core.AppThemeConfig
