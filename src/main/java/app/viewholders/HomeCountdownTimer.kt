@@ -43,7 +43,7 @@ class HomeCountdownTimer(millisInFuture: Long,
         holder.binding.apply {
             // Locale.ENGLISH keeps the digits Western. Each value sits above its translated unit
             // label on the next line.
-            tvSeconds.text = String.format(Locale.ENGLISH, "$seconds\n${TranslationHelper.translate(holder.words, "second")}")
+            tvSecond.text = String.format(Locale.ENGLISH, "$seconds\n${TranslationHelper.translate(holder.words, "second")}")
             tvMinutes.text = String.format(Locale.ENGLISH, "$minutes\n${TranslationHelper.translate(holder.words, "minute")}")
             tvHours.text = String.format(Locale.ENGLISH, "$hours\n${TranslationHelper.translate(holder.words, "hour")}")
             tvDays.text = String.format(Locale.ENGLISH, "$days\n${TranslationHelper.translate(holder.words, "day")}")

@@ -60,7 +60,7 @@ class ProductGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // With no separators every item is a product cell; otherwise the parity of the
             // position picks the type.
             noSeparators -> 1
-            position % 2 == 0 -> 1
+            (position % 2 == 0) -> 1
             else -> 2
         }
     }

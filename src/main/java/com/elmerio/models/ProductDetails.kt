@@ -71,7 +71,9 @@ data class ProductDetails(
         val id: Long? = null,
         val url: String? = null,
         val type: ImageType? = ImageType.Image,
-        val thumbnail: String? = null
+        val thumbnail: String? = null,
+        @SerializedName("video_url") val videoUrl: String? = null,
+        @SerializedName("three_d_image_url") val threeDImage_url: String? = null
     )
 
     data class Promotion(
