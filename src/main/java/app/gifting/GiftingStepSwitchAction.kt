@@ -18,7 +18,7 @@ internal class GiftingStepSwitchAction(
         ViewUtils.transitionTo(binding.stepperMotionLayout, R.id.show_first_step)
         // The label comes from the buy-as-gift words, so a missing "next_step" key leaves the
         // button text null.
-        binding.nextStepButton.setText(fragment.getLanguageWords().blocks.buyAsGift["next_step"])
+        binding.nextStepButton.setText(fragment.languageWords.blocks.buyAsGift["next_step"])
         binding.stepCounter.setText("2/1")
     }
 }
