@@ -97,3 +97,13 @@ fun createMarginLayoutParams(width: LayoutSize, height: LayoutSize) = ViewUtils.
 fun backgroundColor(): Int = app.core.AppThemeConfig.lightColor
 
 fun android.content.Context.isTablet(): Boolean = ViewUtils.isTablet(this)
+
+/** Loads [url] with its corners rounded by [radius] dp. */
+fun ImageView.loadImageWithCorner(url: String?, radius: Float = 8f) {
+    com.bumptech.glide.Glide.with(this).load(url)
+        .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPx(radius)))
+        .into(this)
+}
+
+/** This colour resource resolved against [view]'s context. */
+fun Int.color(view: android.view.View): Int = ViewUtils.getColor(this, view)

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.cardial.R
 import com.elmerio.models.ProductDetails
-import utils.loadImageWithCorner
+import app.extensions.loadImageWithCorner
 
 internal class InstallmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.app.cardial.R
 import com.elmerio.models.Product
-import drawables.createShape
+import app.drawable.DrawableFactory.createShape
 import talbebex.ProductCardView
-import utils.color
+import app.extensions.color
 import app.extensions.dp
-import utils.dpToPxInt
+import app.extensions.dpToPx as dpToPxInt
 
 /**
  * The list is held, not copied; the caller must notify this adapter after changing it.

@@ -97,6 +97,7 @@ data class ProductDetails(
     ) {
         data class Installment(
             val name: String? = null,
+            val title: String? = null,
             val description: String? = null,
             val logo: String? = null,
             val url: String? = null
