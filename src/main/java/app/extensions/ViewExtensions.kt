@@ -107,3 +107,9 @@ fun ImageView.loadImageWithCorner(url: String?, radius: Float = 8f) {
 
 /** This colour resource resolved against [view]'s context. */
 fun Int.color(view: android.view.View): Int = ViewUtils.getColor(this, view)
+
+fun android.view.View.setClickListener(onClick: (android.view.View) -> Unit) = ViewUtils.setClickListener(this, onClick)
+
+fun ImageView.setCorners(topLeft: Float = 0f, topRight: Float = 0f, bottomRight: Float = 0f, bottomLeft: Float = 0f) {
+    (this as? ShapeableImageView)?.setCorners(topLeft, topRight, bottomRight, bottomLeft)
+}

@@ -9,10 +9,10 @@ import app.binding.CellSliderImageBinding
 import app.productgroup.Image3dClick
 import app.productgroup.ImageVideoClick
 import app.productgroup.ImageViewHolder
-import callbacks.ImageSelectionCallback
+import app.callbacks.ImageSelectionCallback
 import com.elmerio.models.ProductDetails
-import extensions.getString
-import extensions.setClickListener
+import app.core.ViewUtils.iconText as getString
+import app.extensions.setClickListener
 import app.extensions.dp
 import app.extensions.loadImage
 import app.extensions.setCorners
