@@ -113,3 +113,11 @@ fun android.view.View.setClickListener(onClick: (android.view.View) -> Unit) = V
 fun ImageView.setCorners(topLeft: Float = 0f, topRight: Float = 0f, bottomRight: Float = 0f, bottomLeft: Float = 0f) {
     (this as? ShapeableImageView)?.setCorners(topLeft, topRight, bottomRight, bottomLeft)
 }
+
+/** The store's accent colour for tabs and selection tints. */
+fun getSecondaryColor(): Int = app.core.AppThemeConfig.primaryColor
+
+fun Int.getColor(view: android.view.View): Int = ViewUtils.getColor(this, view)
+
+/** Extra line spacing in pixels, the multiplier left at 1. */
+fun android.widget.TextView.setLineSpacing(extra: Int) = setLineSpacing(extra.toFloat(), 1f)

@@ -13,8 +13,8 @@ import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import databinding.SizeGuideSheetBinding
 import app.productdetails.adapter.SizeGuidePagerAdapter
-import utils.getColor
-import utils.getSecondaryColor
+import app.extensions.getColor
+import app.extensions.getSecondaryColor
 
 class SizeGuideSheetFragment : BaseBottomSheetFragment<SizeGuideSheetBinding, EmptyViewModel>() {
 

@@ -16,9 +16,9 @@ import databinding.GiftMessagesSheetBinding
 import app.core.LayoutSize
 import app.extensions.createLayoutParams
 import app.extensions.dp
-import utils.getColor
-import utils.getSecondaryColor
-import utils.setLineSpacing
+import app.extensions.getColor
+import app.extensions.getSecondaryColor
+import app.extensions.setLineSpacing
 
 class SelectGiftMessagesSheetFragment :
     BaseBottomSheetFragment<GiftMessagesSheetBinding, EmptyViewModel>() {
