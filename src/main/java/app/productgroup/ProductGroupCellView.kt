@@ -29,7 +29,7 @@ class ProductGroupCellView(context: Context, isFullWidth: Boolean) : BaseCardVie
      * Lazy, so userCurrency must be set before the first bind that formats a price, and later
      * changes to it are not picked up.
      */
-    private val userCurrencySymbol: String by lazy { userCurrency.fromLocalizedSymbol }
+    private val userCurrencySymbol: String by lazy { userCurrency.getCurrencySymbol() }
 
     val binding: ProductGroupCellBinding =
         ProductGroupCellBinding.inflate(LayoutInflater.from(context), this, true)
