@@ -121,3 +121,5 @@ fun Int.getColor(view: android.view.View): Int = ViewUtils.getColor(this, view)
 
 /** Extra line spacing in pixels, the multiplier left at 1. */
 fun android.widget.TextView.setLineSpacing(extra: Int) = setLineSpacing(extra.toFloat(), 1f)
+
+fun android.view.View.onClicked(action: (android.view.View) -> Unit) = ViewUtils.setOnSingleClickListener(this, action)

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.productDetails.subControllers
 
 import app.binding.Fragment3dImageBinding
-import utils.onClicked
+import app.extensions.onClicked
 import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.LayoutInflater

@@ -5,7 +5,7 @@ import callbacks.InstallmentClickHandler
 import callbacks.TableSizeClickHandler
 import app.core.DescriptionStyle
 import utils.descriptionFont
-import utils.onClicked
+import app.extensions.onClicked
 import app.extensions.dpToPx
 import ui.setHtmlDescription
 import ui.setProductDescription
@@ -29,7 +29,7 @@ import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
 import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
-import words.findWord
+import app.translation.TranslationHelper.findWord
 import productdetails.ProductType
 import app.actions.AdsAction
 import app.actions.LoadingAction
