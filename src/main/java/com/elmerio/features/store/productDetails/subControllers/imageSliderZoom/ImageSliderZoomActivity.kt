@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.elmerio.bases.EmptyViewModel
 import databinding.ImageSliderZoomBinding
 import app.adapters2.MultiTypeAdapter
-import ui.click
+import app.extensions.onClicked as click
 
 class ImageSliderZoomActivity : BindingActivity() {
 
