@@ -58,7 +58,7 @@ data class AppSetting(
             @SerializedName("sub_title") val subTitle: String? = null,
             @SerializedName("button_placeholder") val buttonPlaceholder: String? = null,
             @SerializedName("button_alert_placeholder") val buttonAlertPlaceholder: String? = null,
-            @SerializedName("email_required") val emailRequired: Boolean? = null,
+            @SerializedName("email_required") val emailRequired: Long? = null,
             val customize: Customize? = null
         ) : Serializable
 
