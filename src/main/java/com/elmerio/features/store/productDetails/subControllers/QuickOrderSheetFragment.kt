@@ -62,7 +62,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<QuickOrderSheetBind
                 action.isLoading, true
             )
 
-            is GiftingStepSwitchAction -> dismissSheet()
+            is GiftingStepSwitchAction -> dismiss()
 
         }
     }

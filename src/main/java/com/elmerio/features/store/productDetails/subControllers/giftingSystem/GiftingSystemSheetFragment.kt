@@ -117,7 +117,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
             handleAction(GiftingResponseHandler(binding.containerGiftInformation.etMessage.text.toString()))
         }
 
-        ViewHelpers.setOnSingleClickListener(binding.btnBackStep) { dismissSheet() }
+        ViewHelpers.setOnSingleClickListener(binding.btnBackStep) { dismiss() }
 
         binding.containerGiftInformation.ivRemoveImage.apply {
             // Called with no URL and no file, which sends a null URL and clears the selected
@@ -192,7 +192,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
                         action.response, 1
                     ), false
                 )
-                dismissSheet()
+                dismiss()
                 // For the digital cards layout the screen under the sheet is popped as well.
                 if (AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards)
                     findNavController().popBackStack()
