@@ -20,6 +20,7 @@ import app.core.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.GiftingSystemSheetBinding
 import app.decoration.SpacingItemDecoration
+import app.extensions.getParcelableSafe
 import app.gifting.GiftingResponseHandler
 import app.gifting.OnGiftingImageSelected
 import app.core.AppThemeConfig
@@ -45,7 +46,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
      * or requireArguments throws.
      */
     private val productLazy by lazy { requireArguments().getParcelableSafe<ProductDetails>("ProductDetails") }
-    private val currencyLazy by lazy { currencyPreferences.getCurrency() }
+    private val currencyLazy by lazy { currencyPreferences.getCurrencyCode() }
     @Inject
     lateinit var currentLang: LanguagePreferences
     @Inject
