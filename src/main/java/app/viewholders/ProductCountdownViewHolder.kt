@@ -17,7 +17,7 @@ class ProductCountdownViewHolder(val binding: ProductOffersBinding) : RecyclerVi
      * The adapter is built on this same list, so changing it changes the adapter's data, but an
      * adapter notify call is still needed.
      */
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<com.elmerio.models.Product>()
     val adapter =
         ProductCellAdapter(items).apply {
             // Stable ids must be set before the adapter is attached to a RecyclerView.
