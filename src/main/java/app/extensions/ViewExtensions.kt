@@ -123,3 +123,5 @@ fun Int.getColor(view: android.view.View): Int = ViewUtils.getColor(this, view)
 fun android.widget.TextView.setLineSpacing(extra: Int) = setLineSpacing(extra.toFloat(), 1f)
 
 fun android.view.View.onClicked(action: (android.view.View) -> Unit) = ViewUtils.setOnSingleClickListener(this, action)
+
+fun android.view.View.setOnSingleClickListener(onClick: (android.view.View) -> Unit) = ViewUtils.setOnSingleClickListener(this, onClick)

@@ -25,12 +25,12 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.prefs.SessionStore
-import g7.createRoundedDrawable
+import app.drawable.DrawableFactory.createRoundedDrawable
 import app.orders.createOptionsBundle
 import app.core.AppThemeConfig
 import app.core.LayoutSize
-import app.core.getScreenSize
-import app.core.setOnSingleClickListener
+import app.core.ViewUtils.getScreenSize
+import app.extensions.setOnSingleClickListener
 import app.analytics.AnalyticsLogger
 import javax.inject.Inject
 import app.events.BookingSignal
@@ -50,8 +50,8 @@ import app.productdetails.adapter.ProductDetailsAdapter
 import app.extensions.createLayoutParams
 import app.extensions.dpToPx
 import app.extensions.dpToPxFloat
-import y.resolveColor
-import y.themeColor
+import app.core.ViewUtils.resolveColor
+import app.core.ViewUtils.getThemeColor as themeColor
 import app.actions.AdsAction
 import app.actions.LoadingAction
 
