@@ -17,14 +17,14 @@ import app.core.AppThemeConfig
 import app.core.HtmlToString
 import app.core.LayoutSize
 import app.core.formatCount
-import app.core.isTablet
-import app.core.screenSize
-import app.core.setSingleClick
-import app.extensions.cornerRadiiOf
+import app.extensions.isTablet
+import app.core.ViewUtils.screenSize
+import app.extensions.setOnSingleClickListener as setSingleClick
+import app.core.ViewUtils.cornerRadii as cornerRadiiOf
 import app.extensions.createLayoutParams
 import app.extensions.dp
 import app.extensions.dpFloat
-import app.extensions.getColorValue
+import app.core.ViewUtils.getColor as getColorValue
 import app.extensions.parseColor
 import app.extensions.primaryColor
 import app.extensions.setRoundedImage
