@@ -21,10 +21,10 @@ import app.extensions.colorFromHex
 import app.extensions.createLayoutParams
 import app.extensions.dpToPx
 import app.extensions.dpToPxFloat
-import app.extensions.getColorRes
-import app.extensions.getDefaultTextColor
+import app.core.ViewUtils.getColor as getColorRes
+import app.core.ViewUtils.getDefaultTextColor
 import app.extensions.loadImage
-import app.extensions.radiiOf
+import app.core.ViewUtils.cornerRadii as radiiOf
 import app.extensions.toLayoutSize
 import app.orders.BundleFactory
 import app.prefs.LanguageWordsPreferences
