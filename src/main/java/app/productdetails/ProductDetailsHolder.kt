@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.logEvent2
 import app.binding.DigitalCardsInfoBinding
 import app.core.formatQuantity
-import app.core.setOnClick
+import app.extensions.setOnSingleClickListener as setOnClick
 import app.core.shareLink
 import app.lang.getWord
 import app.prefs.LanguageWordsPreferences
-import app.views.color
+import app.core.ViewUtils.colorOf as color
 import app.extensions.dpFloat as dp
 import app.views.loadRadius
 import app.extensions.primaryColor
@@ -26,7 +26,7 @@ import com.elmerio.models.ProductDetails
 
     var onDetailsClick: ((Boolean) -> Unit)? = null
 
-    val languageWords = LanguageWordsPreferences(binding.root.context).languageWords
+    val languageWords = LanguageWordsPreferences(binding.root.context).getLanguageWords()
 
     private val priceListener: (String) -> Unit = { binding.tvPrice.text = it}
 
