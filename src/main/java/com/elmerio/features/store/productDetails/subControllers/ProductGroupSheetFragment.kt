@@ -76,7 +76,7 @@ class ProductGroupSheetFragment :
 
             // Tablets get three columns and phones two.
             val spanCount: Int = if (context.isTablet()) 3 else 2
-            layoutManager = StaggeredGridLayoutManager(spanCount)
+            layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
             // Fixed size is declared because item changes do not resize the recycler view itself
             // inside the sheet.
             setHasFixedSize(true)
