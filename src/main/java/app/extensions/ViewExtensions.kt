@@ -125,3 +125,8 @@ fun android.widget.TextView.setLineSpacing(extra: Int) = setLineSpacing(extra.to
 fun android.view.View.onClicked(action: (android.view.View) -> Unit) = ViewUtils.setOnSingleClickListener(this, action)
 
 fun android.view.View.setOnSingleClickListener(onClick: (android.view.View) -> Unit) = ViewUtils.setOnSingleClickListener(this, onClick)
+
+fun android.webkit.WebView.setHtmlDescription(html: String?, style: Any? = null, rtl: Boolean = ViewUtils.isRtl()) =
+    ViewUtils.loadHtml(this, html, style, rtl)
+
+fun android.webkit.WebView.setProductDescription(html: String?, style: Any? = null) = ViewUtils.loadHtml(this, html, style)

@@ -7,8 +7,8 @@ import app.core.DescriptionStyle
 import utils.descriptionFont
 import app.extensions.onClicked
 import app.extensions.dpToPx
-import ui.setHtmlDescription
-import ui.setProductDescription
+import app.extensions.setHtmlDescription
+import app.extensions.setProductDescription
 import app.prefs.LanguagePreferences
 import app.productdetails.adapter.InstallmentAdapter
 import webviews.ContentWebViewClient
@@ -110,7 +110,7 @@ class MoreProductDetailsSheetFragment : Hilt_MoreProductDetailsSheetFragment<She
             }
         } else {
             productDetails.description?.let {
-                binding?.webView?.setHtmlDescription(it, DescriptionStyle.Base, currentLang.language.rtl)
+                binding?.webView?.setHtmlDescription(it, DescriptionStyle.Base, currentLang.getLanguage().rtl)
             }
         }
     }

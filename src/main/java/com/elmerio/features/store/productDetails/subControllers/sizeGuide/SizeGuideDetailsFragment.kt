@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FetchedListType
 import app.prefs.LanguagePreferences
 import app.core.DescriptionStyle
-import utils.setHtmlContent
+import app.extensions.setHtmlDescription as setHtmlContent
 import web.SallaWebViewClient
 import javax.inject.Inject
 
