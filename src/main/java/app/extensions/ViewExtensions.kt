@@ -120,3 +120,46 @@ fun drawable(color: Int, strokeWidth: Int, strokeColor: Int, radius: Float): and
         setStroke(strokeWidth, strokeColor)
         cornerRadius = radius
     }
+
+/** Density-independent pixels to pixels, unrounded. */
+fun Float.toPx(): Float = ViewUtils.dpToPxFloat(this)
+
+fun createMarginLayoutParams(width: LayoutSize, height: LayoutSize) = ViewUtils.createMarginLayoutParams(width, height)
+
+/** The light tint of the store colour that sections sit on. */
+fun backgroundColor(): Int = app.core.AppThemeConfig.lightColor
+
+fun android.content.Context.isTablet(): Boolean = ViewUtils.isTablet(this)
+
+/** Loads [url] with its corners rounded by [radius] dp. */
+fun ImageView.loadImageWithCorner(url: String?, radius: Float = 8f) {
+    com.bumptech.glide.Glide.with(this).load(url)
+        .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPx(radius)))
+        .into(this)
+}
+
+/** This colour resource resolved against [view]'s context. */
+fun Int.color(view: android.view.View): Int = ViewUtils.getColor(this, view)
+
+fun android.view.View.setClickListener(onClick: (android.view.View) -> Unit) = ViewUtils.setClickListener(this, onClick)
+
+fun ImageView.setCorners(topLeft: Float = 0f, topRight: Float = 0f, bottomRight: Float = 0f, bottomLeft: Float = 0f) {
+    (this as? ShapeableImageView)?.setCorners(topLeft, topRight, bottomRight, bottomLeft)
+}
+
+/** The store's accent colour for tabs and selection tints. */
+fun getSecondaryColor(): Int = app.core.AppThemeConfig.primaryColor
+
+fun Int.getColor(view: android.view.View): Int = ViewUtils.getColor(this, view)
+
+/** Extra line spacing in pixels, the multiplier left at 1. */
+fun android.widget.TextView.setLineSpacing(extra: Int) = setLineSpacing(extra.toFloat(), 1f)
+
+fun android.view.View.onClicked(action: (android.view.View) -> Unit) = ViewUtils.setOnSingleClickListener(this, action)
+
+fun android.view.View.setOnSingleClickListener(onClick: (android.view.View) -> Unit) = ViewUtils.setOnSingleClickListener(this, onClick)
+
+fun android.webkit.WebView.setHtmlDescription(html: String?, style: Any? = null, rtl: Boolean = ViewUtils.isRtl()) =
+    ViewUtils.loadHtml(this, html, style, rtl)
+
+fun android.webkit.WebView.setProductDescription(html: String?, style: Any? = null) = ViewUtils.loadHtml(this, html, style)

@@ -5,10 +5,10 @@ import callbacks.InstallmentClickHandler
 import callbacks.TableSizeClickHandler
 import app.core.DescriptionStyle
 import utils.descriptionFont
-import utils.onClicked
+import app.extensions.onClicked
 import app.extensions.dpToPx
-import ui.setHtmlDescription
-import ui.setProductDescription
+import app.extensions.setHtmlDescription
+import app.extensions.setProductDescription
 import app.prefs.LanguagePreferences
 import app.productdetails.adapter.InstallmentAdapter
 import webviews.ContentWebViewClient
@@ -27,9 +27,9 @@ import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
-import words.findWord
+import app.translation.TranslationHelper.findWord
 import productdetails.ProductType
 import app.actions.AdsAction
 import app.actions.LoadingAction
@@ -110,7 +110,7 @@ class MoreProductDetailsSheetFragment : Hilt_MoreProductDetailsSheetFragment<She
             }
         } else {
             productDetails.description?.let {
-                binding?.webView?.setHtmlDescription(it, DescriptionStyle.Base, currentLang.language.rtl)
+                binding?.webView?.setHtmlDescription(it, DescriptionStyle.Base, currentLang.getLanguage().rtl)
             }
         }
     }

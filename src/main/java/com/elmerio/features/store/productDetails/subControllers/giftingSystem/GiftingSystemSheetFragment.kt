@@ -19,7 +19,8 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.core.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.GiftingSystemSheetBinding
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
+import app.extensions.getParcelableSafe
 import app.gifting.GiftingResponseHandler
 import app.gifting.OnGiftingImageSelected
 import app.core.AppThemeConfig
@@ -45,7 +46,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
      * or requireArguments throws.
      */
     private val productLazy by lazy { requireArguments().getParcelableSafe<ProductDetails>("ProductDetails") }
-    private val currencyLazy by lazy { currencyPreferences.getCurrency() }
+    private val currencyLazy by lazy { currencyPreferences.getCurrencyCode() }
     @Inject
     lateinit var currentLang: LanguagePreferences
     @Inject
@@ -117,7 +118,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
             handleAction(GiftingResponseHandler(binding.containerGiftInformation.etMessage.text.toString()))
         }
 
-        ViewHelpers.setOnSingleClickListener(binding.btnBackStep) { dismissSheet() }
+        ViewHelpers.setOnSingleClickListener(binding.btnBackStep) { dismiss() }
 
         binding.containerGiftInformation.ivRemoveImage.apply {
             // Called with no URL and no file, which sends a null URL and clears the selected
@@ -192,7 +193,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
                         action.response, 1
                     ), false
                 )
-                dismissSheet()
+                dismiss()
                 // For the digital cards layout the screen under the sheet is popped as well.
                 if (AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards)
                     findNavController().popBackStack()
