@@ -3,7 +3,6 @@ package app.events
 import android.os.Parcel
 import android.os.Parcelable
 import app.actions.ParcelableBase
-import com.google.android.material.datepicker.v_2
 import com.elmerio.models.DeepLinking
 
 /**
@@ -18,6 +17,10 @@ data class NavigateFromDeepLinking(val deepLinking: DeepLinking) : ParcelableBas
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NavigateFromDeepLinking> = v_2(28)
+        val CREATOR: Parcelable.Creator<NavigateFromDeepLinking> = object : Parcelable.Creator<NavigateFromDeepLinking> {
+            override fun createFromParcel(source: Parcel) =
+                NavigateFromDeepLinking(DeepLinking.CREATOR.createFromParcel(source))
+            override fun newArray(size: Int) = arrayOfNulls<NavigateFromDeepLinking>(size)
+        }
     }
 }

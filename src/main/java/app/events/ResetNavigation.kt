@@ -3,7 +3,6 @@ package app.events
 import android.os.Parcel
 import android.os.Parcelable
 import app.actions.ParcelableBase
-import com.google.android.material.datepicker.v_2
 
 class ResetNavigation : ParcelableBase() {
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -18,6 +17,9 @@ class ResetNavigation : ParcelableBase() {
         val instance = ResetNavigation()
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ResetNavigation> = v_2(29)
+        val CREATOR: Parcelable.Creator<ResetNavigation> = object : Parcelable.Creator<ResetNavigation> {
+            override fun createFromParcel(source: Parcel): ResetNavigation = instance.also { source.readInt() }
+            override fun newArray(size: Int) = arrayOfNulls<ResetNavigation>(size)
+        }
     }
 }

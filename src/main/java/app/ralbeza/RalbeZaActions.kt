@@ -38,9 +38,9 @@ import app.events.SearchProducts
 import app.events.ShowAds
 import app.events.UserResponseHandler
 import app.orders.BundleFactory
+import app.ralbeza.OrderDetailsNavigator
 import app.payment.PaymentArguments
 import app.startup.LoginRequiredAction
-import app.widgets.IconUtils
 import com.app.cardial.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
@@ -61,16 +61,16 @@ import selriVik.ProductsCategoryArguments
 fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
     when (action) {
         is GetCategories -> {
-            if (fragment.getAppData().assistantBar?.type == AssistantBarType.Category) {
+            if (fragment.appData.assistantBar?.type == AssistantBarType.Category) {
                 // Categories are only shown when the assistant bar is in category mode. Otherwise
                 // the list is dropped.
-                fragment.binding?.categoriesAndSearchView?.categoriesList = action.categories
+                fragment.binding?.categoriesAndSearchView?.setCategoriesList(action.categories)
             }
         }
-        is SearchProducts -> fragment.binding?.categoriesAndSearchView?.searchProducts = action.products
-        is NavigateToHome -> fragment.binding?.bottomNav?.selectedItemId = R.id.nav_home_page
+        is SearchProducts -> fragment.binding?.categoriesAndSearchView?.setSearchProducts(action.products)
+        is NavigateToHome -> fragment.binding?.bottomNavigation?.selectedItemId = R.id.nav_home_page
         is PostQuickAddToCart -> {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val productId = action.productId
             viewModel.launchRequest(
                 viewModel.cartRepository.executeQuickAdd(productId),
@@ -83,19 +83,19 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
             // from inside the listener. Later calls take the else branch, which writes to the view
             // that is already inflated.
             setOnInflateListener { _, inflated ->
-                inflated.findViewById<AppAdsView>(R.id.app_ads_view)?.data = action.adModel
+                inflated.findViewById<AppAdsView>(R.id.app_ads_view)?.setData(action.adModel)
             }
             // Inflate the stub on first use, otherwise update the already inflated view
             if (!isInflated) {
                 viewStub?.inflate()
             } else {
-                root?.findViewById<AppAdsView>(R.id.app_ads_view)?.data = action.adModel
+                root?.findViewById<AppAdsView>(R.id.app_ads_view)?.setData(action.adModel)
             }
         }
 
         is HideAds -> fragment.binding?.adsViewStub?.root
             ?.findViewById<AppAdsView>(R.id.app_ads_view)?.let {
-                ViewUtils.gone(it.binding.adContainer)
+                ViewUtils.gone(it.binding.containerAd)
             }
         is NavigateFromDeepLinking -> {
             val deepLinking = action.deepLinking
@@ -109,30 +109,30 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                     fragment.loadCart(deepLinking.decodeId, true, deepLinking.checkoutUrl, true)
                 // Home links go through ResetNavigation, which selects the cart tab in this
                 // handler, not the home tab.
-                DeepLinking.DeepLinkType.HomePage -> fragment.handleAction(ResetNavigation)
+                DeepLinking.DeepLinkType.HomePage -> fragment.handleAction(ResetNavigation.instance)
                 DeepLinking.DeepLinkType.ProductCategory -> fragment.navigateTo(
                     R.id.action_global_productsCategoryFragment,
-                    ProductsCategoryArguments.buildArguments(
-                        null, data.toString(), null, null, null, fragment.getLanguageWords(), false
+                    ProductsCategoryArguments(
+                        null, data.toString(), null, null, null, fragment.languageWords, false
                     ),
                     R.id.nav_host_store
                 )
                 DeepLinking.DeepLinkType.Brand -> fragment.navigateTo(
                     R.id.action_global_brandDetailsFragment,
-                    io.sentry.hints.h_2.p(Brand(data)),
+                    BundleHelper.bundleOf("data" to Brand(data)),
                     R.id.nav_host_store
                 )
                 DeepLinking.DeepLinkType.TagProducts -> fragment.navigateTo(
                     R.id.action_global_productsCategoryFragment,
-                    ProductsCategoryArguments.buildArguments(
-                        null, null, null, null, data, fragment.getLanguageWords(), false
+                    ProductsCategoryArguments(
+                        null, null, null, null, data, fragment.languageWords, false
                     ),
                     R.id.nav_host_store
                 )
                 DeepLinking.DeepLinkType.Offers -> fragment.navigateTo(
                     R.id.action_global_productsCategoryFragment,
-                    ProductsCategoryArguments.buildArguments(
-                        null, "offers", null, null, null, fragment.getLanguageWords(), false
+                    ProductsCategoryArguments(
+                        null, "offers", null, null, null, fragment.languageWords, false
                     ),
                     R.id.nav_host_store
                 )
@@ -145,14 +145,14 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                     R.id.action_global_ratingDetailsFragment,
                     BundleFactory.buildRatingBundle(
                         data,
-                        fragment.getLanguageWords().pages.rating["rate_order"].toString() + " #" + data
+                        fragment.languageWords.pages.rating["rate_order"].toString() + " #" + data
                     )
                 )
                 else -> Unit
             }
         }
 
-        is ResetNavigation -> fragment.binding?.bottomNav?.selectedItemId = R.id.nav_cart
+        is ResetNavigation -> fragment.binding?.bottomNavigation?.selectedItemId = R.id.nav_cart
         is NavigateToCheckout -> {
             val url = action.url
             // Preview builds never open payment. An empty url reloads the cart with a forced
@@ -161,14 +161,14 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
             if (AppConfig.IS_PREVIEW) {
                 fragment.navigateTo(R.id.action_ralbeZaFragment_to_paymentDisableSheetFragment)
             } else if (url.isEmpty()) {
-                fragment.loadCart(forceRefresh = true)
+                fragment.loadCart(forceLoadCart = true)
             } else {
                 val sheet = PaymentSheetFragment().apply {
                     arguments = PaymentArguments.create(url, action.withGenerateNewCart)
                     // Cancelling the sheet reloads the cart without forcing a refresh, and a
                     // result goes straight to the order details screen.
                     onCancel = { fragment.loadCart() }
-                    onResult = fragment::showOrderDetails
+                    onResult = { OrderDetailsNavigator(fragment)(it) }
                 }
                 sheet.show(fragment.childFragmentManager, "PaymentSheetFragment")
             }
@@ -193,7 +193,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                     // Badge styling is reapplied on every refresh. The background color is only
                     // set while the root view exists, because that view is needed to resolve the
                     // color.
-                    val badge = fragment.binding?.bottomNav?.getOrCreateBadge(cartItem.itemId)?.apply {
+                    val badge = fragment.binding?.bottomNavigation?.getOrCreateBadge(cartItem.itemId)?.apply {
                         isVisible = true
                         fragment.binding?.root?.let {
                             backgroundColor = ViewUtils.getColor(R.color.badge_color, it)
@@ -213,7 +213,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                         if (cartCount > 0) {
                             badge.number = cartCount
                         } else {
-                            fragment.binding?.bottomNav?.removeBadge(cartItem.itemId)
+                            fragment.binding?.bottomNavigation?.removeBadge(cartItem.itemId)
                         }
                     }
                 }
@@ -226,7 +226,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
             fragment.binding?.tvTile?.isVisible = false
             fragment.binding?.ivLogo?.isVisible = true
             fragment.binding?.ivLogo?.let {
-                ViewUtils.loadImage(it, fragment.getAppData().appBar?.logo.toString())
+                ViewUtils.loadImage(it, fragment.appData.appBar?.logo.toString())
             }
         }
 
@@ -244,9 +244,9 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                 // With no configured icon color, the default is opaque white, 0xFFFFFFFF. It is a
                 // Long literal, so toInt() turns it into the ARGB int -1 that setTextColor
                 // expects.
-                val iconsColor = fragment.getAppData().appBar?.iconsColor ?: 0xFFFFFFFF
+                val iconsColor = fragment.appData.appBar?.iconsColor ?: 0xFFFFFFFF
                 setTextColor(iconsColor.toInt())
-                IconUtils.setClickListener(this) {
+                ViewUtils.setClickListener(this) {
                     fragment.openMenu()
                 }
             }
@@ -277,12 +277,12 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                             onnTabSelected = { fragment.onCategoryTabSelected(it) }
                         }
 
-                        var iconsColor = fragment.getAppData().appBar?.iconsColor ?: 0xFFFFFFFF
-                        fragment.getAppData().appBar?.searchIconCode?.let {
+                        var iconsColor = fragment.appData.appBar?.iconsColor ?: 0xFFFFFFFF
+                        fragment.appData.appBar?.searchIconCode?.let {
                             binding.btnSearch.apply {
                                 isVisible = true
                                 setTextColor(iconsColor.toInt())
-                                IconUtils.setClickListener(this) {
+                                ViewUtils.setClickListener(this) {
                                     // Tapping search swaps the button for the
                                     // categories-and-search view. Nothing in this handler swaps it
                                     // back.
@@ -291,7 +291,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                                 }
                             }
                         }
-                        fragment.getAppData().appBar?.notificationIconCode?.let { code ->
+                        fragment.appData.appBar?.notificationIconCode?.let { code ->
                             val notificationsCount = fragment.userShared.getUser()?.notifications ?: 0L
                             binding.btnNotifications.apply {
                                 isVisible = true
@@ -300,9 +300,9 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                                 binding.tvNotificationsCount.text = notificationsCount.toString()
                                 // The icon code is stored as a string and goes through Long before
                                 // Int. A non-numeric code throws NumberFormatException here.
-                                text = IconUtils.codeToIcon(code.toLong().toInt())
+                                text = ViewUtils.iconText(code.toLong().toInt())
                                 setTextColor(iconsColor.toInt())
-                                IconUtils.setClickListener(this) {
+                                ViewUtils.setClickListener(this) {
                                     fragment.navigateTo(R.id.action_ralbeZaFragment_to_notificationsFragment)
                                 }
                             }
@@ -318,7 +318,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
             // Guests are sent to login instead of making the favorites request. The same rule
             // applies to FetchBooking below.
             if (fragment.userShared.isLoggedIn()) {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val productId = action.productId
                 val isAddToFavorites = action.isAddToFavorites
                 viewModel.launchRequest(
@@ -332,9 +332,9 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
 
         is FavoritesSuccess -> {
             val message = if (action.isAddToFavorites) {
-                fragment.getLanguageWords().pages.products["add_to_wishlist"]
+                fragment.languageWords.pages.products["add_to_wishlist"]
             } else {
-                fragment.getLanguageWords().pages.products["remove_from_wishlist"]
+                fragment.languageWords.pages.products["remove_from_wishlist"]
             }
             fragment.sendActionToActivity(MessageEvent(message))
         }
@@ -353,7 +353,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                 }
                 sheet.show(fragment.childFragmentManager, "NotifyMeSheetFragment")
             } else {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.userShared.getUser()?.let {
                     // A missing country or email becomes an empty string, but a missing phone
                     // number is passed as the text "null" by toString().
@@ -371,7 +371,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
         }
 
         is AssignCart -> {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val cartStorage = viewModel.cartIdShared
             val cart = cartStorage.getCart()
             val cartId = cartStorage.getCartId()
@@ -390,7 +390,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
 
         is FetchBooking -> {
             if (fragment.userShared.isLoggedIn()) {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.launchRequest(
                     viewModel.productsRepository.getBookingOptions(action.bookingId),
                     ModelCallback(viewModel, 1)
@@ -401,7 +401,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
         }
 
         is RefreshUser -> {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             if (viewModel.userShared.isLoggedIn()) {
                 viewModel.launchRequest(
                     viewModel.authRepository.refreshUser(false),

@@ -15,7 +15,7 @@ import app.core.ViewUtils
 
 class AppAdsView (context: Context, attrs: AttributeSet?): BaseCustomView(context, attrs, 1) {
 
-    private val binding = ViewAppAdsBinding.inflate(LayoutInflater.from(context),this, true)
+    internal val binding = ViewAppAdsBinding.inflate(LayoutInflater.from(context),this, true)
     internal var onAdClick : ((AdModel) -> (Unit))? = null
     lateinit var adsShared : AdsPreferences
 

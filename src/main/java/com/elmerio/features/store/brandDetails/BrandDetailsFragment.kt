@@ -34,7 +34,7 @@ class BrandDetailsFragment :
     /**
      * Throws if the Data argument is missing, since the screen cannot work without a brand.
      */
-    private val brand by lazy { requireArguments().getParcelable<Brand?>(Args.Data)!! }
+    private val brand by lazy { requireArguments().getParcelable<Brand?>("data")!! }
     /**
      * Taken lazily on first use, so it captures whichever decoration sits at index 0 at that
      * moment, or null when there is none.

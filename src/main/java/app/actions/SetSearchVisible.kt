@@ -1,0 +1,3 @@
+package app.actions
+
+data class SetSearchVisible(val show: Boolean) : AdsAction()

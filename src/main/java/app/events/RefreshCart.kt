@@ -1,0 +1,5 @@
+package app.events
+
+import app.actions.AdsAction
+
+object RefreshCart : AdsAction()
