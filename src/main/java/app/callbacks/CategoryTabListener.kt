@@ -16,7 +16,7 @@ class CategoryTabListener(private val view: CategoriesHomePageView) :
         }
         view.onnTabSelected?.let {
             // A null tab is reported as position 0, so items must hold at least one entry.
-            it.invoke(view.items[tab?.position ?: 0], tab?.position ?: 0)
+            it.invoke(view.categories[tab?.position ?: 0], tab?.position ?: 0)
         }
     }
 

@@ -1,7 +1,6 @@
 package app.callbacks
 
 import com.google.android.material.tabs.TabLayout
-import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
 
 /**
  * Posted work on a tab layout; [kind] selects what is done.
@@ -15,12 +14,11 @@ class TabSelectRunnable(private val layout: TabLayout,
      */
     override fun run() {
         when (kind) {
-            0 -> CategoriesHomePageView.resetTabSelection(
-                layout)
+            0 -> layout.selectTab(layout.getTabAt(0))
             1 -> {
                 // getTabAt returns null when the layout has no tabs, and then nothing is selected.
                 layout.getTabAt(0)?.select()
-                layout.o(0)
+                layout.setScrollPosition(0, 0f, true)
             }
             else -> layout.getTabAt(0)?.select()
         }

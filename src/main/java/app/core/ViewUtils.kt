@@ -186,6 +186,26 @@ object ViewUtils {
         view.visibility = if (visible) View.VISIBLE else if (hiddenVisibility == 3) View.GONE else hiddenVisibility
     }
 
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun getBorderColor(): Int = Color.parseColor("#E0E0E0")
+
+    /** [style] is a Typeface style (0 normal, 1 bold). */
+    fun applyTextStyle(view: TextView, style: Int) = view.setTypeface(view.typeface, style)
+
+    /** Shows [view] (or hides it when [show] is false) with a short scale-in of [durationFactor] x 200 ms. */
+    fun pop(view: View, show: Boolean, durationFactor: Int) {
+        view.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) {
+            view.scaleX = 0.8f; view.scaleY = 0.8f
+            view.animate().scaleX(1f).scaleY(1f).setDuration(200L * durationFactor).start()
+        }
+    }
+
     fun hideKeyboard(view: View) {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)

@@ -20,10 +20,10 @@ class ResponseCallback(
                 val res = msg as ResponseModel<*>
                 // The server message is shown before success is dispatched.
                 viewModel.sendAction(MessageEvent(res.message))
-                viewModel.dispatchDelegate(PaymentViewModel.Success)
+                viewModel.dispatchDelegate(RefreshCart)
                 // Here showError decides whether to continue to checkout after success.
                 if (showError) viewModel.dispatchDelegate(
-                    CheckoutEvents.NavigateToCheckout()
+                    NavigateToCheckout()
                 )
             }
         }

@@ -11,7 +11,7 @@ class UserResponseHandler(val viewModel: RalbeZaViewModel) : (ResponseModel<*>) 
             // toString turns a missing number into "null", length 4, so a missing phone also
             // triggers the check, as does any number under five characters.
             if (user.phone?.number.toString().length < 5) {
-                viewModel.dispatchDelegate(HostEvents.CheckMissingPhoneNumber)
+                viewModel.dispatchDelegate(ForceUpdateMobile)
             }
         }
     }

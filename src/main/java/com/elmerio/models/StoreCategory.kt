@@ -2,7 +2,7 @@ package com.elmerio.models
 
 data class StoreCategory(
     val id: Long? = null,
-    val name: String? = null,
+    var name: String? = null,
     val items: ArrayList<StoreCategory>? = null,
     var isOpen: Boolean = false
 ) : JsonParcelable() {

@@ -10,7 +10,7 @@ import base.BaseCustomView
 import com.elmerio.models.AdModel
 import databinding.ViewAppAdsBinding
 import app.prefs.AdsPreferences
-import ui.ViewExtensions
+import app.core.ViewUtils
 import app.core.ViewUtils
 
 class AppAdsView (context: Context, attrs: AttributeSet?): BaseCustomView(context, attrs, 1) {
@@ -49,7 +49,7 @@ class AppAdsView (context: Context, attrs: AttributeSet?): BaseCustomView(contex
 
         // Reveal the ad container after a short delay
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.containerAd.apply { ViewExtensions.pop(this, true, 1) }
+            binding.containerAd.apply { ViewUtils.pop(this, true, 1) }
         }, 600)
     }
 }

@@ -13,7 +13,7 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.AssistantBarType
 import app.binding.ViewCategoriesAndSearchBinding
-import ui.ViewExtensions
+import app.core.ViewUtils
 
 class CategoriesAndSearchView(context: Context, attrs: AttributeSet?) :
     BaseCustomView(context, attrs, 2) {
@@ -45,10 +45,10 @@ class CategoriesAndSearchView(context: Context, attrs: AttributeSet?) :
             customSearchView.apply {
                 setOnTextChangedListener { this@CategoriesAndSearchView.onSearchTextChanged?.invoke(it) }
                 this.setBackgroundResources(
-                    ViewExtensions.dpToPx(1.5f),
-                    ViewExtensions.getBorderColor(),
-                    ViewExtensions.dpToPxFloat(8f),
-                    ViewExtensions.getColor(R.color.white, this)
+                    ViewUtils.dpToPx(1.5f),
+                    ViewUtils.getBorderColor(),
+                    ViewUtils.dpToPxFloat(8f),
+                    ViewUtils.getColor(R.color.white, this)
                 )
             }
         }
@@ -61,8 +61,8 @@ class CategoriesAndSearchView(context: Context, attrs: AttributeSet?) :
                 // this call does not reach the search view until setSearchMode runs again.
                 onQrCodeClicked = this@CategoriesAndSearchView.onQrCodeClicked
 
-                if (isSearchMode) ViewExtensions.showKeyboard(binding.etSearch)
-                else ViewExtensions.hideKeyboard(binding.etSearch)
+                if (isSearchMode) ViewUtils.showKeyboard(binding.etSearch)
+                else ViewUtils.hideKeyboard(binding.etSearch)
                 this.isVisible = isSearchMode
             }
             // Leaving search mode shows categories again only when the assistant bar is the

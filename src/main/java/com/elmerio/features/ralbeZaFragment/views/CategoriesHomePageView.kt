@@ -15,7 +15,7 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.views.widgets.ElmerioTextView
 import app.binding.ViewCategoriesHomePageBinding
 import app.callbacks.CategoryTabListener
-import ui.ViewExtensions
+import app.core.ViewUtils
 
 class CategoriesHomePageView(context: Context, attrs: AttributeSet?) :
     BaseCustomView(context, attrs, 3) {
@@ -70,9 +70,9 @@ class CategoriesHomePageView(context: Context, attrs: AttributeSet?) :
                         includeFontPadding = false
                         textSize = 14f
                         setTextColor(appData.assistantBar?.categoryBar?.unselectedItemColor ?: Color.WHITE)
-                        val padding = ViewExtensions.dpToPx(5f)
+                        val padding = ViewUtils.dpToPx(5f)
                         setPadding(padding, 0, padding, 0)
-                        ViewExtensions.applyTextStyle(this, 0)
+                        ViewUtils.applyTextStyle(this, 0)
                     }
                     newTab().apply {
                         customView = tv
