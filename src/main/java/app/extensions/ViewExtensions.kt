@@ -87,3 +87,7 @@ fun ShapeableImageView.setCorners(
 
 /** An icon-font code point (decimal) as its glyph. */
 fun String.toIconText(): String = ViewUtils.iconText(this)
+
+fun android.view.View.setOnClick(onClick: (android.view.View) -> Unit) = ViewUtils.setOnClick(this, onClick)
+
+val android.content.Context.isTablet: Boolean get() = ViewUtils.isTablet(this)

@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords
 
 import databinding.PaymentDisableBinding
 
-import extensions.setOnClick
+import app.extensions.setOnClick
 
 import javax.inject.Inject
 

@@ -14,7 +14,7 @@ import app.binding.ViewSearchBinding
 
 import app.drawable.DrawableFactory
 
-import extensions.setOnClick
+import app.extensions.setOnClick
 
 import javax.inject.Inject
 

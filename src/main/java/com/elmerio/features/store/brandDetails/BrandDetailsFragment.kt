@@ -18,7 +18,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBrandDetailsBinding
 import decorations.SpacingItemDecoration
-import extensions.isTablet
+import app.extensions.isTablet
 import javax.inject.Inject
 import app.extensions.dp
 

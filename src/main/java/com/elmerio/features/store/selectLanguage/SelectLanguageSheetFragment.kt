@@ -42,7 +42,7 @@ class SelectLanguageSheetFragment :
         val languages = arguments?.getSerializable("language_list") as ArrayList<SchemaModel.Supported>?
             ?: schemaShare.getLanguages().supported ?: arrayListOf()
         binding?.apply {
-            titleView.title = languageWords.common.titles["language"]
+            titleView.title = languageWords?.common?.titles?.get("language")
             val selected = languageShared.getLanguage()
             languages.forEach { language ->
                 currencyGroup.addView(RadioButton(requireContext()).apply {
