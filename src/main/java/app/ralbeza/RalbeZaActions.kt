@@ -274,7 +274,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                             onProductClicked = { fragment.navigateToProductDetails(it) }
                             onGetMoreProductsClicked = { fragment.loadMoreProducts(it) }
                             onSearchTextChanged = { fragment.searchProducts(it) }
-                            onnTabSelected = { fragment.onCategoryTabSelected(it) }
+                            onnTabSelected = { category, position -> fragment.onCategoryTabSelected(category, position) }
                         }
 
                         var iconsColor = fragment.appData.appBar?.iconsColor ?: 0xFFFFFFFF

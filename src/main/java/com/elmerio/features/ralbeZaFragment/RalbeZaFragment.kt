@@ -156,6 +156,35 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         }
     }
 
+    fun showBarCodeSearch() = permissionLauncher.launch(Manifest.permission.CAMERA)
+
+    fun openMenu() {
+        binding?.bottomNavigation?.selectedItemId = R.id.nav_settings
+    }
+
+    /** Loads the first page of products matching [keyword] into the header search list. */
+    fun searchProducts(keyword: String) {
+        viewModel.launchRequest(viewModel.productsRepository.searchProducts(keyword, null, 1)) {
+            handleAction(app.events.SearchProducts(it.products ?: arrayListOf()))
+        }
+    }
+
+    fun loadMoreProducts(keyword: String) = navigateTo(
+        R.id.action_global_productsCategoryFragment,
+        selriVik.ProductsCategoryArguments(searchKeyword = keyword, languageWords = languageWords),
+        R.id.nav_host_store
+    )
+
+    fun onCategoryTabSelected(category: com.elmerio.models.StoreCategory, position: Int) {
+        // The first tab stands for the home page itself.
+        if (position == 0) return
+        navigateTo(
+            R.id.action_global_productsCategoryFragment,
+            selriVik.ProductsCategoryArguments(title = category.name, itemId = category.id?.toString(), languageWords = languageWords),
+            R.id.nav_host_store
+        )
+    }
+
     override fun setupView() {
         // store is under maintenance or unavailable
         if (appSetting.storeStatus != AppSetting.MaintenanceType.Active || appSetting.availability != true) {
