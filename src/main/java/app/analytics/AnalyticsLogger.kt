@@ -2,7 +2,6 @@ package app.analytics
 
 import android.content.Context
 import android.os.Bundle
-import app.sync.BundleWrapper
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
@@ -18,27 +17,27 @@ object AnalyticsLogger {
     val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     fun logScreenView(className: String, screenName: String) {
-        val bundle = BundleWrapper(1).apply {
+        val bundle = Bundle(1).apply {
             putString("screen_name", screenName)
             putString("screen_class", className)
-        }.bundle as Bundle
+        }
         // The bundle comes first and the event name second, which is the reverse of the usual
         // name-then-params order.
         firebaseAnalytics.a(bundle, "screen_view")
     }
 
     fun logHomeComponentClick(clickType: String) {
-        val bundle = BundleWrapper(1).apply {
+        val bundle = Bundle(1).apply {
             putString("click_type", clickType)
-        }.bundle as Bundle
+        }
         firebaseAnalytics.a(bundle, "click_home_component")
     }
 
     fun logDisplayCategory(categoryId: String, source: String) {
-        val bundle = BundleWrapper(1).apply {
+        val bundle = Bundle(1).apply {
             putString("category_id", categoryId)
             putString("source", source)
-        }.bundle as Bundle
+        }
         firebaseAnalytics.a(bundle, "display_category")
 
     }
@@ -48,7 +47,7 @@ object AnalyticsLogger {
         firebaseAnalytics.a(bundle, event)
     }
     fun logAddToCart(product: Product,context:Context?) {
-        val bundle = BundleWrapper(1).apply {
+        val bundle = Bundle(1).apply {
             // Each field is added only when present, so a product without a SKU, name or price
             // still logs, just with fewer keys.
             product.sku?.let { putString("item_id", it) }
@@ -57,7 +56,7 @@ object AnalyticsLogger {
             product.regularPrice?.amount?.let { putDouble("price", it.toDouble()) }
 
             product.regularPrice?.currency?.let { putString("currency", it) }
-        }.bundle as Bundle
+        }
 
         firebaseAnalytics.a(
             bundle,
@@ -86,14 +85,14 @@ object AnalyticsLogger {
         }
     }
     fun logAddToWishlist(product: Product,context: Context?) {
-        val bundle = BundleWrapper(1).apply {
+        val bundle = Bundle(1).apply {
             product.sku?.let { putString("item_id", it) }
             product.name?.let { putString("item_name", it) }
 
             product.regularPrice?.amount?.let { putDouble("price", it.toDouble()) }
 
             product.regularPrice?.currency?.let { putString("currency", it) }
-        }.bundle as Bundle
+        }
 
         firebaseAnalytics.a(
             bundle,

@@ -31,10 +31,9 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.TabBar
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.models.appArchitecture.enums.getFont
-import config.BuildConfig
+import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentHostStoreBinding
-import ralbeza.handle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.prefs.CartPreferences
@@ -89,7 +88,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
             bundle.getString(ACTION_APPLIED)?.let {
                 // A login result is ignored while the user is still logged out, so a cancelled
                 // login never switches tabs or reloads the cart.
-                if (userShared.isLoggedIn == false) return@let
+                if (userShared.isLoggedIn() == false) return@let
 
                 when (it) {
                     AppLinksConstants.ACTION_WISHLIST -> binding?.bottomNavigation?.selectedItemId = R.id.nav_wishlist
@@ -190,7 +189,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         if (appSetting.storeStatus != AppSetting.MaintenanceType.Active || appSetting.availability != true) {
             // Preview builds skip the maintenance screen so the store can still be browsed while
             // it is closed.
-            if (!BuildConfig.IS_PREVIEW) {
+            if (!AppConfig.IS_PREVIEW) {
                 binding?.toolbar?.isVisible = false // hide toolbar when maintenance
                 binding?.maintenanceStub?.let { stub ->
                     stub.setOnInflateListener { _, _ -> }
