@@ -23,14 +23,14 @@ object AnalyticsLogger {
         }
         // The bundle comes first and the event name second, which is the reverse of the usual
         // name-then-params order.
-        firebaseAnalytics.a(bundle, "screen_view")
+        firebaseAnalytics.logEvent("screen_view", bundle)
     }
 
     fun logHomeComponentClick(clickType: String) {
         val bundle = Bundle(1).apply {
             putString("click_type", clickType)
         }
-        firebaseAnalytics.a(bundle, "click_home_component")
+        firebaseAnalytics.logEvent("click_home_component", bundle)
     }
 
     fun logDisplayCategory(categoryId: String, source: String) {
@@ -38,13 +38,13 @@ object AnalyticsLogger {
             putString("category_id", categoryId)
             putString("source", source)
         }
-        firebaseAnalytics.a(bundle, "display_category")
+        firebaseAnalytics.logEvent("display_category", bundle)
 
     }
     fun logEvent(event: String) {
         // Sends the event with an empty bundle, so it carries no parameters.
         val bundle = Bundle()
-        firebaseAnalytics.a(bundle, event)
+        firebaseAnalytics.logEvent(event, bundle)
     }
     fun logAddToCart(product: Product,context:Context?) {
         val bundle = Bundle(1).apply {
@@ -58,9 +58,9 @@ object AnalyticsLogger {
             product.regularPrice?.currency?.let { putString("currency", it) }
         }
 
-        firebaseAnalytics.a(
-            bundle,
-            "add_to_cart"
+        firebaseAnalytics.logEvent(
+            "add_to_cart",
+            bundle
         )
 
         // AppsFlyer is skipped entirely while its SDK is stopped; the Firebase event above is
@@ -94,9 +94,9 @@ object AnalyticsLogger {
             product.regularPrice?.currency?.let { putString("currency", it) }
         }
 
-        firebaseAnalytics.a(
-            bundle,
-            "add_to_wishlist"
+        firebaseAnalytics.logEvent(
+            "add_to_wishlist",
+            bundle
         )
 
         // This mirrors the add-to-cart path, including the truncation to an Int price.

@@ -129,7 +129,7 @@ class CustomSearchView(
         }
     }
     fun setSearchProducts(products: ArrayList<Product>) {
-        productAdapter.setOnIconClickListener {view, product->
+        productAdapter.onProductClick = { product ->
             onProductClicked?.invoke(product)
         }
         productAdapter.setOnItemClickListener {
@@ -139,6 +139,6 @@ class CustomSearchView(
         }
         // An empty list hides the results instead of showing an empty panel.
         binding.rvProducts.visibility = if (products.isEmpty()) GONE else VISIBLE
-        productAdapter.replaceItems(products)
+        productAdapter.replaceItems(ArrayList<Any?>(products))
     }
 }
