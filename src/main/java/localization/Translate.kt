@@ -1,0 +1,7 @@
+package localization
+
+import com.elmerio.models.LanguageWords
+
+/** The app string for [key]: mobile-app strings first, then the common titles and elements. */
+infix fun LanguageWords.translate(key: String): String? =
+    mobileApp.strings[key] ?: common.titles[key] ?: common.elements[key]
