@@ -91,3 +91,8 @@ fun String.toIconText(): String = ViewUtils.iconText(this)
 fun android.view.View.setOnClick(onClick: (android.view.View) -> Unit) = ViewUtils.setOnClick(this, onClick)
 
 val android.content.Context.isTablet: Boolean get() = ViewUtils.isTablet(this)
+
+fun android.view.View.onSafeClick(onClick: (android.view.View) -> Unit) = ViewUtils.setOnSingleClickListener(this, onClick)
+
+/** Loads a url, resource id, drawable or file with Glide. */
+fun ImageView.loadAny(model: Any?) = com.bumptech.glide.Glide.with(this).load(model).into(this)

@@ -15,7 +15,8 @@ import com.app.cardial.R
 import com.elmerio.bases.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAppPreviewQrCodeBinding
-import extensions.onSafeClick
+import app.extensions.onSafeClick
+import app.extensions.loadAny
 import helpers.BundleHelper
 import kotlinx.coroutines.launch
 
