@@ -96,3 +96,5 @@ fun android.view.View.onSafeClick(onClick: (android.view.View) -> Unit) = ViewUt
 
 /** Loads a url, resource id, drawable or file with Glide. */
 fun ImageView.loadAny(model: Any?) = com.bumptech.glide.Glide.with(this).load(model).into(this)
+
+fun android.view.View.showKeyboard() = ViewUtils.showKeyboard(this)

@@ -9,4 +9,10 @@ open class ElmerioButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.buttonStyle
-) : AppCompatButton(context, attrs, defStyleAttr)
+) : AppCompatButton(context, attrs, defStyleAttr) {
+
+    /** Enabled only while [enabled] and the form is [isValid]. */
+    fun updateState(enabled: Boolean, isValid: Boolean) {
+        isEnabled = enabled && isValid
+    }
+}

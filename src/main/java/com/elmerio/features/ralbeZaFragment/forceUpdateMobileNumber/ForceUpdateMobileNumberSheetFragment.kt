@@ -10,21 +10,20 @@ import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 
 import app.actions.AdsAction
-import common.DialogShowListener
+import com.elmerio.bases.SheetShowListener
 import app.actions.LoadingAction
 
 import databinding.ForceUpdateMobileNumberBinding
 
-import helpers.ContentUriFileHelper
+import androidx.navigation.fragment.NavHostFragment
 
 import javax.inject.Inject
 
-import listeners.PinTextWatcher
 
-import utils.showKeyboard
+import app.extensions.showKeyboard
 
-import verification.VerificationCodeFailure
-import app.auth2.VerificationCodeSuccess
+import app.auth.login.VerificationCodeFailure
+import app.auth.login.VerificationCodeSuccess
 
 /**
  * Bottom sheet that sends a mobile factor code and then shows the pin entry; the view model only
@@ -38,7 +37,7 @@ class ForceUpdateMobileNumberSheetFragment : Hilt_ForceUpdateMobileNumberSheetFr
     lateinit var languageWords: LanguageWords
 
     override fun setupViews() {
-        dialog?.setOnShowListener(DialogShowListener(1, false))
+        dialog?.setOnShowListener(SheetShowListener(1, false))
         // Listeners are attached only when the binding exists; a null binding leaves the sheet
         // inert.
         binding?.let {binding->
@@ -72,7 +71,7 @@ class ForceUpdateMobileNumberSheetFragment : Hilt_ForceUpdateMobileNumberSheetFr
         }
         else if (action is VerificationCodeFailure) {
             // A failed verification closes this screen by navigating up.
-            ContentUriFileHelper.controllerOf(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 
