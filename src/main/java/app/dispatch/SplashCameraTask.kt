@@ -8,6 +8,6 @@ import com.elmerio.features.splash.SplashFragment
 object SplashCameraTask {
     fun run(fragment: SplashFragment) {
         fragment.binding?.includedLayoutOne?.root?.visibility = View.GONE
-        fragment.navigateTo(R.id.action_splashFragment_to_appPreviewQrCodeFragment)
+        fragment.navigateTo(R.id.appPreviewQrCodeFragment)
     }
 }
