@@ -32,6 +32,11 @@ import com.elmerio.models.appArchitecture.TabBar
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.models.appArchitecture.enums.getFont
 import app.config.AppConfig
+import app.routing.AppLinksConstants
+import app.routing.AppLinksConstants.ACTION_APPLIED
+import app.routing.AppLinksConstants.ACTION_RESULT
+import app.routing.AppLinksConstants.DEEP_LINKING_DATA
+import app.routing.DeepLinkingData
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentHostStoreBinding
 import javax.inject.Inject
