@@ -176,7 +176,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
 
         is RefreshCart -> fragment.loadCart()
         is RefreshCartBadge -> {
-            val navView = fragment.binding?.bottomNav
+            val navView = fragment.binding?.bottomNavigation
             if (fragment.binding != null && navView != null) {
                 val menu = navView.menu
                 var cartItem: MenuItem? = null
@@ -379,9 +379,9 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
             // Assigns only a cart that exists, is explicitly not assigned (a null isAssign is
             // skipped) and belongs to a logged-in user. This keeps the assign request from being
             // sent again for a cart that is already assigned.
-            if (cart != null && cart.isAssign == false && viewModel.userShared.isLoggedIn()) {
+            if (cart != null && cart.assign == false && viewModel.userShared.isLoggedIn()) {
                 viewModel.launchRequest(
-                    viewModel.cartRepository.assignCart(cartId),
+                    viewModel.cartRepository.assignCart(cartId.toLong()),
                     SharedCallbacks.ON_SUCCESS,
                     CartErrorHandler(cart, viewModel, null)
                 )

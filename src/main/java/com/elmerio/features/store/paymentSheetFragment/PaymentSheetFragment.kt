@@ -14,8 +14,6 @@ import app.binding.RalbeZaBinding
 import app.dispatch.CallbackDispatcher
 import app.events.DispatchLambda
 import javax.inject.Inject
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import payment.PaymentWebCallback
 import app.core.ViewUtils
 import web.JavascriptBridge
