@@ -1,0 +1,15 @@
+package app.orders
+
+import android.os.Bundle
+import app.bundle.BundleHelper
+
+/** Argument bundles of the store's detail screens. */
+object BundleFactory {
+    /** PageInfoFragment reads "page_id". */
+    fun buildPageInfoBundle(title: String, pageId: String): Bundle =
+        BundleHelper.bundleOf("title" to title, "page_id" to pageId)
+
+    /** RatingDetailsFragment reads the order id under "pollInterval". */
+    fun buildRatingBundle(orderId: Long, title: String): Bundle =
+        BundleHelper.bundleOf("pollInterval" to orderId, "title" to title)
+}
