@@ -14,6 +14,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.AssistantBarType
 import app.binding.ViewCategoriesAndSearchBinding
 import app.core.ViewUtils
+import com.elmerio.features.ralbeZaFragment.searchComponents.CustomSearchView.Companion.applyBackgroundStyle
 
 class CategoriesAndSearchView(context: Context, attrs: AttributeSet?) :
     BaseCustomView(context, attrs, 2) {
@@ -44,7 +45,7 @@ class CategoriesAndSearchView(context: Context, attrs: AttributeSet?) :
 
             customSearchView.apply {
                 setOnTextChangedListener { this@CategoriesAndSearchView.onSearchTextChanged?.invoke(it) }
-                this.setBackgroundResources(
+                applyBackgroundStyle(
                     ViewUtils.dpToPx(1.5f),
                     ViewUtils.getBorderColor(),
                     ViewUtils.dpToPxFloat(8f),
