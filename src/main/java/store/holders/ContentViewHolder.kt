@@ -1,7 +1,7 @@
 package store.holders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ContentBinding
+import bindings.CellNotificationBinding
 import app.core.LayoutSize
 import app.prefs.LanguageWordsPreferences
 import com.elmerio.models.LanguageWords
@@ -10,7 +10,7 @@ import app.core.ViewUtils
 /**
  * Holder for a content row that spans the full width and wraps its height.
  */
-class ContentViewHolder(val binding: ContentBinding) : RecyclerView.ViewHolder(binding.root) {
+class ContentViewHolder(val binding: CellNotificationBinding) : RecyclerView.ViewHolder(binding.root) {
 
     val languageWords: LanguageWords
 
