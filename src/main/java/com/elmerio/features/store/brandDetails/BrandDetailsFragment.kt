@@ -17,7 +17,7 @@ import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBrandDetailsBinding
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.extensions.isTablet
 import javax.inject.Inject
 import app.extensions.dp
@@ -59,7 +59,7 @@ class BrandDetailsFragment :
             is BrandDetailsAction -> {
                 action.brand?.run {
                     adapter.brand = this
-                    name?.let { sendAction(SetTitleAction(it), false) }
+                    name?.let { sendActionToParent(SetTitleAction(it), false) }
                 }
                 // A first page replaces the list, so jump back to the top before it is shown.
                 if (viewModel.pagination.currentPage == 1) {
