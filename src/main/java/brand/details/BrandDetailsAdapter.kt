@@ -22,6 +22,13 @@ class BrandDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onNotifyMeClick: ((Product, Boolean) -> Unit)? = null
     var onAddToCartClick: ((Any, Any?) -> Unit)? = null
 
+    /** Page 1 replaces the products, later pages are appended. */
+    fun updateList(list: List<Product>, page: Int) {
+        if (page <= 1) products.clear()
+        products.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = products.size
 
     override fun getItemId(position: Int): Long {
