@@ -168,9 +168,9 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
 
     /** Loads the first page of products matching [keyword] into the header search list. */
     fun searchProducts(keyword: String) {
-        viewModel.launchRequest(viewModel.productsRepository.searchProducts(keyword, null, 1)) {
+        viewModel.launchRequest(viewModel.productsRepository.searchProducts(keyword, null, 1), onSuccess = {
             handleAction(app.events.SearchProducts(it.products ?: arrayListOf()))
-        }
+        })
     }
 
     fun loadMoreProducts(keyword: String) = navigateTo(

@@ -42,7 +42,7 @@ class ForceUpdateMobileNumberSheetFragment : Hilt_ForceUpdateMobileNumberSheetFr
         // inert.
         binding?.let {binding->
             binding.phoneInput.doAfterTextChanged = { codeNumber ->
-                binding.btnSubmit.updateState(!codeNumber.isNullOrEmpty(), binding.phoneInput.isValid())
+                binding.btnSubmit.updateState(codeNumber, binding.phoneInput.isValid())
             }
             binding.pinView.addTextChangedListener(PinTextWatcher(2, binding, this))
             binding.btnSubmit.setOnClickListener {

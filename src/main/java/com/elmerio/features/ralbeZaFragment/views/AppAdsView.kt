@@ -11,7 +11,6 @@ import com.elmerio.models.AdModel
 import databinding.ViewAppAdsBinding
 import app.prefs.AdsPreferences
 import app.core.ViewUtils
-import app.core.ViewUtils
 
 class AppAdsView (context: Context, attrs: AttributeSet?): BaseCustomView(context, attrs, 1) {
 
