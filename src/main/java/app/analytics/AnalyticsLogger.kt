@@ -2,7 +2,6 @@ package app.analytics
 
 import android.content.Context
 import android.os.Bundle
-import app.sync.BundleWrapper
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
@@ -18,37 +17,37 @@ object AnalyticsLogger {
     val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     fun logScreenView(className: String, screenName: String) {
-        val bundle = BundleWrapper(1).apply {
+        val bundle = Bundle(1).apply {
             putString("screen_name", screenName)
             putString("screen_class", className)
-        }.bundle as Bundle
+        }
         // The bundle comes first and the event name second, which is the reverse of the usual
         // name-then-params order.
-        firebaseAnalytics.a(bundle, "screen_view")
+        firebaseAnalytics.logEvent("screen_view", bundle)
     }
 
     fun logHomeComponentClick(clickType: String) {
-        val bundle = BundleWrapper(1).apply {
+        val bundle = Bundle(1).apply {
             putString("click_type", clickType)
-        }.bundle as Bundle
-        firebaseAnalytics.a(bundle, "click_home_component")
+        }
+        firebaseAnalytics.logEvent("click_home_component", bundle)
     }
 
     fun logDisplayCategory(categoryId: String, source: String) {
-        val bundle = BundleWrapper(1).apply {
+        val bundle = Bundle(1).apply {
             putString("category_id", categoryId)
             putString("source", source)
-        }.bundle as Bundle
-        firebaseAnalytics.a(bundle, "display_category")
+        }
+        firebaseAnalytics.logEvent("display_category", bundle)
 
     }
     fun logEvent(event: String) {
         // Sends the event with an empty bundle, so it carries no parameters.
         val bundle = Bundle()
-        firebaseAnalytics.a(bundle, event)
+        firebaseAnalytics.logEvent(event, bundle)
     }
     fun logAddToCart(product: Product,context:Context?) {
-        val bundle = BundleWrapper(1).apply {
+        val bundle = Bundle(1).apply {
             // Each field is added only when present, so a product without a SKU, name or price
             // still logs, just with fewer keys.
             product.sku?.let { putString("item_id", it) }
@@ -57,11 +56,11 @@ object AnalyticsLogger {
             product.regularPrice?.amount?.let { putDouble("price", it.toDouble()) }
 
             product.regularPrice?.currency?.let { putString("currency", it) }
-        }.bundle as Bundle
+        }
 
-        firebaseAnalytics.a(
-            bundle,
-            "add_to_cart"
+        firebaseAnalytics.logEvent(
+            "add_to_cart",
+            bundle
         )
 
         // AppsFlyer is skipped entirely while its SDK is stopped; the Firebase event above is
@@ -86,18 +85,18 @@ object AnalyticsLogger {
         }
     }
     fun logAddToWishlist(product: Product,context: Context?) {
-        val bundle = BundleWrapper(1).apply {
+        val bundle = Bundle(1).apply {
             product.sku?.let { putString("item_id", it) }
             product.name?.let { putString("item_name", it) }
 
             product.regularPrice?.amount?.let { putDouble("price", it.toDouble()) }
 
             product.regularPrice?.currency?.let { putString("currency", it) }
-        }.bundle as Bundle
+        }
 
-        firebaseAnalytics.a(
-            bundle,
-            "add_to_wishlist"
+        firebaseAnalytics.logEvent(
+            "add_to_wishlist",
+            bundle
         )
 
         // This mirrors the add-to-cart path, including the truncation to an Int price.

@@ -163,3 +163,15 @@ fun android.webkit.WebView.setHtmlDescription(html: String?, style: Any? = null,
     ViewUtils.loadHtml(this, html, style, rtl)
 
 fun android.webkit.WebView.setProductDescription(html: String?, style: Any? = null) = ViewUtils.loadHtml(this, html, style)
+
+fun android.view.View.setOnClick(onClick: (android.view.View) -> Unit) = ViewUtils.setOnClick(this, onClick)
+
+@get:JvmName("isTabletDevice")
+val android.content.Context.isTablet: Boolean get() = ViewUtils.isTablet(this)
+
+fun android.view.View.onSafeClick(onClick: (android.view.View) -> Unit) = ViewUtils.setOnSingleClickListener(this, onClick)
+
+/** Loads a url, resource id, drawable or file with Glide. */
+fun ImageView.loadAny(model: Any?) = com.bumptech.glide.Glide.with(this).load(model).into(this)
+
+fun android.view.View.showKeyboard() = ViewUtils.showKeyboard(this)

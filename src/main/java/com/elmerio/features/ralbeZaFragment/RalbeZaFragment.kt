@@ -31,10 +31,14 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.TabBar
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.models.appArchitecture.enums.getFont
-import config.BuildConfig
+import app.config.AppConfig
+import app.routing.AppLinksConstants
+import app.routing.AppLinksConstants.ACTION_APPLIED
+import app.routing.AppLinksConstants.ACTION_RESULT
+import app.routing.AppLinksConstants.DEEP_LINKING_DATA
+import app.routing.DeepLinkingData
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentHostStoreBinding
-import ralbeza.handle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.prefs.CartPreferences
@@ -89,7 +93,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
             bundle.getString(ACTION_APPLIED)?.let {
                 // A login result is ignored while the user is still logged out, so a cancelled
                 // login never switches tabs or reloads the cart.
-                if (userShared.isLoggedIn == false) return@let
+                if (userShared.isLoggedIn() == false) return@let
 
                 when (it) {
                     AppLinksConstants.ACTION_WISHLIST -> binding?.bottomNavigation?.selectedItemId = R.id.nav_wishlist
@@ -156,12 +160,41 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         }
     }
 
+    fun showBarCodeSearch() = permissionLauncher.launch(Manifest.permission.CAMERA)
+
+    fun openMenu() {
+        binding?.bottomNavigation?.selectedItemId = R.id.nav_settings
+    }
+
+    /** Loads the first page of products matching [keyword] into the header search list. */
+    fun searchProducts(keyword: String) {
+        viewModel.launchRequest(viewModel.productsRepository.searchProducts(keyword, null, 1), onSuccess = {
+            handleAction(app.events.SearchProducts(it.products ?: arrayListOf()))
+        })
+    }
+
+    fun loadMoreProducts(keyword: String) = navigateTo(
+        R.id.action_global_productsCategoryFragment,
+        selriVik.ProductsCategoryArguments(searchKeyword = keyword, languageWords = languageWords),
+        R.id.nav_host_store
+    )
+
+    fun onCategoryTabSelected(category: com.elmerio.models.StoreCategory, position: Int) {
+        // The first tab stands for the home page itself.
+        if (position == 0) return
+        navigateTo(
+            R.id.action_global_productsCategoryFragment,
+            selriVik.ProductsCategoryArguments(title = category.name, itemId = category.id?.toString(), languageWords = languageWords),
+            R.id.nav_host_store
+        )
+    }
+
     override fun setupView() {
         // store is under maintenance or unavailable
         if (appSetting.storeStatus != AppSetting.MaintenanceType.Active || appSetting.availability != true) {
             // Preview builds skip the maintenance screen so the store can still be browsed while
             // it is closed.
-            if (!BuildConfig.IS_PREVIEW) {
+            if (!AppConfig.IS_PREVIEW) {
                 binding?.toolbar?.isVisible = false // hide toolbar when maintenance
                 binding?.maintenanceStub?.let { stub ->
                     stub.setOnInflateListener { _, _ -> }

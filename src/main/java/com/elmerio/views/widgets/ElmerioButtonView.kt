@@ -16,4 +16,9 @@ open class ElmerioButtonView @JvmOverloads constructor(
         isEnabled = !isLoading && enabled
         alpha = if (isLoading) 0.6f else 1f
     }
+
+    /** Enabled only while [enabled] and the form is [isValid]. */
+    fun updateState(enabled: Boolean, isValid: Boolean) {
+        isEnabled = enabled && isValid
+    }
 }

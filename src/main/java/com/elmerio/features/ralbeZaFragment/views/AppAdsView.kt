@@ -10,12 +10,11 @@ import base.BaseCustomView
 import com.elmerio.models.AdModel
 import databinding.ViewAppAdsBinding
 import app.prefs.AdsPreferences
-import ui.ViewExtensions
 import app.core.ViewUtils
 
 class AppAdsView (context: Context, attrs: AttributeSet?): BaseCustomView(context, attrs, 1) {
 
-    private val binding = ViewAppAdsBinding.inflate(LayoutInflater.from(context),this, true)
+    internal val binding = ViewAppAdsBinding.inflate(LayoutInflater.from(context),this, true)
     internal var onAdClick : ((AdModel) -> (Unit))? = null
     lateinit var adsShared : AdsPreferences
 
@@ -49,7 +48,7 @@ class AppAdsView (context: Context, attrs: AttributeSet?): BaseCustomView(contex
 
         // Reveal the ad container after a short delay
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.containerAd.apply { ViewExtensions.pop(this, true, 1) }
+            binding.containerAd.apply { ViewUtils.pop(this, true, 1) }
         }, 600)
     }
 }

@@ -17,8 +17,8 @@ import com.elmerio.models.Brand
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBrandDetailsBinding
-import decorations.SpacingItemDecoration
-import extensions.isTablet
+import app.decoration.SpacingItemDecoration
+import app.extensions.isTablet
 import javax.inject.Inject
 import app.extensions.dp
 
@@ -34,7 +34,7 @@ class BrandDetailsFragment :
     /**
      * Throws if the Data argument is missing, since the screen cannot work without a brand.
      */
-    private val brand by lazy { requireArguments().getParcelable<Brand?>(Args.Data)!! }
+    private val brand by lazy { requireArguments().getParcelable<Brand?>("data")!! }
     /**
      * Taken lazily on first use, so it captures whichever decoration sits at index 0 at that
      * moment, or null when there is none.
@@ -59,7 +59,7 @@ class BrandDetailsFragment :
             is BrandDetailsAction -> {
                 action.brand?.run {
                     adapter.brand = this
-                    name?.let { sendAction(SetTitleAction(it), false) }
+                    name?.let { sendActionToParent(SetTitleAction(it), false) }
                 }
                 // A first page replaces the list, so jump back to the top before it is shown.
                 if (viewModel.pagination.currentPage == 1) {
