@@ -25,16 +25,18 @@ public class FragmentBlogsBindingImpl extends FragmentBlogsBinding {
         sViewsWithIds.put(R.id.tab_layout, 1);
         sViewsWithIds.put(R.id.swipe_refresh, 2);
         sViewsWithIds.put(R.id.rv_blogs, 3);
+        sViewsWithIds.put(R.id.loading_view, 4);
+        sViewsWithIds.put(R.id.content_view, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentBlogsBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentBlogsBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (TabLayout) bindings[1], (SwipeRefreshLayout) bindings[2], (RecyclerView) bindings[3]);
+        super(bindingComponent, root, (TabLayout) bindings[1], (SwipeRefreshLayout) bindings[2], (RecyclerView) bindings[3], (View) bindings[4], (View) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -37,7 +37,7 @@ public class FragmentBrandsBindingImpl extends BrandsFragmentBinding {
     }
 
     private FragmentBrandsBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (TabLayout) bindings[1], (EditText) bindings[2], (SwipeRefreshLayout) bindings[3], (RecyclerView) bindings[4], (View) bindings[5]);
+        super(bindingComponent, root, (com.elmerio.views.TabsView) bindings[1], (EditText) bindings[2], (SwipeRefreshLayout) bindings[3], (RecyclerView) bindings[4], (View) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

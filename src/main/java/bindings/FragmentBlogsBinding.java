@@ -23,14 +23,22 @@ public abstract class FragmentBlogsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvBlogs;
 
+    @NonNull
+    public final View loadingView;
+
+    @NonNull
+    public final View contentView;
+
     @Nullable
     protected LanguageWords mLanguageWords;
 
-    protected FragmentBlogsBinding(Object bindingComponent, View root, TabLayout tabLayout, SwipeRefreshLayout swipeRefresh, RecyclerView rvBlogs) {
+    protected FragmentBlogsBinding(Object bindingComponent, View root, TabLayout tabLayout, SwipeRefreshLayout swipeRefresh, RecyclerView rvBlogs, View loadingView, View contentView) {
         super(bindingComponent, root, 0);
         this.tabLayout = tabLayout;
         this.swipeRefresh = swipeRefresh;
         this.rvBlogs = rvBlogs;
+        this.loadingView = loadingView;
+        this.contentView = contentView;
     }
 
     public abstract void setLanguageWords(@Nullable LanguageWords languageWords);

@@ -2,7 +2,9 @@ package blogs
 
 import androidx.core.view.isVisible
 import androidx.paging.CombinedLoadStates
-import binding.BlogsBinding
+import bindings.FragmentBlogsBinding
+import com.elmerio.models.CustomBlogsModel.BlogCategory
+import com.google.android.material.tabs.TabLayout
 import com.app.cardial.R
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.features.store.blogs.BlogsFragment
@@ -11,7 +13,8 @@ import com.elmerio.models.BlogArticle
 /**
  * Handles the loading flag, the load states and article clicks of the blogs screen.
  */
-class BlogsFragmentCallback(val fragment: BlogsFragment, val kind: Int): (Any?) -> Unit {
+class BlogsFragmentCallback(val fragment: BlogsFragment, val kind: Int = -1): (Any?) -> Unit,
+  TabLayout.OnTabSelectedListener {
   /**
    * Kind 0 expects a Boolean, kind 1 CombinedLoadStates, anything else a BlogArticle; any other
    * model type throws ClassCastException.
@@ -19,7 +22,7 @@ class BlogsFragmentCallback(val fragment: BlogsFragment, val kind: Int): (Any?) 
   override operator fun invoke(model: Any?) {
     when (kind) {
       0 -> (model as Boolean).let { isLoading ->
-        (fragment.binding as BlogsBinding?)?.run {
+        (fragment.binding as FragmentBlogsBinding?)?.run {
           loadingView.isVisible = isLoading
           contentView.isVisible = !isLoading
         }
@@ -36,4 +39,14 @@ class BlogsFragmentCallback(val fragment: BlogsFragment, val kind: Int): (Any?) 
       }
     }
   }
+
+  /** A category tab loads its articles; a tab without a category id (the first ones) loads all. */
+  override fun onTabSelected(tab: TabLayout.Tab) {
+    val categoryId = (tab.tag as? BlogCategory)?.id
+    if (categoryId == null) fragment.viewModel.loadBlogs() else fragment.viewModel.loadBlogsByCategory(categoryId)
+  }
+
+  override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+  override fun onTabReselected(tab: TabLayout.Tab) {}
 }

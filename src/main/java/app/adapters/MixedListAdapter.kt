@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import app.binding.ActionOrderOptionsCellBinding
@@ -16,8 +17,8 @@ import app.brand.BrandGridViewHolder
 import app.brand.BrandListItemView
 import app.brand.BrandListViewHolder
 
-import core.onClick
-import app.extensions.toIconText
+import app.core.onClick
+import app.core.faText
 
 import app.home.BlogArticleViewHolder
 import app.home.BlogCardSize
@@ -30,7 +31,7 @@ import app.productgroup.TagViewHolder
 
 import app.profile.ui.CardViewHolder
 
-import utils.getColorFromResources
+import app.core.ViewUtils.getColor as getColorFromResources
 
 import com.app.cardial.R
 import com.elmerio.models.BlogArticle
@@ -81,7 +82,7 @@ class MixedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Convenience method to update the items list and notify the adapter of the change.
     // Mode 1 replaces the list, any other mode appends to it.
-    fun updateItems(mode: Int, itemList: ArrayList<Any>) {
+    fun updateItems(mode: Int, itemList: ArrayList<out Any>) {
         when (viewType) {
             1 -> {
                 // Mode 1 clears and refills the list. Any other mode appends to it. For example,
@@ -115,7 +116,7 @@ class MixedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     // Replace items list and notify adapter
-    fun replaceItems(newItems: ArrayList<Any>) {
+    fun replaceItems(newItems: ArrayList<out Any>) {
 
         when (viewType) {
 
@@ -302,6 +303,7 @@ class MixedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.bind(item)
                 holder.binding.root.onClick {
                     clickListener?.invoke(item)
+                    onItemClick?.invoke(holder.binding.cardContainer, item, position)
                 }
             }
 
@@ -340,11 +342,11 @@ class MixedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.iconView.typeface = getFont(binding.root.context, "sallaicons.ttf")
                 }
                 // A null icon leaves the cell with null text.
-                binding.iconView.text = item.icon?.toIconText()
+                binding.iconView.text = item.icon?.let { faText(it) }
                 binding.iconView.setOnClickListener {
                     // The listener is read through the holder's adapter when the tap happens, so a
                     // listener set after binding still receives the click.
-                    holder.adapter.getClickListener()?.invoke(item)
+                    holder.listener.getClickListener()?.invoke(item)
                 }
             }
         }
@@ -359,8 +361,9 @@ class MixedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = items[position]
                 holder.bind(item)
 
-                holder.binding.root.onClick {
+                holder.binding.root.onClick { v ->
                     clickListener?.invoke(item)
+                    (item as? BlogTag)?.let { tagClickListener?.invoke(v, it, position) }
                 }
             }
 
@@ -420,6 +423,16 @@ class MixedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * This starts as null, so clicks are ignored until setClickListener is called.
      */
     private var clickListener: ((data: Any?) -> Unit)? = null
+
+    /** Kind 3 (blog articles): the tapped card, its article and position. */
+    var onItemClick: ((View, BlogArticle, Int) -> Unit)? = null
+
+    private var tagClickListener: ((View, BlogTag, Int) -> Unit)? = null
+
+    /** Kind 0 (blog tags): the tapped cell, its tag and position. */
+    fun setClickListener(listener: (View, BlogTag, Int) -> Unit) {
+        tagClickListener = listener
+    }
 
 
 }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.cardial.R;
 import com.elmerio.models.LanguageWords;
-import com.google.android.material.tabs.TabLayout;
+import com.elmerio.views.TabsView;
 
 public abstract class BrandsFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabsView tabLayout;
 
     @NonNull
     public final EditText searchEditText;
@@ -41,7 +41,7 @@ public abstract class BrandsFragmentBinding extends ViewDataBinding {
     @Nullable
     protected LanguageWords mLanguageWords;
 
-    protected BrandsFragmentBinding(Object bindingComponent, View root, TabLayout tabLayout, EditText searchEditText, SwipeRefreshLayout swipeRefresh, RecyclerView rvMenu, View viewEmpty) {
+    protected BrandsFragmentBinding(Object bindingComponent, View root, TabsView tabLayout, EditText searchEditText, SwipeRefreshLayout swipeRefresh, RecyclerView rvMenu, View viewEmpty) {
         super(bindingComponent, root, 0);
         this.tabLayout = tabLayout;
         this.searchEditText = searchEditText;

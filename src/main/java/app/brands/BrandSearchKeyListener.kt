@@ -3,9 +3,9 @@ package app.brands
 import android.view.KeyEvent
 import android.view.View
 import app.core.ViewUtils
-import com.elmerio.views.widgets.ElmerioEditText
+import android.widget.EditText
 
-class BrandSearchKeyListener(private val editText: ElmerioEditText) : View.OnKeyListener {
+class BrandSearchKeyListener(private val editText: EditText) : View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Only the key-down Enter event is consumed, so the matching key-up and other keys still
         // reach the view.

@@ -4,7 +4,7 @@ import app.binding.BrandsFragmentBinding;
 
 import android.text.Editable;
 
-import androidx.appcompat.widget.b0_2;
+import android.widget.EditText;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.elmerio.features.store.brands.BrandsFragment;
@@ -49,7 +49,7 @@ public final class BrandsPaginationListener extends EndlessScrollListener {
         pagination.setCurrentPage(pagination.getCurrentPage() + 1);
         BrandsViewModel viewModel = fragment.getViewModel();
         BrandsFragmentBinding bind = (BrandsFragmentBinding) fragment.binding;
-        b0_2 searchInput;
+        EditText searchInput;
         Editable text;
         // Binding is null after the view is destroyed; the query then falls back to the text of a
         // null value.

@@ -56,7 +56,7 @@ class SocialMediaView(context: Context) : LinearLayout(context) {
         // The click listener is set after the items are replaced, and it is set again on every
         // call.
         adapter.replaceItems(socialMediaList)
-        adapter.clickListener = MultiActionLambda(this, 2)
+        adapter.setClickListener(MultiActionLambda(this, 2)::invoke)
     }
 
 }

@@ -6,6 +6,7 @@ import app.actions.VisibilityAction
 import app.analytics.AnalyticsLogger
 import android.graphics.Typeface
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -19,7 +20,9 @@ import blog.GetArticleByIdSuccess
 import blog.OnShareArticle
 import com.app.cardial.R
 import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.PageLifeCycleFragment
 import com.elmerio.models.ArticleModel
@@ -54,11 +57,11 @@ class BlogArticleFragment :
 
     @Inject
     lateinit var languageWords: LanguageWords
-    private val tagsAdapter = MixedListAdapter<BlogTag>(0)
+    private val tagsAdapter = MixedListAdapter(0)
     /**
      * Stable ids let the list keep item views steady when items are replaced on refresh.
      */
-    private val relatedAdapter = MixedListAdapter<BlogArticle>(3).apply {
+    private val relatedAdapter = MixedListAdapter(3).apply {
         setHasStableIds(true)
     }
     /**
@@ -71,7 +74,7 @@ class BlogArticleFragment :
     override fun handleAction(action: AdsAction) {
         when (action) {
             is LoadingAction -> binding?.swipeRefresh?.isRefreshing = action.isLoading
-            is GetArticleByIdSuccess -> displayArticle(action.article)
+            is GetArticleByIdSuccess -> displayArticle(action.blogs)
             is OnShareArticle -> {
                 AnalyticsLogger.logEvent("share_article")
                 // The share event is logged even when there is no URL yet or no context to share
@@ -168,13 +171,13 @@ class BlogArticleFragment :
             // tags.
             addItemDecoration(
                 SpacingItemDecoration(
-                    space = ViewExt.dpToPx(4f)
+                    spacing = ViewExt.dpToPx(4f)
                 )
             )
             adapter = tagsAdapter
             layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW).apply {
                 // e1 is called with 1 on the flexbox manager before it is attached.
-                e1(1)
+                flexWrap = FlexWrap.WRAP
             }
             visibility = View.VISIBLE
         }
@@ -221,7 +224,7 @@ class BlogArticleFragment :
     }
 
     private fun onArticleClick(v: View, item: BlogArticle, position: Int) {
-        if (v.id == R.id.cardContainer) {
+        if (v.id == R.id.card_container) {
             // A related item without an id opens article 0.
             openArticleId(item.id ?: DEFAULT_VALUE)
         }
@@ -231,10 +234,21 @@ class BlogArticleFragment :
 
     }
 
+    private fun getStringArgument(): String = requireArguments().getString(ARG_ID) ?: ""
+
     companion object {
         const val DEFAULT_VALUE = 0
+        private const val ARG_ID = "id"
+
+        /** The name is the screen title ("arg_title", read by [BaseFragment.onStart]). */
+        fun argumentsOf(name: String, id: Any): Bundle =
+            bundleOf("arg_title" to name, ARG_ID to id.toString())
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentBlogArticleBinding.inflate(inflater, container, false)
 }
+
+/** Opens the blog article [articleId] through the global action. */
+fun BaseFragment<*, *>.openArticleId(articleId: Any) =
+    navigateTo(R.id.action_global_blogArticleFragment, BlogArticleFragment.argumentsOf("", articleId))

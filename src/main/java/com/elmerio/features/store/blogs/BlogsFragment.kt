@@ -20,6 +20,8 @@ import blogs.BlogsFragmentCallback
 import blogs.BlogsSuccess
 import app.callbacks.TabSelectRunnable
 import com.app.cardial.R
+import com.elmerio.features.store.blogArticle.openArticleId
+import app.extensions.isNetworkAvaliable
 import com.elmerio.bases.PageLifeCycleFragment
 import com.elmerio.models.CustomBlogsModel.BlogCategory
 import com.elmerio.models.LanguageWords
@@ -40,7 +42,7 @@ class BlogsFragment : Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>()
     @Inject
     lateinit var languageWords: LanguageWords
     override val viewModel: BlogsViewModel by viewModels()
-    val blogsAdapter = BlogArticleAdapter(isBookmark = false)
+    val blogsAdapter = BlogArticleAdapter(false)
 
     @Inject
     lateinit var appData: AppData
@@ -122,7 +124,7 @@ class BlogsFragment : Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>()
                                     // laid out; position 1 is the "all" entry only when the tab
                                     // bar title was added at index 0.
                                     Handler(Looper.getMainLooper()).postDelayed(
-                                        TabSelectRunnable(this, position = 1)
+                                        TabSelectRunnable(this, 1)
                                         , 0
                                     )
                                 }
@@ -138,7 +140,7 @@ class BlogsFragment : Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>()
                 lifecycleScope.launch {
                     withContext(Dispatchers.Default) {
                         // A missing page clears the list rather than keeping the old articles.
-                        blogsAdapter.replaceItems(action.articles.page ?: arrayListOf())
+                        blogsAdapter.submitData(action.blogs)
                     }
                 }
             }
@@ -146,7 +148,7 @@ class BlogsFragment : Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>()
             is ArticlesSuccess -> {
                 lifecycleScope.launch {
                     withContext(Dispatchers.Default) {
-                        blogsAdapter.replaceItems(action.articles.page ?: arrayListOf())
+                        blogsAdapter.submitData(action.blogs)
                     }
                 }
             }
@@ -156,12 +158,9 @@ class BlogsFragment : Hilt_BlogsFragment<FragmentBlogsBinding, BlogsViewModel>()
     override fun setupViews() {
         binding?.apply {
             rvBlogs.adapter = blogsAdapter
-            blogsAdapter.onItemClick = { v, adapterPosition ->
+            blogsAdapter.onItemClick = { article ->
                 requireContext().isNetworkAvaliable {
-                    when (v.id) {
-                        // The adapter position is passed as the article id.
-                        R.id.cardContainer -> openArticleId(adapterPosition)
-                    }
+                    openArticleId(article.id ?: DEFAULT_VALUE)
                 }
             }
             rvBlogs.apply {

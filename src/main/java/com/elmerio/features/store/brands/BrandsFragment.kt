@@ -24,7 +24,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.BrandsFragmentBinding
 import app.decoration.SpacingItemDecoration
-import di.StringTable
+import app.core.faText
 import app.extensions.dpToPx
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
     lateinit var languageWords: LanguageWords
     private val adapter: MixedListAdapter = MixedListAdapter(1)
     private val innerAdapter: MixedListAdapter = MixedListAdapter(2)
-    var layoutManager = StaggeredGridLayoutManager(3)
+    var layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
     private val brandsViewModel: BrandsViewModel by viewModels()
 
     override fun createViewModel(): BrandsViewModel = brandsViewModel
@@ -48,8 +48,8 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
 
     override fun observeViewModel() {
         super.observeViewModel()
-        adapter.bindCell = { item -> openBrand(item) }
-        innerAdapter.bindCell = { item -> openBrand(item) }
+        adapter.setClickListener { item -> openBrand(item!!) }
+        innerAdapter.setClickListener { item -> openBrand(item!!) }
     }
 
     override fun onFirstViewCreated() {
@@ -98,7 +98,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
         // The lazily built decoration is passed to view.Z each time this runs, before the grid is
         // rebuilt.
         itemDecoration?.let {
-            view.Z(it)
+            view.removeItemDecoration(it)
         }
         // Clears old child views and detaches the layout manager before a new one is built, so
         // switching tabs starts from an empty grid.
@@ -109,7 +109,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
         // Span count is the screen width in dp divided by 120, truncated; a 1080px-wide screen at
         // density 3.0 is 360dp, giving 3 columns. A width under 120dp gives 0 spans.
         val spanCount = (displayMetrics.widthPixels / displayMetrics.density / 120).toInt()
-        layoutManager = StaggeredGridLayoutManager(spanCount)
+        layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
         view.layoutManager = layoutManager
         view.adapter = adapter
         view.addOnScrollListener(BrandsPaginationListener(this, layoutManager))
@@ -120,7 +120,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
     }
 
     private fun initFilter() {
-        val titles = arrayListOf(StringTable.get(59871), StringTable.get(59687))
+        val titles = arrayListOf(faText(59871), faText(59687))
         binding?.tabLayout?.setup(titles, true, false)
         // A tab click reloads with an empty query and rebuilds the grid.
         binding?.tabLayout?.argTabItemClick = {
