@@ -37,7 +37,7 @@ public class CellBlogBindingImpl extends BlogCellBinding {
     }
 
     private CellBlogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[1], (ImageView) bindings[2], (ElmerioTextWithIconView) bindings[4], (ElmerioTextWithIconView) bindings[5], (ElmerioTextView) bindings[3]);
+        super(bindingComponent, root, (LinearLayout) bindings[1], (com.google.android.material.imageview.ShapeableImageView) bindings[2], (ElmerioTextWithIconView) bindings[4], (ElmerioTextWithIconView) bindings[5], (ElmerioTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.models.LanguageWords;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.cardial.R;
@@ -22,6 +23,18 @@ public abstract class FragmentBlogsByTagBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
+    }
+
+    @Nullable
+    protected LanguageWords mLanguageWords;
+
+    public void setLanguageWords(@Nullable LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+    }
+
+    @Nullable
+    public LanguageWords getLanguageWords() {
+        return mLanguageWords;
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.models.LanguageWords;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.cardial.R;
@@ -26,6 +27,18 @@ public abstract class FragmentBrandDetailsBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
+    }
+
+    @Nullable
+    protected LanguageWords mLanguageWords;
+
+    public void setLanguageWords(@Nullable LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+    }
+
+    @Nullable
+    public LanguageWords getLanguageWords() {
+        return mLanguageWords;
     }
 
     @NonNull

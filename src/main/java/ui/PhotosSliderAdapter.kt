@@ -42,7 +42,7 @@ class PhotosSliderAdapter : RecyclerView.Adapter<PhotosSliderViewHolder>() {
         // Maps the virtual position onto the real list, e.g. position 7 with 3 items gives index
         // 1. Only reached when items is non-empty, since the count is 0 otherwise.
         val realPosition = position % items.size
-        val view: PhotosSliderView = holder.binding
+        val view: PhotosSliderView = holder.view
         ViewUtils.setClickListener(view) {
             // Reports the real index, not the virtual position, so listeners can index items
             // directly.

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import com.google.android.material.imageview.ShapeableImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ public abstract class BlogCellBinding extends ViewDataBinding {
     public final LinearLayout cardContainer;
 
     @NonNull
-    public final ImageView ivArticleImage;
+    public final ShapeableImageView ivArticleImage;
 
     @NonNull
     public final ElmerioTextWithIconView tvAuthorName;
@@ -29,7 +29,7 @@ public abstract class BlogCellBinding extends ViewDataBinding {
     @NonNull
     public final ElmerioTextView tvSummary;
 
-    protected BlogCellBinding(Object bindingComponent, View root, LinearLayout cardContainer, ImageView ivArticleImage, ElmerioTextWithIconView tvAuthorName, ElmerioTextWithIconView tvCreatedAt, ElmerioTextView tvSummary) {
+    protected BlogCellBinding(Object bindingComponent, View root, LinearLayout cardContainer, ShapeableImageView ivArticleImage, ElmerioTextWithIconView tvAuthorName, ElmerioTextWithIconView tvCreatedAt, ElmerioTextView tvSummary) {
         super(bindingComponent, root, 0);
         this.cardContainer = cardContainer;
         this.ivArticleImage = ivArticleImage;

@@ -2,10 +2,10 @@ package app.home
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
+import com.google.android.material.imageview.ShapeableImageView
 
 /** Base of the home slider's image views. */
 open class BaseSliderImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : AppCompatImageView(context, attrs)
+) : ShapeableImageView(context, attrs)

@@ -12,7 +12,7 @@ import app.core.TextEllipsizeMode
 import app.core.ViewUtils as CoreViewUtils
 import app.binding.BlogCellBinding
 import app.drawable.DrawableFactory
-import layout.ConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import app.extensions.createLayoutParams
 import app.extensions.dp
 import app.extensions.loadImage
@@ -79,8 +79,8 @@ class BlogArticleViewHolder(
     fun bind(newItem: BlogArticle) {
         binding.apply {
             tvSummary.text = newItem.summary
-            tvCreatedAt.setTitle(newItem.createdAt)
-            tvAuthorName.setTitle(newItem.author)
+            tvCreatedAt.title = newItem.createdAt
+            tvAuthorName.title = newItem.author
         }
         newItem.image?.let {
             // Empty image strings are skipped, so the previous image may remain on a reused

@@ -7,7 +7,7 @@ import app.ui.adapters.EmptyViewHolder
 import brand.BrandInfoView
 import com.elmerio.models.Brand
 import com.elmerio.models.Product
-import talbebex.ProductCell
+import talbebex.ProductCardView as ProductCell
 
 /**
  * Shows the brand header at position 0 followed by product cells. Callers fill products and brand,
@@ -17,10 +17,10 @@ class BrandDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val products = arrayListOf<Product>()
     var brand: Brand? = null
-    var onItemSelected: ((Any) -> Unit)? = null
-    var onLikeClick: ((Any, Boolean) -> Unit)? = null
-    var onNotifyMeClick: ((Product, Boolean) -> Unit)? = null
-    var onAddToCartClick: ((Any, Any?) -> Unit)? = null
+    var onItemSelected: ((View, Product, Int) -> Unit)? = null
+    var onLikeClick: ((Product, View) -> Unit)? = null
+    var onNotifyMeClick: ((Product, View) -> Unit)? = null
+    var onAddToCartClick: ((Product, View) -> Unit)? = null
 
     /** Page 1 replaces the products, later pages are appended. */
     fun updateList(list: List<Product>, page: Int) {
@@ -54,18 +54,18 @@ class BrandDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     argOnBtnLikeClick = onLikeClick
                     argOnNotifyMeClick = onNotifyMeClick
                     setOnClickListener {
-                        onItemSelected?.invoke(products[position])
+                        onItemSelected?.invoke(this, products[position], position)
                     }
                     argOnAddToCartClick = onAddToCartClick
                     // A tap on the image is forwarded to the like callback with the same
                     // arguments.
-                    argOnImageClick = { data, isFavourite ->
-                        onLikeClick?.invoke(data, isFavourite)
+                    argOnImageClick = { data ->
+                        onLikeClick?.invoke(data, this)
                     }
 
                     // Type 1 starts at position 1, so the product index is one less than the
                     // adapter position.
-                    data = products[position-1]
+                    setData(products[position-1])
                 }
             }
 

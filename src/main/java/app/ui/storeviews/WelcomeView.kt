@@ -9,7 +9,7 @@ import app.core.LayoutSize
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.views.widgets.ElmerioTextView
-import drawables.createRoundedDrawable
+import app.drawable.DrawableFactory.createRoundedDrawable
 import productoptions.BaseLinearLayout
 import utils.applyAppFont
 import app.extensions.dpToPx

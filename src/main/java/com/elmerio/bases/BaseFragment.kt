@@ -27,6 +27,7 @@ import app.actions.AdsAction
 import app.actions.ApplicationErrorState
 import app.actions.LoadingAction
 import app.actions.SetTitleAction
+import app.analytics.AnalyticsLogger
 
 /**
  * A base fragment class that provides a structure for managing ViewBinding and ViewModel lifecycle.
@@ -215,6 +216,27 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
         }
     }
 
+    /** Collects the screen's flows; runs on every view creation, after [observeViewModel]. */
+    open fun observeFlows() {}
+
+    /** Reports a list item shown ([isImpression]) or opened on this screen to analytics. */
+    fun pushScreenData(
+        view: View,
+        item: Any,
+        isImpression: Boolean = false,
+        position: Int = -1,
+        imageUrl: String? = null,
+        fromList: Boolean = false
+    ) {
+        AnalyticsLogger.firebaseAnalytics.logEvent(if (isImpression) "view_item" else "select_item", Bundle().apply {
+            putString("screen", javaClass.simpleName)
+            putString("item_type", item.javaClass.simpleName)
+            putInt("position", position)
+            putString("image_url", imageUrl)
+            putBoolean("from_list", fromList)
+        })
+    }
+
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -260,6 +282,7 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
+        observeFlows()
         // hasInitialized lives on the instance, so the hook is skipped when only the view is
         // recreated, such as after returning from the back stack.
         if (!hasInitialized) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import app.blog.BlogArticleAdapter
+import com.elmerio.features.store.blogArticle.openArticleId
 import blogsbytag.BlogsByTagAction
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,12 +48,13 @@ class BlogsByTagFragment : Hilt_BlogsByTagFragment<FragmentBlogsByTagBinding, Bl
         viewModel.loadBlogsByTag(tagId)
         binding?.recyclerView?.apply {
             adapter = this@BlogsByTagFragment.adapter
-            this@BlogsByTagFragment.adapter.onItemClick = { root, item, _ ->
-                BlogDetailsFragment.openBlogDetailsFragment(item.id, true)
+            val root = this
+            this@BlogsByTagFragment.adapter.onItemClick = { item ->
+                openArticleId(item.id ?: "")
                 pushScreenData(root, item)
             }
-            this@BlogsByTagFragment.adapter.onItemBound = { root, item, pos ->
-                pushScreenData(root, item, true, pos, item.image?.url, true)
+            this@BlogsByTagFragment.adapter.onItemBound = { item ->
+                pushScreenData(root, item, true, -1, item.image, true)
             }
             val spacing = 8f.dp
             addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import branddetails.BrandDetailsAction
 import brand.details.BrandDetailsAdapter
 import com.elmerio.models.Brand
+import com.elmerio.models.Product
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBrandDetailsBinding
@@ -143,8 +144,15 @@ class BrandDetailsFragment :
         adapter.onItemSelected = { card, product, pos ->
             pushScreenData(card, product, true, pos, product.image?.url, true)
         }
-        adapter.onAddToCartClick = { product -> addToCart(product) }
-        adapter.onLikeClick = { product -> toggleWishlist(product) }
-        adapter.onNotifyMeClick = { product -> notifyMe(product) }
+        adapter.onAddToCartClick = { product, _ -> addToCart(product) }
+        adapter.onLikeClick = { product, _ -> toggleWishlist(product) }
+        adapter.onNotifyMeClick = { product, _ -> notifyMe(product) }
     }
+
+    // Cart, wishlist and notify-me are handled on the product's details screen.
+    private fun addToCart(product: Product) = showProductDetails(product)
+
+    private fun toggleWishlist(product: Product) = showProductDetails(product)
+
+    private fun notifyMe(product: Product) = showProductDetails(product)
 }
