@@ -10,9 +10,6 @@ import app.startup.LoginRequiredAction
 import com.elmerio.features.store.wishList.WishListFragment
 import com.elmerio.views.CartTotalView
 import com.elmerio.views.CartTotalViewHorizontal
-import io.intercom.android.sdk.activities.IntercomCarouselActivity
-import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
 
 /** Shared click listener; [parameter] selects how the click is handed to [target]. */
 class SwitchClickListener : View.OnClickListener {
@@ -59,25 +56,15 @@ class SwitchClickListener : View.OnClickListener {
             6 -> {
                 val tr = target as ViewQuantityItemBinding
                 // toInt throws NumberFormatException if the counter text is not a whole number.
-                val value = tr.counter.text.toString().toInt()
+                val value = tr.etCount.text.toString().toInt()
                 // The counter never goes below 1, so a click at 1 changes nothing.
                 if (value > 1) {
                     val newValue = value - 1
-                    tr.counter.setText(newValue.toString())
+                    tr.etCount.setText(newValue.toString())
                 }
             }
-            7 -> {
-                val tr = target as IntercomCarouselActivity
-                IntercomCarouselActivity.i(tr, view)
-            }
-            8 -> {
-                val tr = target as IntercomArticleSearchActivity
-                IntercomArticleSearchActivity.k(tr, view)
-            }
-            else -> {
-                val tr = target as IntercomActivityArticleSearchBinding
-                IntercomArticleSearchActivity.i(tr, view)
-            }
+            // Kinds 7 and above were Intercom's own click handlers (carousel, article search),
+            // merged here by R8; the app never creates them, and Intercom is not in the build.
 
         }
     }

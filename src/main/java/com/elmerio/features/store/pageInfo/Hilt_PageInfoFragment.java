@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 
-import com.elmerio.bases.BaseFragment;
+import com.elmerio.bases.PageLifeCycleFragment;
 import com.elmerio.bases.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Base for PageInfoFragment; injection casts this, so only PageInfoFragment may extend it.
  */
-public abstract class Hilt_PageInfoFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PageInfoFragment<VB extends ViewBinding, VM extends BaseViewModel> extends PageLifeCycleFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager generatedComponentManager;

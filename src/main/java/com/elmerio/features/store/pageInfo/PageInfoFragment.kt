@@ -7,6 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.startup.LoginRequiredAction
+import com.elmerio.models.Comment
+import com.elmerio.views.SendCommentCell
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import app.comments.CommentAdapter
@@ -127,6 +131,22 @@ class PageInfoFragment :
     ): PageInfoBinding = PageInfoBinding.inflate(
         inflater, container, false
     )
+
+    private fun sendFeedback(cell: SendCommentCell, text: String) {
+        ViewUtils.hideKeyboard(cell)
+        viewModel.sendComment(pageId, text)
+    }
+
+    private fun openLogin() = sendActionToActivity(LoginRequiredAction)
+
+    private fun navigateBack() {
+        findNavController().navigateUp()
+    }
+
+    /** A tapped comment reloads the page's comments. */
+    private fun onCommentClicked(comment: Comment) {
+        viewModel.loadComments(pageId)
+    }
 
     companion object {
         const val DEFAULT_COUNT = 0

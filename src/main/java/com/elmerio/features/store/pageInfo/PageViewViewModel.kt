@@ -28,4 +28,14 @@ class PageViewViewModel @Inject constructor(
             PageResponseHandler(this@PageViewViewModel, 1)::invoke
         )
     }
+
+    /** The page's comments, as paged data. */
+    fun loadComments(pageId: String) {
+        collectFlow(storeRepository.loadPageComments(pageId)) { dispatch(it, true) }
+    }
+
+    /** Sends a comment on the page, then reloads its comments. */
+    fun sendComment(pageId: String, comment: String) {
+        launchRequest(storeRepository.sendComment(pageId, comment)) { loadComments(pageId) }
+    }
 }
