@@ -142,7 +142,7 @@ class BrandDetailsFragment :
         super.observeFlows()
 
         adapter.onItemSelected = { card, product, pos ->
-            pushScreenData(card, product, true, pos, product.image?.url, true)
+            pushScreenData(card, product, true, pos, product.images?.firstOrNull()?.url, true)
         }
         adapter.onAddToCartClick = { product, _ -> addToCart(product) }
         adapter.onLikeClick = { product, _ -> toggleWishlist(product) }
