@@ -36,6 +36,6 @@ class PageViewViewModel @Inject constructor(
 
     /** Sends a comment on the page, then reloads its comments. */
     fun sendComment(pageId: String, comment: String) {
-        launchRequest(storeRepository.sendComment(pageId, comment)) { loadComments(pageId) }
+        collectFlow(storeRepository.sendComment(pageId, comment)) { loadComments(pageId) }
     }
 }
