@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CellFamousBrandBinding
 
 class ItemViewHolder(val binding: CellFamousBrandBinding) : RecyclerView.ViewHolder(binding.root) {
-    var onClick: ((item: Any?) -> Unit)? = null
+    var onClick: ((item: Any?) -> Unit?)? = null
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import app.binding.CellGridBinding
 
 class SectionViewHolder(val binding: CellGridBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    var onClick: ((item: Any?) -> Unit)? = null
+    var onClick: ((item: Any?) -> Unit?)? = null
 
     companion object {
         /**

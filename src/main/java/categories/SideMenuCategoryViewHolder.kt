@@ -4,10 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.CustomCategoriesModel
 import app.binding.SideCategoryBinding
+import app.extensions.load
 
 class SideMenuCategoryViewHolder(val binding: SideCategoryBinding, val categoriesDesign: CustomCategoriesModel.CategoriesDesign) : RecyclerView.ViewHolder(binding.root) {
 
     var onClick: ((item: Any?) -> Unit)? = null
+    var onCategoryClick: ((CustomCategoriesModel.CustomCategory) -> Unit)? = null
     init {
         categoriesDesign.sideMenuDesign.apply {
             // The icon shows only for the name-and-icon design.
@@ -24,6 +26,13 @@ class SideMenuCategoryViewHolder(val binding: SideCategoryBinding, val categorie
                 else View.GONE
         }
     }
+    fun bind(item: CustomCategoriesModel.CustomCategory) {
+        binding.tvTitle.text = item.name ?: ""
+        binding.ivImage.load(item.image)
+        binding.ivIcon.load(item.icon)
+        binding.root.setOnClickListener { onCategoryClick?.invoke(item) }
+    }
+
     companion object {
         const val viewType = 0
     }

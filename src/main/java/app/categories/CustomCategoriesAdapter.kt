@@ -29,6 +29,12 @@ class CustomCategoriesAdapter :
 
     var categoriesDesign = CustomCategoriesModel.CategoriesDesign()
 
+    /** Only category rows reach [listener]; brand and grid-cell clicks carry their settings. */
+    @JvmName("setOnCategoryClickListener")
+    fun setOnItemClickListener(listener: (CustomCategoriesModel.CustomCategory) -> Unit) {
+        onItemClickListener = { (it as? CustomCategoriesModel.CustomCategory)?.let(listener) }
+    }
+
     override fun getItemViewType(position: Int): Int {
         // The view type is the type's ordinal; with no type the position is used, which then
         // indexes Type.values() in bind and create.
@@ -58,7 +64,7 @@ class CustomCategoriesAdapter :
                 val famousBrandsHolder = holder as? SectionHolder
                 famousBrandsHolder?.apply {
                     clickListener = onItemClickListener
-                    binding.tvTitle.text = translations.translate("famous_brands") as CharSequence?
+                    binding.tvTitle.text = languageWords.translate("famous_brands") as CharSequence?
                     adapter.apply {
                         onBrandClickListener = clickListener
                         // A missing brand list is submitted as empty so a recycled row does not

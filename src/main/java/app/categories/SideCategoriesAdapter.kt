@@ -7,6 +7,7 @@ import app.binding.SideCategoryBinding
 import categories.SideMenuCategoryViewHolder
 import com.elmerio.models.CustomCategoriesModel.CategoriesDesign
 import com.elmerio.models.CustomCategoriesModel.CustomCategory
+import com.elmerio.features.store.categories.subControllers.CategorySelectionCallback
 
 /**
  * Flat adapter for the side-menu categories, rendered with the [SideCategoryBinding] cell.
@@ -17,6 +18,17 @@ class SideCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var design: CategoriesDesign = CategoriesDesign()
 
     val items = ArrayList<CustomCategory>()
+
+    fun setOnItemClickListener(listener: CategorySelectionCallback) {
+        onCategoryClick = { listener.onSubCategoriesSelect(it) }
+    }
+
+    fun submitList(list: ArrayList<CustomCategory>, design: CategoriesDesign) {
+        this.design = design
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun getItemId(position: Int): Long {
         // Falls back to the position when a category has no id, so ids are stable only while ids

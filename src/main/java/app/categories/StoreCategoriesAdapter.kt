@@ -47,7 +47,7 @@ class StoreCategoriesAdapter(val isRoot: Boolean) :
     ) {
         val categoryHolder = holder as CategoryViewHolder
         categoryHolder.onCategoryClick = onCategoryClick
-        categoryHolder.onSubcategoryClick = onSubcategoryClick
+        categoryHolder.onSubCategoryClick = onSubcategoryClick
         // Expanded and isRoot are passed on every bind because recycled holders may have shown a
         // category with other flags.
         categoryHolder.setData(items[position], expanded, isRoot)

@@ -12,7 +12,7 @@ import com.elmerio.models.CustomCategoriesModel
  */
 class BannerCategoryHolder(val binding: SectionFixedBannerBinding, categoriesDesign: CustomCategoriesModel.CategoriesDesign) : RecyclerView.ViewHolder(binding.root) {
 
-    var clickListener: ((position: Int) -> Unit)? = null
+    var clickListener: ((Any?) -> Unit?)? = null
 
     init {
 

@@ -17,9 +17,9 @@ class GridCategoryHolder(val binding: CustomCategoryGridBinding, val categoriesD
         const val defaultSpan = 3
     }
 
-    var clickListener: ((position: Int) -> Unit)? = null
+    var clickListener: ((Any?) -> Unit?)? = null
 
-    private val adapter: GridCategoryAdapter = GridCategoryAdapter()
+    val adapter: GridCategoryAdapter = GridCategoryAdapter()
 
     init {
         binding.recyclerView.apply {

@@ -8,6 +8,6 @@ import app.binding.CustomCategoryTextAndPictureBinding
  */
 class ImageCategoryHolder(val binding: CustomCategoryTextAndPictureBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    var clickListener: ((position: Int) -> Unit)? = null
+    var clickListener: ((Any?) -> Unit?)? = null
 
 }

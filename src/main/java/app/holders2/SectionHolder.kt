@@ -13,12 +13,12 @@ import com.elmerio.models.LanguageWords
  */
 class SectionHolder(val binding: SectionFamousBrandsBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    var clickListener: ((position: Int) -> Unit)? = null
+    var clickListener: ((Any?) -> Unit?)? = null
 
     val languageWords: LanguageWords =
         LanguageWordsPreferences(binding.root.context).getLanguageWords()
 
-    private val adapter: FamousBrandsAdapter = FamousBrandsAdapter()
+    val adapter: FamousBrandsAdapter = FamousBrandsAdapter()
 
     /**
      * Decorations already on the view are removed first so only one spacing decoration is ever

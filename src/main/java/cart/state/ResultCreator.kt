@@ -59,7 +59,7 @@ class ResultCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         7 -> PostAddCouponSuccess(CartModel.CREATOR.createFromParcel(source))
         9 -> RequestSpecialPriceSuccess(RequestPriceQuote.CREATOR.createFromParcel(source))
         10 -> CustomCategoriesResult(CustomCategoriesModel.CREATOR.createFromParcel(source))
-        11 -> CategoryListResult(readTypedList(source, StoreCategory.CREATOR))
+        11 -> CategoryListResult(readTypedList(source, CustomCategoriesModel.CustomCategory.CREATOR))
         // Elements are read with readParcelable, so each must carry its class name and may come
         // back null.
         12 -> ParcelableListResult<Product>(readParcelables(source, ParcelableListResult::class.java.classLoader) as ArrayList<Product>)

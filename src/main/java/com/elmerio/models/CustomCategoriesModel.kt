@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /** The categories page as the store designs it: sections of custom categories. */
 data class CustomCategoriesModel(
     val design: CategoriesDesign? = null,
-    @SerializedName("sub_categories") val subCategories: ArrayList<CustomCategory>? = null
+    val categories: ArrayList<CustomCategory>? = null
 ) : JsonParcelable() {
 
     enum class Type { Grid, FixedBanner, TextAndPicture, FamousBrands }
@@ -23,8 +23,8 @@ data class CustomCategoriesModel(
         @SerializedName("show_top_menu") val showTopMenu: Boolean? = null,
         @SerializedName("show_side_menu") val showSideMenu: Boolean? = null,
         @SerializedName("show_search_bar") val showSearchBar: Boolean? = null,
-        @SerializedName("selected_category_color") val selectedCategoryColor: String? = null,
-        @SerializedName("unselected_category_color") val unselectedCategoryColor: String? = null
+        @SerializedName("selected_category_color") val selectedCategoryColor: Long? = null,
+        @SerializedName("unselected_category_color") val unselectedCategoryColor: Long? = null
     )
 
     data class GridDesign(
@@ -39,8 +39,15 @@ data class CustomCategoriesModel(
         val image: String? = null,
         val collapsible: Boolean? = null,
         val items: ArrayList<CategorySettings>? = null,
-        val brands: ArrayList<CategorySettings>? = null
-    )
+        val brands: ArrayList<CategorySettings>? = null,
+        val link: Link? = null,
+        val order: Int? = null
+    ) {
+        /** The layout's place in the list with its settings; null when no order is set. */
+        fun getSelectedLayout(): Pair<Int, CategorySettings>? = order?.let { it to this }
+    }
+
+    data class Link(val label: String? = null)
 
     data class CustomCategory(
         val id: Long? = null,
@@ -49,8 +56,17 @@ data class CustomCategoriesModel(
         val image: String? = null,
         val type: Type? = null,
         val settings: CategorySettings? = null,
-        @SerializedName("sub_categories") val subCategories: ArrayList<CustomCategory>? = null
-    )
+        @SerializedName("sub_categories") val subCategories: ArrayList<CustomCategory>? = null,
+        var opened: Boolean = false,
+        var isSelected: Boolean = false
+    ) : JsonParcelable() {
+        fun getDesignModel(): CategorySettings? = settings
+
+        companion object {
+            @JvmField
+            val CREATOR = JsonParcelCreator(CustomCategory::class.java)
+        }
+    }
 
     companion object {
         @JvmField

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.categories
 
 import app.actions.AdsAction
-import analytics.logScreenView
+import app.analytics.AnalyticsLogger.logScreenView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -13,7 +13,7 @@ import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFra
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
-import common.CloseAction
+import app.events.HideAds as CloseAction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

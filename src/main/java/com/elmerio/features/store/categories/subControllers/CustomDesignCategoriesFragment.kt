@@ -27,6 +27,7 @@ import com.app.cardial.R
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.store.categories.CategoriesViewModel
+import com.elmerio.features.ralbeZaFragment.searchComponents.CustomSearchView.Companion.applyBackgroundStyle
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.views.widgets.ElmerioTextView
@@ -98,7 +99,7 @@ class CustomDesignCategoriesFragment: Hilt_CustomDesignCategoriesFragment<Fragme
 
     override fun onAction(action: AdsAction) {
         when (action) {
-            is LoadingAction -> binding?.srSwipeRefresh?.isRefreshing = action.value
+            is LoadingAction -> binding?.srSwipeRefresh?.isRefreshing = action.isLoading
             is ParcelableListResult<*> -> {
                 binding?.rvSearchProducts?.setSearchProducts(action.value)
             }
@@ -106,7 +107,7 @@ class CustomDesignCategoriesFragment: Hilt_CustomDesignCategoriesFragment<Fragme
                 binding?.run {
                     // The design is handed to the adapter only when the response has one; the
                     // layout below falls back to a default design with every flag off.
-                    val design = action.value.design?.apply { categoriesAdapter.setCategoriesDesign(this) }
+                    val design = action.value.design?.apply { categoriesAdapter.categoriesDesign = this }
                     val categories = action.value.categories ?: arrayListOf()
                     val safeDesign = design ?: CustomCategoriesModel.CategoriesDesign()
                     topMenuElements.isVisible = safeDesign.showTopMenu ?: false
@@ -116,12 +117,12 @@ class CustomDesignCategoriesFragment: Hilt_CustomDesignCategoriesFragment<Fragme
                     if (showSearch) {
                         rvSearchProducts.apply {
                             val borderColor = getColorFrom(R.color.lighter_border, this)
-                            applyBackgroundStyle(radius = dpToPxFloat(8f), color = borderColor)
+                            applyBackgroundStyle(cornerRadius = dpToPxFloat(8f), colorValue = borderColor)
 
-                            setOnQrCodeClicked {
+                            onQrCodeClicked = {
                                 requireContext().ifPermissionGranted(*permissions, launcher = cameraLauncher) { openQrCodeScanner() }
                             }
-                            setOnProductClicked { product ->
+                            onProductClicked = { product ->
                                 TrackProductClickManager.updateLastTapTime()
                                 openFragmentWithNavController(
                                     name = RouterDestination.ProductDetails.openProductDetails(product.id),
@@ -129,7 +130,7 @@ class CustomDesignCategoriesFragment: Hilt_CustomDesignCategoriesFragment<Fragme
                                     typeTrack = "search"
                                 )
                             }
-                            setOnGetMoreProductsClicked { searchInput ->
+                            onGetMoreProductsClicked = { searchInput ->
                                 openFragmentWithNavController(
                                     name = RouterDestination.StoreSearch.navigateToSearch(searchInput),
                                     title = binding?.lblTitle?.text?.toString() ?: languageWords.homeSection.products,
