@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda
  */
 class AvailabilityNotifyRequestHandler(
     @JvmField val fragment: ProductsCategoryFragment,
-) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Unit {
         val productId = (p1 as Number).toLong()
         val notifyMe = p2 as Product.AvailabilityNotify
         OpenNotifyMeSheet(productId, notifyMe).let { action ->

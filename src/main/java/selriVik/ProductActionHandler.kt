@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class ProductActionHandler(
     @JvmField val fragment: ProductsCategoryFragment,
     @JvmField val kind: Int,
-) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
 
     /**
      * Only "booking" sends a booking signal. Every other action, null included, becomes a quick
@@ -40,7 +40,7 @@ class ProductActionHandler(
      * p1 is cast from Number, so any numeric id type works. p2 must be a String or null for
      * product actions, and a non-null Boolean for wishlist kinds.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Unit {
         when (kind) {
             0 -> onProductAction((p1 as Number).toLong(), p2 as String?)
             1 -> onWishlistAction((p1 as Number).toLong(), p2 as Boolean)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class ProductClickHandler(
     @JvmField val fragment: ProductsCategoryFragment,
     @JvmField val kind: Int,
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
     fun onProductClick(product: Product) {
         fragment.showProductDetails(product)
@@ -17,7 +17,7 @@ class ProductClickHandler(
     /**
      * Arguments arrive untyped. Kinds 0 and 1 require a Product, and other kinds require a Number.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         when (kind) {
             0 -> {
                 onProductClick(p1 as Product)

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda
 
 class SortOptionSelectedHandler(
     @JvmField val fragment: ProductsCategoryFragment,
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
      * Logs the choice, stores it, then reloads. sortBy must be set before loadProducts, because
      * the reload reads it from the fragment.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         val sort = p1 as ProductsCategory.SortOption
         // For example, id "price_asc" gives "sort_by_price_asc", and a null id gives
         // "sort_by_null".

@@ -6,6 +6,9 @@ data class StoreCategory(
     val items: ArrayList<StoreCategory>? = null,
     var isOpen: Boolean = false
 ) : JsonParcelable() {
+    /** The numeric id a category's products are requested by. */
+    val numId: Long? get() = id
+
     companion object {
         @JvmField
         val CREATOR = JsonParcelCreator(StoreCategory::class.java)

@@ -35,7 +35,7 @@ import tabclicks.TabItemClickWrapper
 import ui.ProductGridAdapter
 import ui.ProductSimpleAdapter
 import app.core.AppThemeConfig
-import utils.setClickListener
+import app.extensions.setClickListener
 
 class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<ProductsCategoryBinding, ProductsCategoryViewModel>() {
     companion object {
@@ -66,7 +66,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<ProductsCategoryB
 
         // The title is sent only once it is known; on a first creation it is still empty and
         // arrives later with the loaded products.
-        if (pageTitle.isNotEmpty()) sendAction(SetTitleAction(pageTitle), false)
+        if (pageTitle.isNotEmpty()) sendActionToParent(SetTitleAction(pageTitle), false)
 
         arguments?.let { args ->
             itemId = args.getString("item_id", null)
@@ -203,7 +203,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<ProductsCategoryB
                 val category = action.category
                 // The offers category keeps its string id, which the view model treats as "no
                 // category"; every other category is requested by its numeric id.
-                itemId = if (category.id == "offers") category.id.toString() else category.numId.toString()
+                itemId = if (category.id.toString() == "offers") category.id.toString() else category.numId.toString()
                 viewModel.loadProducts(showAllType, itemId, searchKeyword, tagId, sortBy)
             }
             is OnProductsLoaded -> {
@@ -212,7 +212,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<ProductsCategoryB
                 // The category title wins, then the tag name; with neither, the title is cleared
                 // to an empty string.
                 pageTitle = data.category?.pageTitle ?: data.tag?.name ?: ""
-                sendAction(SetTitleAction(this.pageTitle), false)
+                sendActionToParent(SetTitleAction(this.pageTitle), false)
                 sortOptions.clear()
                 // Missing sort options count as none, which hides the sorting bar below.
                 sortOptions.addAll(data.sortOptions ?: arrayListOf())

@@ -133,7 +133,7 @@ class CustomDesignCategoriesFragment: Hilt_CustomDesignCategoriesFragment<Fragme
                             onGetMoreProductsClicked = { searchInput ->
                                 openFragmentWithNavController(
                                     name = RouterDestination.StoreSearch.navigateToSearch(searchInput),
-                                    title = binding?.lblTitle?.text?.toString() ?: languageWords.homeSection.products,
+                                    title = this@CustomDesignCategoriesFragment.binding?.lblTitle?.text?.toString() ?: languageWords.homeSection.products,
                                     showNavbar = true
                                 )
                             }
