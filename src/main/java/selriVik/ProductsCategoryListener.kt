@@ -4,7 +4,7 @@ import app.actions.AdsAction
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.d1
+import androidx.fragment.app.FragmentResultListener
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.BaseModel
 import compat.BundleReader
@@ -12,13 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener a
 
 class ProductsCategoryListener(
     @JvmField val fragment: ProductsCategoryFragment,
-) : d1, ResultListener {
+) : FragmentResultListener, ResultListener {
 
     /**
      * Fragment result callback that reads a child action from the bundle and passes it to the
      * fragment. A missing action is ignored.
      */
-    override fun h(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // API 33 deprecated the untyped getParcelable, so newer devices read through the typed
         // helper.
         val action = (if (Build.VERSION.SDK_INT >= 33) {

@@ -22,7 +22,7 @@ class SortOptionSelectedHandler(
         val eventName = "sort_by_" + sort.id.toString()
         val params = BundleWrapper(1)
         params.putString("source", "منتجات التصنيف")
-        AnalyticsLogger.firebaseAnalytics.a(params.bundle as Bundle, eventName)
+        AnalyticsLogger.firebaseAnalytics.logEvent(eventName, params.bundle as Bundle)
         // A null id is stored as an empty string.
         fragment.sortBy = sort.id ?: ""
         val model = fragment.viewModel

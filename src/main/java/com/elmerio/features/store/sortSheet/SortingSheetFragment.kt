@@ -14,7 +14,10 @@ import com.app.cardial.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
+import com.elmerio.features.store.settings.subControllers.FragmentManager
+import com.elmerio.features.store.settings.subControllers.getValue
 import com.elmerio.models.ProductsCategory
+import selriVik.ArgumentValueSupplier
 import extensions.createLinearLayoutParams
 import app.extensions.dpToPx
 import extensions.getColorAttr
@@ -45,7 +48,7 @@ class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyV
     /**
      * An empty string means no current sort, which selects DEFAULT_SORT_INDEX.
      */
-    private val selectedSort by lazy { getStringArg() }
+    private val selectedSort by lazy { ArgumentValueSupplier(this, 5).readString() }
 
     private val sortOptions by lazy {
         requireArguments().getValue<ArrayList<ProductsCategory.SortOption>>(

@@ -6,6 +6,7 @@ import android.os.Bundle
 object FragmentManager {
     const val DATA = "parent_store_about"
     const val DATA_STRING = "store_about_list"
+    const val DATA_DATA = "sort_options"
 }
 
 /** The argument under [key] as [T], or null; values are stored as they are, so [isEncrypt] changes nothing. */
