@@ -1,7 +1,7 @@
 package store.holders
 
 import androidx.recyclerview.widget.RecyclerView
-import bindings.CellNotificationBinding
+import app.binding.ContentBinding as CellNotificationBinding
 import app.core.LayoutSize
 import app.prefs.LanguageWordsPreferences
 import com.elmerio.models.LanguageWords

@@ -21,7 +21,7 @@ class ProductViewHolder(val binding: CellSearchProductBinding) : RecyclerView.Vi
 
     init {
         val mContext: Context = binding.root.context
-        languageWords = LanguageWordsPreferences(mContext).languageWords
+        languageWords = LanguageWordsPreferences(mContext).getLanguageWords()
         currencySymbol = binding.root.context
             .getSharedPreferences(AppUtils.getPreferencesName(binding.root.context), Context.MODE_PRIVATE)
             .getString("current_symbol", "SAR") ?: "SAR"
@@ -30,7 +30,7 @@ class ProductViewHolder(val binding: CellSearchProductBinding) : RecyclerView.Vi
         binding.root.layoutParams = ViewUtils.createLayoutParams(
             LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12
         )
-        val radius: Float = ViewUtils.dpToPx(8f)
+        val radius: Float = ViewUtils.dpToPxFloat(8f)
         val ivProduct: ShapeableImageView = binding.ivProduct
         ViewUtils.setCornerRadii(ivProduct, radius, radius, radius, radius)
         val tvPreviousPrice: ElmerioTextView = binding.tvPreviousPrice

@@ -2,9 +2,9 @@ package app.ui.viewholders
 
 import android.content.res.ColorStateList
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.StrokeItemBinding
+import app.binding.CellGiftImageBinding as StrokeItemBinding
 import app.extensions.dpToPxFloat
-import utils.getPrimaryColor
+import app.core.ViewUtils.getPrimaryColor
 
 class StrokeViewHolder(val binding: StrokeItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
