@@ -25,7 +25,7 @@ class OrderRatingNavigator(
             // order #1042" when realId is 1042.
             fragment.navigateTo(
                 R.id.action_global_ratingDetailsFragment,
-                BundleFactory.ratingDetailsArgs(
+                BundleFactory.buildRatingBundle(
                     rating.id ?: 0L,
                     "${fragment.languageWords.pages.rating.get("rate_order")} #$realIdValue"
                 )

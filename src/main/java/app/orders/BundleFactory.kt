@@ -9,6 +9,10 @@ object BundleFactory {
     fun buildPageInfoBundle(title: String, pageId: String): Bundle =
         BundleHelper.bundleOf("title" to title, "page_id" to pageId)
 
+    /** OrderDetailsFragment reads the order id as an Int under "order_id". */
+    fun orderDetailsArgs(orderId: Long, title: String?): Bundle =
+        BundleHelper.bundleOf("order_id" to orderId.toInt(), "title" to title)
+
     /** RatingDetailsFragment reads the order id under "pollInterval". */
     fun buildRatingBundle(orderId: Long, title: String): Bundle =
         BundleHelper.bundleOf("pollInterval" to orderId, "title" to title)

@@ -44,9 +44,9 @@ class NotificationsFragmentLambda(
                     Notification.Type.Order -> notification.type.id?.let {
                         navigate(
                             R.id.action_global_orderDetails,
-                            BundleFactory.create(
+                            BundleFactory.orderDetailsArgs(
                                 it.toLong(),
-                                getWords.pages.orders["details"]
+                                getWords.pages.orders["details"] as String?
                             ),
                             R.id.nav_host_store
                         )
@@ -82,7 +82,7 @@ class NotificationsFragmentLambda(
                     val repository = storeRepository
                     // The mark-as-read request is only built here, it is not collected
                     MarkNotificationReadLauncher(
-                        repository.dataSource,
+                        repository.storeCache,
                         false,
                         null,
                         notificationId.toLong(),

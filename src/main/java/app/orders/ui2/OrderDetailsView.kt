@@ -10,7 +10,7 @@ import app.core.LayoutSize
 import app.core.copyToClipboard
 import app.core.getPriceWithCurrency
 import app.core.setOnSingleClickListener
-import app.drawables.createRoundedDrawable
+import app.drawable.DrawableFactory.createRoundedDrawable
 import app.orders.ui.AttachmentAdapter
 import app.prefs.CurrencyPreferences
 import app.messages.MessageType
@@ -68,7 +68,7 @@ class OrderDetailsView(context: Context) : BaseCardView(context, 4) {
             ContextCompat.getColor(context, R.color.white)
         )
         binding.layoutProduct.background = createRoundedDrawable(
-            radius = radius,
+            cornersRadius = radius,
             color = ContextCompat.getColor(context, R.color.white)
         )
         binding.ivProduct.setCornerRadius(radius, radius, radius, radius)
@@ -171,7 +171,7 @@ class OrderDetailsView(context: Context) : BaseCardView(context, 4) {
                     allCoupons += "$output$it"
                 }
             }
-            binding.tvCode.setTitle(allCoupons)
+            binding.tvCode.title = allCoupons
             binding.tvCode.setOnSingleClickListener {
                 context.copyToClipboard(allCoupons)
                 // Locale.ENGLISH keeps the format independent of the device locale. A missing word

@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SimpleCellBinding
+import app.binding.CellSettingsCurrencyBinding as SimpleCellBinding
 import app.ui.adapters.MultiTypeAdapter
 
 /**

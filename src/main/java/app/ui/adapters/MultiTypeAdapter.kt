@@ -15,6 +15,7 @@ import app.core.TextEllipsizeMode
 import app.list.ListItem
 import app.listeners.ClickListener
 import app.orders.ui2.OptionClickListener
+import app.orders.ui2.OptionClickListener2
 import app.orders.ui2.OrderViewHolder
 import app.productdetails.adapter.SimpleViewHolder
 import app.profile.ui.SimpleBindingViewHolder
@@ -24,7 +25,7 @@ import app.ui.ItemClickDispatcher
 import app.ui.callbacks.DispatchFunction
 import app.core.ViewUtils
 import app.ui.viewholders.StrokeViewHolder
-import app.sections.WordsLookup
+import app.translation.TranslationHelper as WordsLookup
 import productoptions.LoadingAction
 import com.app.cardial.R
 import com.elmerio.models.Currency
@@ -50,6 +51,11 @@ class MultiTypeAdapter(
     var listenerOne: Any? = null
     var listenerTwo: Any? = null
     var onProductClick: ((Product) -> Unit)? = null
+    var onItemClick: (() -> Unit)? = null
+
+    fun setOnItemClickListener(listener: () -> Unit) {
+        onItemClick = listener
+    }
 
     init {
         // Type 4 starts with empty lists in both extra slots so that reads before setLists see
@@ -73,11 +79,17 @@ class MultiTypeAdapter(
         listenerTwo = second
     }
 
+    /** Shows [list] with [selected] (type 3: the current currency code) kept in listenerTwo. */
+    fun addItemsNClearOld(list: List<Any?>, selected: Any?) {
+        listenerTwo = selected
+        replaceItems(list)
+    }
+
     /**
      * Types 0 and 1 redraw everything; other types report the whole new list as inserted at
      * position 0, without reporting removal of the old rows.
      */
-    fun replaceItems(list: ArrayList<Any?>) {
+    fun replaceItems(list: List<Any?>) {
         when(adapterType) {
             0 -> {
                 items.clear()
@@ -195,13 +207,13 @@ class MultiTypeAdapter(
                 val optionClickListener = OptionClickListener(selectedOption, orderViewHolder)
                 elmerioTextWithIconView.setOnClickListener(optionClickListener)
                 val elmerioTextWithIconView2 = binding.tvDownloadFile
-                elmerioTextWithIconView2.setOnClickListener(OptionClickListener(orderViewHolder, selectedOption))
+                elmerioTextWithIconView2.setOnClickListener(OptionClickListener2(orderViewHolder, selectedOption))
 
                 val colorImageView = binding.ivColor
 
                 // Exactly one of the colour swatch and the value text is shown per branch; the
                 // file branch also shows the download view.
-                if (selectedOption.isColor()) {
+                if (selectedOption.isColor) {
                     elmerioTextWithIconView.setVisibility(8)
                     colorImageView.setVisibility(0)
                     selectedOption.valueName?.let {
@@ -209,35 +221,35 @@ class MultiTypeAdapter(
                         // throws during binding.
                         colorImageView.setBackgroundColor(Color.parseColor(it))
                     }
-                } else if (selectedOption.isFile()) {
+                } else if (selectedOption.isFile) {
                     colorImageView.setVisibility(8)
                     elmerioTextWithIconView2.setVisibility(0)
                     val myTranslation = TranslationHelper.translate(orderViewHolder.languageWords, "browse")
-                    elmerioTextWithIconView2.setTitle(myTranslation as String?)
+                    elmerioTextWithIconView2.title = myTranslation as String?
                     elmerioTextWithIconView.setVisibility(0)
                     // Without valueName, the brackets are stripped from the value's text before
                     // taking its file name.
-                    elmerioTextWithIconView.setTitle("(" + File(selectedOption.valueName ?:
-                    selectedOption.value.toString().removePrefix("[").removeSuffix("]")).name + ")")
-                    elmerioTextWithIconView.setTitleColor(ViewUtils.getColor(if (!selectedOption.isOutOfStock) R.color.default_text_color else R.color.red, elmerioTextWithIconView))
-                } else if (selectedOption.isMap()) {
+                    elmerioTextWithIconView.title = "(" + File(selectedOption.valueName ?:
+                    selectedOption.value.toString().removePrefix("[").removeSuffix("]")).name + ")"
+                    elmerioTextWithIconView.titleColor = ViewUtils.getColor(if (!selectedOption.isOutOfStock) R.color.default_text_color else R.color.red, elmerioTextWithIconView)
+                } else if (selectedOption.isMap) {
                     colorImageView.setVisibility(8)
                     elmerioTextWithIconView.setVisibility(0)
-                    elmerioTextWithIconView.setTitle("(" + (selectedOption.valueName ?: selectedOption.value.toString()) + ")")
+                    elmerioTextWithIconView.title = "(" + (selectedOption.valueName ?: selectedOption.value.toString()) + ")"
                     elmerioTextWithIconView.setIcon("\ued3b")
-                    elmerioTextWithIconView.setIconColor(ViewUtils.getColor(if (selectedOption.isOutOfStock) R.color.red else R.color.default_text_color, elmerioTextWithIconView))
+                    elmerioTextWithIconView.iconColor = ViewUtils.getColor(if (selectedOption.isOutOfStock) R.color.red else R.color.default_text_color, elmerioTextWithIconView)
 
-                    elmerioTextWithIconView.setTitleColor(ViewUtils.getColor(if (!selectedOption.isOutOfStock) R.color.default_text_color else R.color.red, elmerioTextWithIconView))
+                    elmerioTextWithIconView.titleColor = ViewUtils.getColor(if (!selectedOption.isOutOfStock) R.color.default_text_color else R.color.red, elmerioTextWithIconView)
                 } else {
                     colorImageView.setVisibility(8)
                     elmerioTextWithIconView.setVisibility(0)
-                    elmerioTextWithIconView.setTitle("(" + (selectedOption.valueName ?: selectedOption.value.toString()) + ")")
-                    elmerioTextWithIconView.setTitleColor(ViewUtils.getColor(if (!selectedOption.isOutOfStock) R.color.default_text_color else R.color.red, elmerioTextWithIconView))
+                    elmerioTextWithIconView.title = "(" + (selectedOption.valueName ?: selectedOption.value.toString()) + ")"
+                    elmerioTextWithIconView.titleColor = ViewUtils.getColor(if (!selectedOption.isOutOfStock) R.color.default_text_color else R.color.red, elmerioTextWithIconView)
                 }
                 // For type 1, listenerOne and listenerTwo must hold these function types, or the
                 // casts fail at bind time.
-                orderViewHolder.onOptionSelected = listenerOne as Function1<SelectedOption, Unit>?
-                orderViewHolder.onMapSelected = listenerTwo as Function2<SelectedOption, Int, Unit>?
+                orderViewHolder.onOptionSelected = listenerOne as Function1<String, Unit>?
+                orderViewHolder.onMapSelected = listenerTwo as Function2<Any?, String?, Unit>?
             }
 
             2 -> {
@@ -253,7 +265,7 @@ class MultiTypeAdapter(
                 val currency = items[position] as Currency
                 val binding = bindingViewHolder.binding
                 binding.tvOptionName.setText(currency.name.toString())
-                val adapter = bindingViewHolder.adapter
+                val adapter = bindingViewHolder.listener
                 // For type 3, listenerTwo holds the selected currency code; the matching row is
                 // dimmed.
                 if (currency.code == adapter.listenerTwo as String?) {

@@ -13,6 +13,7 @@ import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.AdModel
 import com.elmerio.models.Product
+import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.locale.LocaleHelper
 import app.core.AppThemeConfig
@@ -79,6 +80,10 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
     ) {
         navigateToProductDetails(product, navigateTo)
     }
+
+    /** Opens loaded details by the product's id, as a listed product would be. */
+    fun showProductDetails(product: ProductDetails, navigateTo: Int? = null) =
+        showProductDetails(Product(id = product.id, name = product.name), navigateTo)
 
     /**
      * The locale is saved, set as the JVM default, applied to resources and the locale manager,

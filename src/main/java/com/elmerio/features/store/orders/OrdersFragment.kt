@@ -46,8 +46,8 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 		return ordersViewModel
 	}
 
-	private val ordersAdapter = NotificationListAdapter(1)
-	private val pendingOrdersAdapter = NotificationListAdapter(1)
+	val ordersAdapter = NotificationListAdapter(1)
+	val pendingOrdersAdapter = NotificationListAdapter(1)
 
 	override fun inflateBinding(
 		inflater: LayoutInflater,
@@ -178,11 +178,11 @@ class OrdersFragment : Hilt_OrdersFragment<FragmentOrdersBinding, OrdersViewMode
 		@JvmStatic
 		fun openOrderDetails(fragment: OrdersFragment, order: Order) {
 			// Does nothing when the id is null or not numeric.
-			order.id?.toLong()?.let { _ ->
+			order.id?.toLong()?.let { orderId ->
 				val title = fragment.languageWords.pages.orders["details"]
 				fragment.navigate(
 					R.id.action_global_orderDetails,
-					BundleFactory.create(order.id, title),
+					BundleFactory.orderDetailsArgs(orderId, title as String?),
 					R.id.nav_host_store
 				)
 			}

@@ -43,7 +43,7 @@ class OrderOptionsSheetFragment : Hilt_OrderOptionsSheetFragment<OrderOptionsShe
 
 	override fun setupViews() {
 		// Assigned before the list is submitted, so every row shows with the handler already set.
-		adapter.clickListener = optionCallback
+		adapter.setClickListener(optionCallback)
 		(options.value as ArrayList<*>?)?.let { items ->
 			adapter.replaceItems(ArrayList<Any>(items.filterNotNull()))
 		}
