@@ -1,5 +1,6 @@
 package com.elmerio.bases
 
+import androidx.navigation.NavDirections
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -191,6 +192,8 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
             navigateTo
         )
     }
+
+    fun navigate(directions: NavDirections) = navigate(directions.actionId, directions.arguments)
 
     fun navigate(navigateTo: Int, extras: Bundle? = null, globalId: Int? = null) {
         lifecycleScope.launch {

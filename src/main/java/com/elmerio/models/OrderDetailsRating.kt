@@ -9,8 +9,13 @@ data class OrderDetailsRating(
     val store: Feedback? = null,
     val shipping: Shipping? = null,
     val products: ArrayList<ProductRating>? = null,
-    @SerializedName("thanks_message") val thanksMessage: String? = null
+    @SerializedName("thanks_message") val thanksMessage: String? = null,
+    @SerializedName("rating_store") val ratingStore: Rate? = Rate(),
+    @SerializedName("rating_shipping") val ratingShipping: Rate? = Rate()
 ) {
+    /** Stars the customer picked for a step. */
+    data class Rate(var rate: Int = 0)
+
     data class Feedback(val feedback: String? = null, val rating: Float? = null)
 
     data class Shipping(val company: String? = null, val feedback: String? = null, val rating: Float? = null)

@@ -73,7 +73,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         if (it) {
             navigate(RalbeZaFragmentDirections.actionToQRScannerFragment())
         } else {
-            PopupManager.showOkAlertPopup(title = languageWords.cameraPermissionDenied) {
+            PopupManager.showOkAlertPopup(requireContext(), title = languageWords.cameraPermissionDenied) {
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).also { intent ->
                     intent.data = Uri.fromParts("package", requireActivity().packageName, null)
                     startActivity(intent)

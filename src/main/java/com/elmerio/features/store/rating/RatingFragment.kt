@@ -13,7 +13,7 @@ import com.app.cardial.R
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import androidx.viewbinding.ViewBinding as BindingHolder
 import javax.inject.Inject
 import ratings.GetRatingsOrdersSuccess

@@ -17,7 +17,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RatingDetailsBinding
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.core.DescriptionStyle
 import javax.inject.Inject
 import app.messages.MessageType
@@ -29,7 +29,7 @@ import ratingdetails.RatingLoadedAction
 import ratingdetails.RatingSuccessAction
 import app.rating.StepperStep
 import app.core.ViewUtils
-import webview.ContentWebViewClient
+import webviews.ContentWebViewClient
 
 /**
  * Screen that walks an order's rating through store, shipping and product steps, moving the motion

@@ -29,7 +29,7 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
     lateinit var languageWords: LanguageWords
     internal var currentStep: StepperStep = StepperStep.RateStore
         private set
-    private val orderDetailsRating = OrderDetailsRating()
+    private var orderDetailsRating = OrderDetailsRating()
     internal var currentStepNumber = 1
         private set
     internal var totalSteps = 3
@@ -47,6 +47,16 @@ class StepperView(context: Context, attributeSet: AttributeSet) :
             (languageWords.pages.rating as HashMap<*, *>).get("shipping") as CharSequence?
         binding.tvThirdName.text =
             (languageWords.pages.rating as HashMap<*, *>).get("products") as CharSequence?
+    }
+
+    /** Takes the steps [rating] enables; the total counts store, shipping (with a company) and products. */
+    fun setupSteps(rating: OrderDetailsRating) {
+        orderDetailsRating = rating
+        totalSteps = listOf(
+            rating.testimonialsEnabled,
+            rating.shippingEnabled && rating.shipping?.company != null,
+            rating.productsEnabled
+        ).count { it }
     }
 
     /**
