@@ -40,8 +40,8 @@ import app.events.NavigateToCheckout
 import app.events.OpenWebPage
 import app.messages.MessageType
 import app.messages.showMessage
-import t0.ProductOptionsClickListener
-import ub.OrderProductsAdapter
+import app.options.ProductOptionsClickListener
+import app.orders.ui2.OrderProductsAdapter
 import app.core.ViewUtils.cornerRadii
 import app.extensions.dp
 import app.extensions.dpFloat
@@ -411,6 +411,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
      * Registered as a property initializer, so it is created before the fragment reaches STARTED,
      * which registerForActivityResult requires.
      */
+    /** Whether the last storage permission request was granted. */
+    var storagePermissionGranted = false
+        private set
+
+    fun setPermissionResult(isGranted: Boolean) {
+        storagePermissionGranted = isGranted
+    }
+
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
