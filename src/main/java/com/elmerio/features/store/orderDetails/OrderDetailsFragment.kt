@@ -115,7 +115,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
     override fun setupAdapterCallbacks() {
         super.setupAdapterCallbacks()
         // Callbacks are connected here, before loadData attaches the adapter to rvProducts.
-        adapter.listener = CallbackDispatcher(this)
+        adapter.listener = CallbackDispatcher<Any?>(this, 7)
         adapter.onItemClick = { handleAction(it) }
         adapter.urlToWebView = ProductOptionsClickListener(this, 14)
     }
