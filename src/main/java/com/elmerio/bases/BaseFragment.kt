@@ -1,5 +1,6 @@
 package com.elmerio.bases
 
+import androidx.navigation.NavDirections
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +14,7 @@ import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.models.AdModel
 import com.elmerio.models.Product
+import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.locale.LocaleHelper
 import app.core.AppThemeConfig
@@ -80,6 +82,10 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
     ) {
         navigateToProductDetails(product, navigateTo)
     }
+
+    /** Opens loaded details by the product's id, as a listed product would be. */
+    fun showProductDetails(product: ProductDetails, navigateTo: Int? = null) =
+        showProductDetails(Product(id = product.id, name = product.name), navigateTo)
 
     /**
      * The locale is saved, set as the JVM default, applied to resources and the locale manager,
@@ -187,6 +193,8 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
             navigateTo
         )
     }
+
+    fun navigate(directions: NavDirections) = navigate(directions.actionId, directions.arguments)
 
     fun navigate(navigateTo: Int, extras: Bundle? = null, globalId: Int? = null) {
         lifecycleScope.launch {
