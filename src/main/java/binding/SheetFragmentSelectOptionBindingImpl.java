@@ -2,7 +2,7 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +32,7 @@ public class SheetFragmentSelectOptionBindingImpl extends SheetFragmentSelectOpt
     }
 
     private SheetFragmentSelectOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, root, (RadioGroup) bindings[2], (TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,12 +13,12 @@ import com.app.cardial.R;
 
 public abstract class SheetFragmentSelectOptionBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout optionCheckBoxContainer;
+    public final RadioGroup optionCheckBoxContainer;
 
     @NonNull
     public final TextView tvSection;
 
-    protected SheetFragmentSelectOptionBinding(Object bindingComponent, View root, LinearLayout optionCheckBoxContainer, TextView tvSection) {
+    protected SheetFragmentSelectOptionBinding(Object bindingComponent, View root, RadioGroup optionCheckBoxContainer, TextView tvSection) {
         super(bindingComponent, root, 0);
         this.optionCheckBoxContainer = optionCheckBoxContainer;
         this.tvSection = tvSection;

@@ -70,6 +70,8 @@ abstract class BaseBottomSheetFragment<VB : BindingHolder, VM : BaseViewModel> :
         )
     }
 
+    fun close() = dismiss()
+
     fun navigateToProductDetails(
         product: Product,
         navigateTo: Int? = null

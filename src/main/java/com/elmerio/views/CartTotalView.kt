@@ -126,6 +126,16 @@ class CartTotalView @JvmOverloads constructor(
         binding.totalTextView.text = total
     }
 
+    @JvmName("applyBtnText")
+    fun setBtnText(text: String?) {
+        btnText = text
+    }
+
+    @JvmName("listenAddToCart")
+    fun setOnAddToCart(listener: () -> Unit) {
+        onAddToCart = listener
+    }
+
     fun setCartLoading(loading: Boolean) {
         binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
         binding.actionButton.visibility = if (loading) View.INVISIBLE else View.VISIBLE

@@ -10,8 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import c.PickContentContract
-import c.PickImageContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.app.cardial.R
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
@@ -35,17 +34,17 @@ import app.analytics.AnalyticsLogger
 import javax.inject.Inject
 import app.events.BookingSignal
 import app.events.PostQuickAddToCart
-import app.events.ScreenStoppedSignal
+import events.ScreenStopped
 import productdetails.BuyNowAction
-import productdetails.CommentsAction
-import productdetails.DetailsAction
-import productdetails.FileUploadedAction
-import productdetails.GiftAction
-import productdetails.ImageUploadedAction
+import productdetails.GetProductComments
+import app.notifications.actions.GetProductDetailsSuccess
+import app.options.UploadFileSuccess
+import productdetails.GetGiftInformation
+import app.options.UploadImageOptionSuccess
 import productdetails.OffersAction
-import productdetails.ProductsAction
-import productdetails.SizeGuideAction
-import productdetails.UploadResetAction
+import productdetails.GetMaybeYouLikeProducts
+import productdetails.ProductType
+import options.ProductOptionRefreshAction
 import app.productdetails.adapter.ProductDetailsAdapter
 import app.extensions.createLayoutParams
 import app.extensions.dpToPx
@@ -69,8 +68,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
         AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards
     }
     val productAdapter = ProductDetailsAdapter().apply { setHasStableIds(true) }
-    val imagePickerLauncher = registerForActivityResult(PickImageContract()) { }
-    val contentPickerLauncher = registerForActivityResult(PickContentContract(0)) { }
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { }
+    val contentPickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { }
     private val productViewModel: ProductDetailsViewModel by viewModels()
 
     override fun createViewModel(): ProductDetailsViewModel = productViewModel
@@ -81,7 +80,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
         // there re-runs the details handling with the current product; the fragment's lifecycle
         // removes it when this fragment is destroyed.
         requireActivity().supportFragmentManager.setFragmentResultListener("user_login_successful", this) { _, _ ->
-            handleAction(DetailsAction(productDetails))
+            handleAction(GetProductDetailsSuccess(productDetails))
         }
 
         val details: ProductDetails? = arguments?.let {
@@ -106,7 +105,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
 
     override fun onStart() {
         // The screen is tracked before the base onStart runs.
-        trackScreen("product")
+        showAds("product")
         super.onStart()
     }
 
@@ -114,7 +113,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
         super.onStop()
         // Stopping the screen sends ScreenStoppedSignal without the flag navigateToAction takes as
         // its second argument.
-        navigateToAction(ScreenStoppedSignal, false)
+        sendActionToParent(ScreenStopped, false)
     }
 
     fun showNotifyMeButton() {
@@ -135,7 +134,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ProductDetailsBinding.inflate(inflater, container, false).apply {
             words = languageWords
         }
@@ -176,19 +175,19 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             val id = productDetails.id
             val isCardBackground = useCardBackground
             val repository = model.productsRepository
-            model.launchRequest(repository.getProductDetails(id, false)) { }
+            model.launchRequest(repository.getProductDetails(id, false)) { _ -> }
             // Comments are fetched only outside the digital-cards style: page 1, three items.
             if (!isCardBackground) {
-                model.launchRequest(repository.getProductComments(id, 1, 3)) { }
+                model.launchRequest(repository.getProductComments(id, 1, 3)) { _ -> }
             }
-            model.launchRequest(repository.getProductOffers(id, false)) { }
+            model.launchRequest(repository.getProductOffers(id, false)) { _ -> }
         }  else {
             findNavController().popBackStack()
         }
 
         // This runs even after popBackStack, so the adapter and buttons are filled from the
         // argument data before any server response arrives.
-        handleAction(DetailsAction(productDetails))
+        handleAction(GetProductDetailsSuccess(productDetails))
 
         binding?.apply {
             if (useCardBackground) {
@@ -230,7 +229,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
     fun onAddToCartClicked(isBuyNow: Boolean) {
         // Booking products skip the cart and options flow and hand off through BookingSignal.
         if (productDetails.type == "booking") {
-            navigateToAction(BookingSignal(productDetails.id), false)
+            sendActionToParent(BookingSignal(productDetails.id), false)
         } else {
             if (!productDetails.options.isNullOrEmpty()) {
                 // Only an explicit false triggers the inline refresh; null does not.
@@ -255,14 +254,14 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
                             productDetails.selectedProductQuantity,
                             productDetails.cachedSelectedOptions
                         )
-                    ) { }
+                    ) { _ -> }
                 }
             } else {
                 val isDigitalCards =
                     AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards
                 // Products without options go through PostQuickAddToCart, and the digital-cards
                 // layout also closes this screen.
-                navigateToAction(PostQuickAddToCart(productDetails.id, isBuyNow), isDigitalCards)
+                sendActionToParent(PostQuickAddToCart(productDetails.id, isBuyNow), isDigitalCards)
                 if (AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards) {
                     findNavController().navigateUp()
                 }
@@ -278,7 +277,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             arguments = createOptionsBundle(productDetails, true)
 
             if (!openBottomSheet) {
-                onOptionChanged = { }
+                onOptionChanged = { _, _ -> }
             } else {
                 onAddToCart = { }
             }
@@ -291,7 +290,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             is LoadingAction -> binding?.progressBar?.isVisible = action.isLoading
 
             // 🔍 استدعاء تفاصيل المنتج الأساسي وتهيئة الصفحة بالكامل
-            is DetailsAction -> {
+            is GetProductDetailsSuccess -> {
                 val details = action.productDetails
                 val hasVisibleOptions = details.options?.any {
                     // Only options with an Always condition that are not named "splitter" count
@@ -375,7 +374,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
                 productAdapter.notifyItemChanged(6)
             }
 
-            is ProductsAction -> {
+            is GetMaybeYouLikeProducts -> {
                 productAdapter.apply {
                     showRelatedProducts = action.products.isNotEmpty()
                     maybeYouLikeProducts.clear()
@@ -384,13 +383,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
                 }
             }
 
-            is CommentsAction -> {
+            is GetProductComments -> {
                 productDetails.comments = action.comments
                 productAdapter.updateComments(action.comments)
             }
 
             // 📏 استقبال تحديثات قائمة مقاسات الـ (Size Guide) ونقل بياناتها إلى كائن التفاصيل الحي لدينا
-            is SizeGuideAction -> {
+            is ProductType -> {
                 // The size guides are stored on the details object and also handed to the sheet
                 // through its bundle.
                 productDetails.sizeGuidesList = action.sizeGuides
@@ -402,9 +401,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
                 }.show(childFragmentManager, "SizeGuideSheetFragment")
             }
 
-            is GiftAction -> {
-                productDetails.giftTextsList = action.texts
-                productDetails.giftImagesList = action.images
+            is GetGiftInformation -> {
+                productDetails.giftTextsList = action.giftTextsList
+                productDetails.giftImagesList = action.giftImagesList
 
                 GiftingSystemSheetFragment().apply {
                     arguments = bundleOf(
@@ -413,12 +412,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
                 }.show(childFragmentManager, "GiftingSystemSheetFragment")
             }
 
-            is ImageUploadedAction -> {
+            is UploadImageOptionSuccess -> {
                 val imageModel = ImageModel(url = action.url)
                 productAdapter.onImageUploaded?.invoke(imageModel, selectedImageId)
             }
 
-            is FileUploadedAction -> {
+            is UploadFileSuccess -> {
                 // A finished file upload reports 100% progress before attaching the URL; the keys
                 // used are productId rather than selectedImageId.
                 productAdapter.onUploadProgress?.invoke(100, productId)
@@ -427,7 +426,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
                 productAdapter.onRefreshOptions?.invoke(productAdapter.productDetails)
             }
 
-            is UploadResetAction -> {
+            is ProductOptionRefreshAction -> {
                 productAdapter.onUploadCleared?.invoke(productId)
                 productAdapter.onRefreshOptions?.invoke(productAdapter.productDetails)
             }

@@ -12,6 +12,7 @@ import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
+import com.elmerio.models.ProductOption.OptionValue as OptionValueModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SheetFragmentProductOptionsBinding
 import javax.inject.Inject
@@ -32,7 +33,7 @@ class ProductOptionSheetFragment :
      * ignored.
      */
     var onOptionChanged: ((Long, OptionValueModel) -> Unit)? = null
-    var onFileSelected: ((List<CartItem>?) -> Unit)? = null
+    var onFileSelected: ((List<ProductDetails>?) -> Unit)? = null
     var onAddToCart: (() -> Unit)? = null
 
     @JvmField
@@ -135,7 +136,7 @@ class ProductOptionSheetFragment :
     }
 
     override fun setupView() {
-        BaseBottomSheetFragment.collapseOnShow(this)
+        collapseOnShow()
 
         updateCartButton()
 
@@ -162,7 +163,7 @@ class ProductOptionSheetFragment :
 
     override fun handleAction(action: AdsAction) {
         when (action) {
-            is LoadingAction -> binding?.cartTotal?.setCartLoading(action.loading)
+            is LoadingAction -> binding?.cartTotal?.setCartLoading(action.isLoading)
             is ProductOptionAddedAction -> {
                 // The callback runs before dismiss so the host reacts while this sheet is still
                 // attached.
@@ -171,7 +172,7 @@ class ProductOptionSheetFragment :
             }
 
             is GetCartItemsSuccess -> {
-                onFileSelected?.invoke(action.cartItems)
+                onFileSelected?.invoke(action.cartItems.items)
             }
 
             is UploadImageOptionSuccess -> {

@@ -19,11 +19,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SheetFragmentSelectOptionBinding
 import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
-import utils.accentColor
+import app.extensions.getSecondaryColor as accentColor
 import app.core.ViewUtils.appendColoredText
-import utils.applyBackground
+import app.core.ViewUtils.setBackgroundColorCompat as applyBackground
 import app.core.ViewUtils.getColor as color
-import utils.createChildLayoutParams
+import app.core.ViewUtils.layoutParams as createChildLayoutParams
 import app.extensions.dp
 
 @AndroidEntryPoint

@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.prefs.LanguageWordsPreferences
+import com.google.android.gms.maps.model.LatLng
+import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
@@ -31,6 +33,10 @@ class OptionsView @JvmOverloads constructor(
 
     val selectedOptionsList: ArrayList<ProductOption.OptionValue> = arrayListOf()
     var quantity: Int = 1
+
+    /** Subtitle the map sheet shows while a location option is being set. */
+    var mapSubTitle: String? = null
+    private var uploadOptionId: Long = 0
 
     private var product: ProductDetails? = null
     private var options: ArrayList<ProductOption> = arrayListOf()
@@ -56,6 +62,84 @@ class OptionsView @JvmOverloads constructor(
     }
 
     fun setProduct(product: ProductDetails, isInCart: Boolean) = bindOptions(product, isInCart)
+
+    @JvmName("listenTotalCostChange")
+    fun setOnTotalCostChange(listener: (Long, Any?) -> Unit) {
+        onTotalCostChange = { id, selected -> listener((id as? Long) ?: 0L, selected) }
+    }
+
+    /** [listener] gets the option id and the product id. */
+    @JvmName("listenUploadImageClick")
+    fun setOnUploadImageClick(listener: (Long, Long) -> Unit) {
+        onUploadImageClick = { option -> listener(optionId(option), product?.id ?: 0L) }
+    }
+
+    @JvmName("listenAvailableQuantity")
+    fun setAvailableQuantity(listener: (Any?, Any?) -> Unit) {
+        availableQuantity = listener
+    }
+
+    /** [listener] gets this view and the option id. */
+    @JvmName("listenSetLocationClick")
+    fun setOnSetLocationClick(listener: (OptionsView, Long) -> Unit) {
+        onSetLocationClick = { option, _ -> listener(this, optionId(option)) }
+    }
+
+    /** [listener] gets the option id and the option's type. */
+    @JvmName("listenUploadFileClick")
+    fun setOnUploadFileClick(listener: (Long, String?) -> Unit) {
+        onUploadFileClick = { option, _ -> listener(optionId(option), (option as? ProductOption)?.type) }
+    }
+
+    /** [listener] gets the option id and the product id. */
+    @JvmName("listenSelectColorClick")
+    fun setOnSelectColorClick(listener: (Long, Long) -> Unit) {
+        onSelectColorClick = { option -> listener(optionId(option), product?.id ?: 0L) }
+    }
+
+    /** Marks option [optionId] as uploading. */
+    fun showProgress(optionId: Long) {
+        uploadOptionId = optionId
+        option(optionId)?.uploadProgress = 0
+    }
+
+    fun setProgress(progress: Int, optionId: Long) {
+        option(optionId)?.uploadProgress = progress
+    }
+
+    /** Whether the option being uploaded takes images. */
+    fun isImageType(): Boolean = option(uploadOptionId)?.type == "image"
+
+    fun showImage(image: ImageModel, optionId: Long) {
+        option(optionId)?.inputField = image.url.orEmpty()
+    }
+
+    fun addFile(view: Any?, file: ImageModel, optionId: Long) {
+        option(optionId)?.inputField = file.url.orEmpty()
+    }
+
+    fun clearUpload(optionId: Long) {
+        option(optionId)?.apply {
+            uploadProgress = 0
+            inputField = ""
+        }
+    }
+
+    /** Sets location option [optionId] to [location], or to the coordinates when it has no address. */
+    fun setLocation(latLng: LatLng, optionId: Long, location: String?) {
+        option(optionId)?.inputField = location ?: "${latLng.latitude},${latLng.longitude}"
+    }
+
+    fun getProductSubmitContainer(): SubmitContainer =
+        SubmitContainer(product?.id ?: 0L, quantity, ArrayList(selectedOptionsList), options)
+
+    private fun option(optionId: Long): ProductOption? = options.firstOrNull { it.id == optionId }
+
+    private fun optionId(option: Any?): Long = when (option) {
+        is ProductOption -> option.id ?: 0L
+        is Number -> option.toLong()
+        else -> 0L
+    }
 
     /** Selects the value with id [valueId], or toggles it in a checkbox option. */
     fun onValueSelected(valueId: Long) {
@@ -107,6 +191,14 @@ class OptionsView @JvmOverloads constructor(
             }
         }
     }
+
+    /** What the options sheet submits: the product, its quantity, the chosen values and the options with their inputs. */
+    data class SubmitContainer(
+        val productId: Long,
+        val quantity: Int,
+        val selectedOptions: ArrayList<ProductOption.OptionValue>,
+        val options: List<ProductOption>
+    )
 
     private companion object {
         const val TYPE_CHECKBOX = "checkbox"

@@ -1,0 +1,6 @@
+package options
+
+import app.actions.AdsAction
+
+/** The product was added to the cart with its chosen options. */
+object ProductOptionAddedAction : AdsAction()

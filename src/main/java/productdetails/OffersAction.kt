@@ -1,0 +1,7 @@
+package productdetails
+
+import app.actions.AdsAction
+import com.elmerio.models.Product
+
+/** The special offers loaded for the product on the details screen. */
+class OffersAction(val offers: ArrayList<Product>) : AdsAction()
