@@ -11,4 +11,10 @@ object ProductArgs {
         "product" to ProductDetails(id = product.id),
         "is_digital_cards" to isDigitalCards
     )
+
+    /** The arguments ProductDetailsFragment reads: [product] under "product", and the digital-cards flag. */
+    fun forProduct(product: ProductDetails, isDigitalCards: Boolean): Bundle = BundleHelper.bundleOf(
+        "product" to product,
+        "is_digital_cards" to isDigitalCards
+    )
 }

@@ -12,8 +12,7 @@ import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
-import helper.ContentUriFileHelper
-import navigation.ArgumentsFactory
+import app.bundle.ProductArgs as ArgumentsFactory
 
 @AndroidEntryPoint
 class ProductDetailsDigitalCardsSheetFragment:
@@ -44,7 +43,7 @@ class ProductDetailsDigitalCardsSheetFragment:
                     })
                 }
         }else{
-            ContentUriFileHelper.of(this).close()
+            close()
 
         }
     }

@@ -4,7 +4,7 @@ import app.binding.SheetFragmentMoreDetailsBinding
 import callbacks.InstallmentClickHandler
 import callbacks.TableSizeClickHandler
 import app.core.DescriptionStyle
-import utils.descriptionFont
+import app.extensions.descriptionFont
 import app.extensions.onClicked
 import app.extensions.dpToPx
 import app.extensions.setHtmlDescription

@@ -12,7 +12,7 @@ import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.QuickOrderSheetBinding
-import app.gifting.GiftingStepSwitchAction
+import app.events.NavigateToCheckout
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -62,7 +62,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<QuickOrderSheetBind
                 action.isLoading, true
             )
 
-            is GiftingStepSwitchAction -> dismiss()
+            is NavigateToCheckout -> dismiss()
 
         }
     }

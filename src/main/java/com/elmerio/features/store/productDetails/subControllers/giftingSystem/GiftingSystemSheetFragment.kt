@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.app.cardial.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle
@@ -21,7 +22,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.GiftingSystemSheetBinding
 import app.decoration.SpacingItemDecoration
 import app.extensions.getParcelableSafe
-import app.gifting.GiftingResponseHandler
 import app.gifting.OnGiftingImageSelected
 import app.core.AppThemeConfig
 import app.core.ViewUtils as ViewHelpers
@@ -115,7 +115,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
         binding.btnConfirm.setOnClickListener {
             // The message is read at tap time, so edits made after the default text was filled in
             // are included.
-            handleAction(GiftingResponseHandler(binding.containerGiftInformation.etMessage.text.toString()))
+            handleAction(GiftingConfirmAction(binding.containerGiftInformation.etMessage.text.toString()))
         }
 
         ViewHelpers.setOnSingleClickListener(binding.btnBackStep) { dismiss() }
@@ -130,7 +130,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
         binding.containerGiftInformation.rvImages.addItemDecoration(SpacingItemDecoration(spacing, spacing))
 
         // Picking a preset image only shows its URL; nothing is uploaded.
-        imagesAdapter.listenerOne = { _, image ->
+        imagesAdapter.listenerOne = { _: Any?, image: ImageModel ->
             updateGiftImage(url = image.url)
         }
 
@@ -187,7 +187,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
                 action.isLoading, true
             )
 
-            is GiftingResponseHandler -> {
+            is GiftingConfirmAction -> {
                 sendActionToParent(
                     GiftingSystemResponse(
                         action.response, 1

@@ -9,7 +9,7 @@ import com.app.cardial.R
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FetchedListType
+import databinding.FragmentSizeGuideDetailsBinding as FetchedListType
 import app.prefs.LanguagePreferences
 import app.core.DescriptionStyle
 import app.extensions.setHtmlDescription as setHtmlContent

@@ -40,7 +40,7 @@ class SizeGuideSheetFragment : BaseBottomSheetFragment<SizeGuideSheetBinding, Em
 
         tabLayout.setSelectedTabIndicatorColor(getSecondaryColor())
         tabLayout.setTabTextColors(R.color.default_text_color.getColor(tabLayout), getSecondaryColor())
-        viewPager.adapter = SizeGuidePagerAdapter(this, tabs)
+        viewPager.adapter = SizeGuidePagerAdapter(this, ArrayList<Any>(tabs))
         // Up to four neighbouring pages stay alive, avoiding reloading each web page when
         // switching tabs.
         viewPager.offscreenPageLimit = 4
