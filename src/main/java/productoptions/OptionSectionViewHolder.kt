@@ -16,7 +16,7 @@ class OptionSectionViewHolder(val binding: OptionSectionItemBinding) :
         const val ITEM_VIEW_TYPE = 0
     }
 
-    var onItemClick: ((ProductOption) -> Unit)? = null
+    var onItemClick: ((Any?, Any?) -> Unit)? = null
 
 
     init {

@@ -7,6 +7,7 @@ import app.binding.ProductInfoBinding
 import app.core.LayoutSize
 import app.prefs.LanguageWordsPreferences
 import app.core.ViewUtils
+import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
 
 /**
@@ -18,7 +19,7 @@ class ProductInfoViewHolder(val binding: ProductInfoBinding) :
     val currencySymbol: String
 
 
-    var onItemClick: ((ProductOption) -> Unit)? = null
+    var onItemClick: ((ProductDetails, Any?) -> Unit)? = null
 
 
     init {

@@ -67,11 +67,11 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
     var filteredItems : ArrayList<ProductOption>? = null
     var totalPrice : Double = 0.0
     var onProductInfoChanged: ((ProductDetails?) -> Unit)? = null
-    var onOptionChanged : ((ProductOption?, HashMap<String, Any>?) -> Unit)? = null
+    var onOptionChanged : ((Any?, Any?) -> Unit)? = null
     var onImageClick: ((ProductOption?) -> Unit)? = null
-    var onTimeSelected: ((ProductOption?) -> Unit)? = null
-    var onValueChanged: ((ProductOption?, HashMap<String, Any>?) -> Unit)? = null
-    var onValueSelected : ((ProductOption?, MutableList<ProductOption.OptionValue>) -> Unit)? = null
+    var onTimeSelected: ((Any?) -> Unit)? = null
+    var onValueChanged: ((Any?, Any?) -> Unit)? = null
+    var onValueSelected : ((Any?, Any?) -> Unit)? = null
 
     var onQuantityChanged: ((QuantityItemView?) -> Unit)? = null
     var onLocationChanged: ((ProductOption?) -> Unit)? = null
@@ -312,7 +312,7 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
                 FieldsType.RadioImage -> {
                     (holder.itemView as? SingleOptionSectionView)?.apply {
                         onItemClick = { option, extra ->
-                            onValueSelected?.invoke(option, option?.values ?: mutableListOf())
+                            onValueSelected?.invoke(option, o.values ?: mutableListOf())
                         }
                         setData(o)
                     }
@@ -433,7 +433,7 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
                             if (o.inputField.isNotEmpty())
                                 binding.tvLocation.apply {
                                     visibility = View.VISIBLE
-                                    setTitle(o.inputField)
+                                    title = o.inputField
                                 }
 
                             binding.mapView.visibility = View.VISIBLE
@@ -459,7 +459,7 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
                         binding.tvSectionTitle.text = o.name
                         if(o.required == true)
                             binding.tvSectionTitle.appendColoredText(" *", Color.RED)
-                        binding.tvSelectFile.setTitle("select file")
+                        binding.tvSelectFile.title = "select file"
                         binding.tvSelectFile.setOnClickListener(FileUploadClickListener(this, o, 0))
                         val fileUploadClickListener = FileUploadClickListener(this, o, 1)
                         binding.imageCaption.setOnClickListener(fileUploadClickListener)
