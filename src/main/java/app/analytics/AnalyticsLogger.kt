@@ -109,7 +109,7 @@ object AnalyticsLogger {
             product.regularPrice?.currency?.let {
                 eventValues.put(AFInAppEventParameterName.CURRENCY, it)
             }
-            AppsFlyerLib.getInstance().logEvent(context,AFInAppEventType.ADD_TO_WISHLIST, eventValues)
+            AppsFlyerLib.getInstance().logEvent(context,AFInAppEventType.ADD_TO_WISH_LIST, eventValues)
         }
     }
 }
