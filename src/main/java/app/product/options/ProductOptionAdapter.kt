@@ -312,7 +312,7 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
                 FieldsType.RadioImage -> {
                     (holder.itemView as? SingleOptionSectionView)?.apply {
                         onItemClick = { option, extra ->
-                            onValueSelected?.invoke(option, o.values ?: mutableListOf())
+                            onValueSelected?.invoke(option, o.values ?: mutableListOf<ProductOption.OptionValue>())
                         }
                         setData(o)
                     }
@@ -320,7 +320,7 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
                 FieldsType.checkbox -> {
                     (holder as? CheckboxViewHolder)?.apply {
                         onChange = { option ->
-                            onValueSelected?.invoke(option, option?.values ?: mutableListOf())
+                            onValueSelected?.invoke(option, option?.values ?: mutableListOf<ProductOption.OptionValue>())
                         }
 
                         if (binding.radioGroup.childCount>0)
