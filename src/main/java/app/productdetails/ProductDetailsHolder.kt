@@ -25,6 +25,8 @@ import com.elmerio.models.ProductDetails
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var onDetailsClick: ((Boolean) -> Unit)? = null
+    var onProductChanged: ((Any?) -> Unit)? = null
+    var infoSectionHandler: ((Any?) -> Unit)? = null
 
     val languageWords = LanguageWordsPreferences(binding.root.context).getLanguageWords()
 

@@ -26,15 +26,16 @@ import app.core.ViewUtils.getDefaultTextColor
 import app.extensions.loadImage
 import app.core.ViewUtils.cornerRadii as radiiOf
 import app.extensions.toLayoutSize
-import app.orders.BundleFactory
+import app.graphics.getDrawableWithColor
 import app.prefs.LanguageWordsPreferences
 import app.prefs.SessionStore
 import app.product.options.ImageOptionAdapter
 import app.productdetails.adapter.ImageSliderAdapter
 import app.quantity.QuantityChangeListener
 import app.util.AppUtils
-import app.sections.WordsLookup
+import app.translation.TranslationHelper as WordsLookup
 import com.app.cardial.R
+import com.elmerio.models.Brand
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
 import com.elmerio.models.appArchitecture.ComponentsStyle
@@ -53,6 +54,12 @@ class ProductDetailsViewHolder(val binding: NewDesignInfoBinding) : RecyclerView
 
     var onImageSelected : ((Any?, Any?) -> Unit)? = null
     var onFavoriteChanged : ((Any?) -> Unit)? = null
+    var onInfoAction: ((Any?, Any?) -> Unit)? = null
+    var onInfoClick: ((Any?) -> Unit)? = null
+    var onBrandClick: ((Brand) -> Unit)? = null
+    var infoSectionHandler: ((Any?) -> Unit)? = null
+
+    fun bind(product: ProductDetails) = setData(product)
 
 
     @SuppressLint("SetTextI18n", "CheckResult")
@@ -91,7 +98,7 @@ class ProductDetailsViewHolder(val binding: NewDesignInfoBinding) : RecyclerView
 
             adapter.setData(product.images ?: arrayListOf(), false, false)
 
-            adapter.onImageClick = NewDesignImageClickListener(binding, product)
+            adapter.onImageClick = ImageClickHandler(binding, product)
             // The thumbnail strip is shown only for two or more images. Nothing here hides it
             // again, so a recycled holder that once showed a strip keeps it visible for a
             // single-image product.
@@ -101,7 +108,7 @@ class ProductDetailsViewHolder(val binding: NewDesignInfoBinding) : RecyclerView
                 product.images?.forEachIndexed { index, image ->
                     options.add(ProductOption.OptionValue(index.toLong(), image = image.url))
                 }
-                indicatorAdapter.onItemSelected = IndicatorClickListener(this@ProductDetailsViewHolder)
+                indicatorAdapter.onOptionSelected = OptionChangeListener(this@ProductDetailsViewHolder)
                 indicatorAdapter.setItems(options)
                 pagerIndicator.setHasFixedSize(true)
                 pagerIndicator.setItemViewCacheSize(20)
@@ -166,7 +173,7 @@ class ProductDetailsViewHolder(val binding: NewDesignInfoBinding) : RecyclerView
 
                 when(AppThemeConfig.productCellStyle.badgeType){
                     ProductCellBadgeType.Icon -> {
-                        viewBadges.tvPromotionTitle.background = BundleFactory.getTintedDrawable(
+                        viewBadges.tvPromotionTitle.background = getDrawableWithColor(
                             R.drawable.ic_badge1,
                             binding.root.context,
                             AppThemeConfig.badgeBackgroundColor
@@ -250,7 +257,7 @@ class ProductDetailsViewHolder(val binding: NewDesignInfoBinding) : RecyclerView
             viewBrandLogo.loadImage(product.brand?.logo)
             ViewUtils.setClickListener(viewBrandLogo, ClickHandler(4, product, this@ProductDetailsViewHolder))
 
-            ViewUtils.setClickListener(btnShare, NewDesignShareHandler(product, this@ProductDetailsViewHolder))
+            ViewUtils.setClickListener(btnShare, ShareProductHandler(product, this@ProductDetailsViewHolder))
 
             product.calories?.let {
                 // Calories below 1 leave the view untouched, so it keeps whatever visibility and

@@ -29,7 +29,6 @@ import app.extensions.parseColor
 import app.extensions.primaryColor
 import app.extensions.setRoundedImage
 import app.graphics.getDrawableWithColor
-import app.lang.getLang
 import app.pageinfo.ClickHandler
 import app.prefs.LanguageWordsPreferences
 import app.prefs.SessionStore
@@ -38,6 +37,7 @@ import app.util.AppUtils
 import com.app.cardial.R
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
+import com.elmerio.models.Brand
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import java.util.Locale
@@ -70,6 +70,12 @@ class ProductDetailsViewHolder2(val binding: ProductDetailsBinding2) : RecyclerV
     }
 
     val styleHelper: SessionStore = SessionStore(binding.root.context)
+
+    var onInfoAction: ((Any?, Any?) -> Unit)? = null
+    var onInfoClick: ((Any?) -> Unit)? = null
+    var onBrandClick: ((Brand) -> Unit)? = null
+
+    fun bind(product: ProductDetails) = setData(product)
 
     @SuppressLint("SetTextI18n")
     fun setData(

@@ -65,4 +65,10 @@ class ImageOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * A missing id yields 0, so such rows share one item id.
      */
     override fun getItemId(position: Int): Long = items[position].id?.hashCode()?.toLong() ?: 0
+
+    fun setItems(newItems: List<ProductOption.OptionValue>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
 }

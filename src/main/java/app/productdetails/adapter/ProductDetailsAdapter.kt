@@ -32,7 +32,7 @@ import app.productdetails.ProductDetailsHolder
 import app.productdetails.ProductDetailsViewHolder
 import app.productdetails.ProductDetailsViewHolder2
 import app.quantity.DefaultQuantity
-import app.sections.WordsLookup
+import app.common.ProductDetailsSection as WordsLookup
 import app.tabs.TabSelectListener
 import app.common.SectionTypeMapper
 import app.ui.adapters.EmptyViewHolder
@@ -55,7 +55,6 @@ import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsType.Def
 import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsType.DigitalCards
 import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsType.NewDesign
 import com.elmerio.views.SendCommentCell
-import kotlin.jvm.internal.q_2
 
 /**
  * Fixed-slot adapter: position N always holds section N (0 main info, 1 description, 2 bundled
@@ -114,21 +113,21 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onOptionsAction: ((Any?) -> Unit)? = null
 
-    var selectedOptionsHolderY: q_2? = null
+    var selectedOptionsHolderY: Any? = null
 
-    var installmentsHolderZ: q_2? = null
+    var installmentsHolderZ: Any? = null
 
-    var installmentsHolderA: q_2? = null
+    var installmentsHolderA: Any? = null
 
-    var installmentsHolderB: q_2? = null
+    var installmentsHolderB: Any? = null
 
-    var optionsHolderC: q_2? = null
+    var optionsHolderC: Any? = null
 
-    var optionsHolderD: q_2? = null
+    var optionsHolderD: Any? = null
 
-    var sectionBindingE: q_2? = null
+    var sectionBindingE: Any? = null
 
-    var infoSectionHandler: q_2? = null
+    var infoSectionHandler: Any? = null
 
     /**
      * Replaces the product's comments and refreshes only the rows that read them. Position 3 is

@@ -4,6 +4,7 @@ import activities.BindingActivity
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.elmerio.bases.EmptyViewModel
+import com.elmerio.views.PagerIndicatorView
 import databinding.ImageSliderZoomBinding
 import app.adapters2.MultiTypeAdapter
 import app.extensions.onClicked as click
@@ -42,12 +43,12 @@ class ImageSliderZoomActivity : BindingActivity() {
             }
 
             // Submit the images to the adapter
-            adapter.replaceItems(images)
+            adapter.replaceItems(ArrayList<Any>(images))
 
 
             // Page count is taken from the images list after submission, so the indicator matches
             // the adapter.
-            pagerIndicator.setupWithRecyclerView(
+            (pagerIndicator as PagerIndicatorView).setupWithRecyclerView(
                 recyclerView,
                 images.size,
                 true
