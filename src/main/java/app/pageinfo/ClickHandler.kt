@@ -28,7 +28,6 @@ import productoptions.TimeOptionSectionView
 import productoptions.TimeOptionView
 import app.arguments.SheetArguments
 import app.core.ViewUtils
-import kotlin.jvm.functions.Function1
 
 // Bundles several callbacks; mode selects which one this instance runs.
 class ClickHandler(
@@ -53,12 +52,11 @@ class ClickHandler(
                 val fragment = extra as PageInfoFragment
                 fragment.viewModel.sendComment(fragment.pageId, text)
             }
-            9 -> (holder as DateOptionSectionView).onSetDate?.invoke(text, (extra as ProductOption).id)
+            9 -> (holder as DateOptionSectionView).onSetDate?.invoke(text, (extra as ProductOption).id ?: 0L)
             // Only mode 10 accepts a null option, passing a null id.
             10 -> (holder as TimeOptionSectionView).onSetTime?.invoke(text, (extra as ProductOption?)?.id)
             11 -> (holder as TimeOptionView).onSetTime?.invoke(text, (extra as ProductOption).id)
             else -> {
-                (holder as androidx.camera.lifecycle.c_2?)?.c()
                 (extra as Function1<String, Unit>).invoke(text)
             }
         }
@@ -74,7 +72,7 @@ class ClickHandler(
             1 -> (holder as ProductCellAdapter).onItemClick?.invoke(extra as Product)
             // Modes 2-7, 12 and 14 are view clicks and are handled in onViewClick.
             2, 3, 4, 5, 6, 7 -> onViewClick(p1 as View)
-            8 -> (holder as ProductOptionAdapter).onValueSelected?.invoke(p1 as Long?, (extra as ProductOption).values)
+            8 -> (holder as ProductOptionAdapter).onValueSelected?.invoke(extra as ProductOption, (extra as ProductOption).values ?: mutableListOf())
             9, 10, 11 -> invoke(p1 as String)
             12 -> onViewClick(p1 as View)
             13 -> invoke(p1 as String)
@@ -102,7 +100,7 @@ class ClickHandler(
                 val context = (extra as SheetFragmentMoreDetailsBinding).root.context
                 val activity = ViewUtils.findActivity(context)
                 (activity as? MainActivity)?.supportFragmentManager?.let { manager ->
-                    sheet.t(manager, "MoreProductDetailsSheetFragment")
+                    sheet.show(manager, "MoreProductDetailsSheetFragment")
                 }
             }
             // Clears the selected gift image: hides the icon, empties the selection, and
@@ -136,7 +134,6 @@ class ClickHandler(
         when (mode) {
             // Removes the pending runnable so it will not run after cancellation.
             15 -> (holder as HandlerScheduler).handler.removeCallbacks(extra as Runnable)
-            16 -> (holder as kotlinx.coroutines.sync.h_2).b((extra as kotlinx.coroutines.sync.d_2).g)
             else -> (holder as kotlinx.coroutines.sync.Mutex).unlock(extra)
         }
     }

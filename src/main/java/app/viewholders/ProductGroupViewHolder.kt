@@ -18,6 +18,7 @@ class ProductGroupViewHolder(val binding: ProductGroupSectionBinding) : Recycler
     val adapter = ProductGroupAdapter()
     var onActionClick: ((Any) -> Unit)? = null
     var onItemClick: ((Any) -> Unit)? = null
+    var onLongClicked: ((ArrayList<*>) -> Unit)? = null
 
     init {
         val context = binding.root.context

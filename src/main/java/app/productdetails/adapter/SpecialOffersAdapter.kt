@@ -31,6 +31,12 @@ class SpecialOffersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return offerItems.size
     }
 
+    fun setItems(items: List<SpecialOffer>) {
+        offerItems.clear()
+        offerItems.addAll(items)
+        notifyDataSetChanged()
+    }
+
     /**
      * Ids follow position, so they change when items are inserted or removed.
      */

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.SpecialOffer as SpecialOfferRowUI
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SpecialOfferSheetBinding
 import app.productdetails.adapter.SpecialOffersAdapter

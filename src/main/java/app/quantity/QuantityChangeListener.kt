@@ -1,6 +1,7 @@
-package app.productdetails
+package app.quantity
 
 import app.binding.NewDesignInfoBinding
+import app.productdetails.ProductDetailsViewHolder
 import com.elmerio.models.ProductDetails
 
 /** Quantity stepper of the new design's header: the chosen quantity is kept on the product. */
