@@ -317,17 +317,17 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 val spacing = ViewUtils.dpToPx(8.0f)
                                 // Adds a new spacing decoration on every bind, so repeated binds
                                 // of the same holder may stack spacing.
-                                binding.rvInstallments.g(SpacingItemDecoration(0, 0, spacing, spacing))
+                                binding.rvInstallments.addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))
                                 binding.rvInstallments.adapter = installmentsAdapter
                                 binding.rvInstallments.visibility = View.VISIBLE
                             }
                             if (tags.isNullOrEmpty().not()) {
                                 val decoration = SpacingItemDecoration(spacing = ViewUtils.dpToPx(4.0f))
-                                binding.rvTags.g(decoration)
+                                binding.rvTags.addItemDecoration(decoration)
                                 binding.rvTags.adapter = descriptionHolder.tagsAdapter
                                 val flexboxLayoutManager =
                                     FlexboxLayoutManager(binding.rvTags.context, 0)
-                                flexboxLayoutManager.e1(1)
+                                flexboxLayoutManager.flexWrap = 1
                                 binding.rvTags.layoutManager = flexboxLayoutManager
                                 binding.rvTags.visibility = View.VISIBLE
                                 descriptionHolder.tagsAdapter.setClickListener(
@@ -375,10 +375,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // only the options block below applies.
                             if (AppThemeConfig.productDetailsStyle.type != DigitalCards) {
                                 val tabLayout = binding.tabLayout
-                                tabLayout.a(TabSelectListener(tabLayout, descriptionHolder, product, 1))
+                                tabLayout.addOnTabSelectedListener(TabSelectListener(tabLayout, descriptionHolder, product, 1))
                                 // Tabs are cleared before they are added again, so rebinding does
                                 // not duplicate them.
-                                tabLayout.l()
+                                tabLayout.removeAllTabs()
                                 val setting = descriptionHolder.appSetting
                                 val isUserAllowedToPostFeedback =
                                     setting.isFeedbackEnabled != false &&
@@ -402,21 +402,21 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 if (hasExtraDetails && showComments) {
                                     descriptionHolder.bindDetails(product)
                                     val detailsTab = tabLayout.newTab()
-                                    detailsTab.b(
+                                    detailsTab.setCustomView(
                                         descriptionHolder.createTabView(
                                             tabLayout.context,
                                             words.mobileApp.strings["product_details"] as String?
                                         )
                                     )
-                                    tabLayout.b(detailsTab)
+                                    tabLayout.addTab(detailsTab)
                                     val commentsTab = tabLayout.newTab()
-                                    commentsTab.b(
+                                    commentsTab.setCustomView(
                                         descriptionHolder.createTabView(
                                             tabLayout.context,
                                             words.blocks.comments["title"] as String?
                                         )
                                     )
-                                    tabLayout.b(commentsTab)
+                                    tabLayout.addTab(commentsTab)
                                     tabLayout.visibility = View.VISIBLE
                                     sectionTitle.visibility = View.GONE
                                 } else {
@@ -477,18 +477,18 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 installmentsAdapter.onItemClick = NewInstallmentsClickListener(descriptionHolder)
                                 installmentsAdapter.setInstallments(servicesBlocks?.installments)
                                 val spacing = ViewUtils.dpToPx(8.0f)
-                                binding.rvInstallments.g(SpacingItemDecoration(0, 0, spacing, spacing))
+                                binding.rvInstallments.addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))
                                 binding.rvInstallments.adapter = installmentsAdapter
                                 binding.rvInstallments.visibility = View.VISIBLE
                             }
                             //tags data
                             if (tags.isNullOrEmpty().not() && AppThemeConfig.productDetailsStyle.type != DigitalCards) {
                                 val decoration = SpacingItemDecoration(spacing = ViewUtils.dpToPx(4.0f))
-                                binding.rvTags.g(decoration)
+                                binding.rvTags.addItemDecoration(decoration)
                                 binding.rvTags.adapter = descriptionHolder.tagsAdapter
                                 val flexboxLayoutManager =
                                     FlexboxLayoutManager(binding.rvTags.context, 0)
-                                flexboxLayoutManager.e1(1)
+                                flexboxLayoutManager.flexWrap = 1
                                 binding.rvTags.layoutManager = flexboxLayoutManager
                                 binding.rvTags.visibility = View.VISIBLE
                                 descriptionHolder.tagsAdapter.setClickListener(
