@@ -13,4 +13,13 @@ object DrawableUtils {
             setStroke(ViewUtils.dpToPx(1f), strokeColor)
             if (solidColor != 0) setColor(solidColor)
         }
+
+    /** A rectangle with [cornerRadius] corners, a [strokeWidth] px [strokeColor] border and a [fillColor] fill. */
+    fun createShape(strokeWidth: Int = 0, strokeColor: Int = 0, cornerRadius: Float = 0f, fillColor: Int = 0): GradientDrawable =
+        GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            this.cornerRadius = cornerRadius
+            setStroke(strokeWidth, strokeColor)
+            setColor(fillColor)
+        }
 }

@@ -1,5 +1,7 @@
 package app.viewholders
 
+import app.core.DateUtils
+import com.elmerio.models.SpecialOffer
 import app.binding.DiscountsTableBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.LanguageWordsPreferences
@@ -21,5 +23,12 @@ class CountdownViewHolder(val binding: DiscountsTableBinding) :  RecyclerView.Vi
             val margin = ViewUtils.toDp(16.0f)
             setMargins(margin,margin,margin,margin)
         }
+    }
+
+    /** Counts down to the offer's end date. */
+    fun bind(isCompact: Boolean, offer: SpecialOffer) {
+        countdown?.cancel()
+        val remaining = (offer.endDate?.let { DateUtils.parse(it) } ?: 0L) - System.currentTimeMillis()
+        countdown = if (remaining > 0) HomeCountdownTimer(remaining, 0L, this).also { it.start() } else null
     }
 }

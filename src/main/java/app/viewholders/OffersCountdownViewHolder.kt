@@ -1,5 +1,7 @@
 package app.viewholders
 
+import app.core.DateUtils
+import com.elmerio.models.SpecialOffer
 import app.binding.TextOnlyOfferBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.LanguageWordsPreferences
@@ -21,5 +23,12 @@ class OffersCountdownViewHolder(val binding: TextOnlyOfferBinding) :  RecyclerVi
             val margin = ViewUtils.toDp(16.0f)
             setMargins(margin,margin,margin,margin)
         }
+    }
+
+    /** Counts down to the offer's end date. */
+    fun bind(isCompact: Boolean, offer: SpecialOffer) {
+        countdown?.cancel()
+        val remaining = (offer.endDate?.let { DateUtils.parse(it) } ?: 0L) - System.currentTimeMillis()
+        countdown = if (remaining > 0) OffersCountdownTimer(remaining, 0L, this).also { it.start() } else null
     }
 }

@@ -1,5 +1,7 @@
 package app.viewholders
 
+import app.core.DateUtils
+import com.elmerio.models.SpecialOffer
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MixedListAdapter
 import app.binding.TagOffersBinding
@@ -35,5 +37,15 @@ class OffersCountdownViewHolder2(val binding: TagOffersBinding) : RecyclerView.V
                 setMargins(margin, margin, margin, margin)
             }
         }
+    }
+
+    /** Shows the offer's tags and counts down to its end date. */
+    fun bind(isCompact: Boolean, offer: SpecialOffer) {
+        items.clear()
+        offer.offerModel?.tags?.let { items.addAll(it) }
+        adapter.notifyDataSetChanged()
+        timer?.cancel()
+        val remaining = (offer.endDate?.let { DateUtils.parse(it) } ?: 0L) - System.currentTimeMillis()
+        timer = if (remaining > 0) OffersCountdownTimer2(remaining, 0L, this).also { it.start() } else null
     }
 }

@@ -1,5 +1,7 @@
 package app.viewholders
 
+import app.core.DateUtils
+import com.elmerio.models.SpecialOffer
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductOffersBinding
 import app.prefs.LanguageWordsPreferences
@@ -42,5 +44,15 @@ class ProductCountdownViewHolder(val binding: ProductOffersBinding) : RecyclerVi
                 setMargins(margin, margin, margin, margin)
             }
         }
+    }
+
+    /** Shows the offer's products and counts down to its end date. */
+    fun bind(isCompact: Boolean, offer: SpecialOffer) {
+        items.clear()
+        offer.offerModel?.products?.let { items.addAll(it) }
+        adapter.notifyDataSetChanged()
+        timer?.cancel()
+        val remaining = (offer.endDate?.let { DateUtils.parse(it) } ?: 0L) - System.currentTimeMillis()
+        timer = if (remaining > 0) ProductCountdownTimer(remaining, 0L, this).also { it.start() } else null
     }
 }

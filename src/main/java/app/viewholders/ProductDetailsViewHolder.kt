@@ -16,7 +16,7 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
  * setting change reaches only holders created after it.
  */
 class ProductDetailsViewHolder(val binding: CommentsSectionBinding) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.root), ClickableViewHolder {
     val words = LanguageWordsPreferences(binding.root.context).getLanguageWords()
     val supported = LanguagePreferences(binding.root.context).getLanguage()
     val appSettings = SchemaCache(binding.root.context).getAppSetting()
@@ -25,8 +25,10 @@ class ProductDetailsViewHolder(val binding: CommentsSectionBinding) :
     var onViewAllClick: (() -> Unit)? =
         null
     var onItemClick: ((
-        Any
+        Any?
     ) -> Unit)? = null
+
+    override val onItemClicked: (() -> Unit)? get() = onViewAllClick
 
     init {
         binding.tvTitle.text = words.blocks.comments["title"]
@@ -40,8 +42,8 @@ class ProductDetailsViewHolder(val binding: CommentsSectionBinding) :
         binding.rvComments.apply {
             addItemDecoration(
                 SpacingItemDecoration(
-                    leftSpace = spaceDecoration,
-                    bottomSpace = spaceDecoration
+                    left = spaceDecoration,
+                    bottom = spaceDecoration
                 )
             )
             // The qualified this is needed because inside apply a bare adapter names the

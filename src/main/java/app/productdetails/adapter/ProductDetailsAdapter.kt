@@ -14,9 +14,8 @@ import app.binding.OffersSectionBinding
 import app.binding.ProductDetailsBinding2
 import app.binding.ProductGroupSectionBinding
 import app.binding.QuickOrderSectionBinding
-import app.collections.removeAllMatching
 import app.core.AppThemeConfig
-import app.core.ViewExtensions
+import app.core.DescriptionStyle
 import app.decoration.SpacingItemDecoration
 import app.description.DefaultDescriptionHolder
 import app.description.DescriptionClickListener
@@ -24,8 +23,8 @@ import app.description.InstallmentsClickListener
 import app.description.NewDescriptionClickListener
 import app.description.NewDescriptionHolder
 import app.description.NewInstallmentsClickListener
-import app.drawables.DrawableUtils
-import app.listeners.SectionClickListener
+import app.compat.DrawableUtils
+import app.callbacks.DelegatingCallback as SectionClickListener
 import app.options.ProductOptionsClickListener
 import app.pageinfo.ClickHandler
 import app.productdetails.ProductDetailsHolder
@@ -37,7 +36,7 @@ import app.tabs.TabSelectListener
 import app.common.SectionTypeMapper
 import app.ui.adapters.EmptyViewHolder
 import app.core.ViewUtils
-import app.viewholders.CommentsSectionViewHolder
+import app.viewholders.ProductDetailsViewHolder as CommentsSectionViewHolder
 import app.viewholders.IsOfferEmptyPredicate
 import app.viewholders.NestedAdapterViewHolder
 import app.viewholders.ProductGroupViewHolder
@@ -48,7 +47,9 @@ import com.app.cardial.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.elmerio.models.AppSetting
 import com.elmerio.models.Comment
+import com.elmerio.models.ImageModel
 import com.elmerio.models.Product
+import com.elmerio.models.SpecialOffer
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
 import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsType.DefaultDesign
@@ -68,7 +69,15 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var showSendComment = false
     var showQuickOrder = false
     var product = ProductDetails()
-    val offers = arrayListOf<Product>()
+
+    var productDetails: ProductDetails
+        get() = product
+        set(value) {
+            product = value
+        }
+
+    var isFeedbackAllowed = false
+    val offers = arrayListOf<SpecialOffer>()
     val maybeYouLikeProducts = arrayListOf<Product>()
 
     var onInfoAction: ((Any?, Any?) -> Unit)? = null
@@ -77,7 +86,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onDescriptionClick: (() -> Unit)? = null
 
-    var onTableSizeClick: (() -> Unit)? = null
+    var onTableSizeClick: ((Any?) -> Unit)? = null
 
     var onSendFeedbackClick: ((Any?) -> Unit)? = null
 
@@ -105,13 +114,57 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onShowAllGroupProducts: ((Any?) -> Unit)? = null
 
-    var onSetLocationClick: ((Any?, Any?) -> Unit)? = null
+    var onSetLocationClick: ((Any?) -> Unit)? = null
 
-    var onUploadFileClick: ((Any?, Any?) -> Unit)? = null
+    var onUploadFileClick: ((Any?) -> Unit)? = null
 
     var onSelectColorClick: ((Any?) -> Unit)? = null
 
     var onOptionsAction: ((Any?) -> Unit)? = null
+
+    var onOptionsChanged: ((Any?) -> Unit)? = null
+
+    var onOptionClick: ((Any?) -> Unit)? = null
+
+    var onDescriptionExpand: ((Any?, Any?) -> Unit)? = null
+
+    var onEditOptions: ((Any?) -> Unit)? = null
+
+    var onSendFeedback: ((Any?, Any?) -> Unit)? = null
+
+    var onSignIn: ((Any?, Any?) -> Unit)? = null
+
+    var onCommentClick: ((Any?) -> Unit)? = null
+
+    var onCommentLike: ((Any?, Any?, Any?) -> Unit)? = null
+
+    var onRelatedProductClick: ((Any?, Any?) -> Unit)? = null
+
+    var onTagClick: ((Any?, Any?) -> Unit)? = null
+
+    var onCartAction: ((Any?) -> Unit)? = null
+
+    var onSetLocationPicked: ((Any?, Any?) -> Unit)? = null
+
+    var onUploadFilePicked: ((Any?, Any?, Any?) -> Unit)? = null
+
+    var onSelectColorPicked: ((Any?, Any?) -> Unit)? = null
+
+    var onInstallmentClick: ((Any?) -> Unit)? = null
+
+    var onOptionUpdated: ((Any?) -> Unit)? = null
+
+    var onFileAttached: ((Any?, Any?, Any?) -> Unit)? = null
+
+    var onRefreshOptions: ((ProductDetails) -> Unit)? = null
+
+    var onImageUploaded: ((ImageModel, Long) -> Unit)? = null
+
+    var onUploadProgress: ((Int, Long) -> Unit)? = null
+
+    var onAttachmentUploaded: ((Any?, ImageModel, Long) -> Unit)? = null
+
+    var onUploadCleared: ((Long) -> Unit)? = null
 
     var selectedOptionsHolderY: Any? = null
 
@@ -247,12 +300,14 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (AppThemeConfig.productDetailsStyle.type == DefaultDesign)
                     (holder as? DefaultDescriptionHolder)?.let { descriptionHolder ->
                         descriptionHolder.onDescriptionClick = onDescriptionClick
-                        descriptionHolder.onTableSizeClick = onTableSizeClick
+                        descriptionHolder.onTableSizeClick = onTableSizeClick?.let { click -> { click(null) } }
                         descriptionHolder.onNavigateClick = onNavigateClick
                         descriptionHolder.onUploadImageClick = onUploadImageClick
                         descriptionHolder.onProductChanged = onProductChanged
-                        descriptionHolder.onSetLocationClick = onSetLocationClick
-                        descriptionHolder.onUploadFileClick = onUploadFileClick
+                        descriptionHolder.onSetLocationClick =
+                            onSetLocationClick?.let { click -> { view: Any?, _: Any? -> click(view) } }
+                        descriptionHolder.onUploadFileClick =
+                            onUploadFileClick?.let { click -> { view: Any?, _: Any? -> click(view) } }
                         descriptionHolder.onOptionsAction = onOptionsAction
                         descriptionHolder.onSelectColorClick = onSelectColorClick
                         // These holder references are copied out so code holding the adapter can
@@ -273,9 +328,9 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 if (it.length > 14) {
                                     binding.webViewContainer.visibility = View.VISIBLE
                                     ViewUtils.loadHtml(
-                                        binding.webView, it, ViewExtensions.webContentStyle()
+                                        binding.webView, it, DescriptionStyle.Base
                                     )
-                                    ViewExtensions.setClickListener(
+                                    ViewUtils.setClickListener(
                                         binding.tvShowMore,
                                         DescriptionClickListener(descriptionHolder, 4)
                                     )
@@ -289,7 +344,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // cached selections and an edit link. Otherwise the full options view
                             // is drawn inline.
                             if (AppThemeConfig.productDetailsStyle.type != DigitalCards && (AppThemeConfig.productDetailsStyle.showInSeparateWindow == true)) {
-                                ViewExtensions.setClickListener(
+                                ViewUtils.setClickListener(
                                     binding.tvEditOptions,
                                     DescriptionClickListener(descriptionHolder, 2)
                                 )
@@ -334,7 +389,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     DescriptionClickListener(descriptionHolder, 3)
                                 )
 
-                                descriptionHolder.tagsAdapter.replaceItems(tags ?: arrayListOf())
+                                descriptionHolder.tagsAdapter.replaceItems(ArrayList(tags ?: arrayListOf()))
                             }
 
                             if (weightLabel != null || hasSizeGuide == true || !sku.isNullOrEmpty()) {
@@ -347,7 +402,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     } else
                     (holder as? NewDescriptionHolder)?.let { descriptionHolder ->
                         descriptionHolder.onDescriptionClick = onDescriptionClick
-                        descriptionHolder.onTableSizeClick = onTableSizeClick
+                        descriptionHolder.onTableSizeClick = onTableSizeClick?.let { click -> { click(null) } }
                         descriptionHolder.onNavigateClick = onNavigateClick
                         descriptionHolder.onUploadImageClick = onUploadImageClick
                         descriptionHolder.onShowAllComments = onShowAllComments
@@ -358,8 +413,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // function, or null.
                         descriptionHolder.infoSectionHandler = infoSectionHandler as ((Any?) -> Unit)?
                         descriptionHolder.onProductChanged = onProductChanged
-                        descriptionHolder.onSetLocationClick = onSetLocationClick
-                        descriptionHolder.onUploadFileClick = onUploadFileClick
+                        descriptionHolder.onSetLocationClick =
+                            onSetLocationClick?.let { click -> { view: Any?, _: Any? -> click(view) } }
+                        descriptionHolder.onUploadFileClick =
+                            onUploadFileClick?.let { click -> { view: Any?, _: Any? -> click(view) } }
                         descriptionHolder.onOptionsAction = onOptionsAction
                         descriptionHolder.onSelectColorClick = onSelectColorClick
                         selectedOptionsHolderY = descriptionHolder.selectedOptionsHolderY
@@ -445,7 +502,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                         .isNullOrEmpty()
                                 ) View.GONE else View.VISIBLE
                             if (AppThemeConfig.productDetailsStyle.type != DigitalCards && (AppThemeConfig.productDetailsStyle.showInSeparateWindow == true)) {
-                                ViewExtensions.setClickListener(
+                                ViewUtils.setClickListener(
                                     binding.tvEditOptions,
                                     NewDescriptionClickListener(descriptionHolder, 3)
                                 )
@@ -495,7 +552,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     NewDescriptionClickListener(descriptionHolder, 6)
                                 )
 
-                                descriptionHolder.tagsAdapter.replaceItems(tags ?: arrayListOf())
+                                descriptionHolder.tagsAdapter.replaceItems(ArrayList(tags ?: arrayListOf()))
                             }
 
                             if (weightLabel != null || hasSizeGuide == true || !sku.isNullOrEmpty()) {
@@ -514,10 +571,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Exits onBindViewHolder entirely if the holder type does not match; nothing after
                 // this runs for this row.
                 val groupHolder = (holder as? ProductGroupViewHolder) ?: return
-                groupHolder.onProductClick = onProductClick
-                groupHolder.onShowAllClick = onShowAllGroupProducts
+                groupHolder.onItemClick = onProductClick
+                groupHolder.onLongClicked = onShowAllGroupProducts
                 val consistedProducts = product.consistedProducts
-                groupHolder.binding.showAllButton.apply {
+                groupHolder.binding.tvShowAll.apply {
                     // The "show all" button appears only when there are more than 10 products; the
                     // list then shows the first 10. Example: 14 products show 10 plus the button,
                     // 7 show all 7 and no button.
@@ -526,22 +583,22 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     ) View.VISIBLE else View.GONE
                     // The click handler is given the full list, not the first 10, so "show all"
                     // can open every product.
-                    ViewExtensions.setClickListener(this, ClickHandler(3, groupHolder, consistedProducts))
+                    ViewUtils.setClickListener(this, ClickHandler(3, groupHolder, consistedProducts))
                 }
-                groupHolder.productsAdapter.onProductClick = groupHolder.onProductClick
+                groupHolder.adapter.onProductClick = groupHolder.onItemClick
                 consistedProducts?.let {
                     if (consistedProducts.size > 10) {
-                        groupHolder.productsAdapter.setData(
+                        groupHolder.adapter.setData(
                             ArrayList(
                                 consistedProducts.subList(0, 10)
                             ),
-                            isFromCart = false,
-                            isFromOffers = false
+                            false,
+                            false
                         )
                         return@let
                     }
-                    groupHolder.productsAdapter.setData(
-                        consistedProducts, isFromCart = false, isFromOffers = false
+                    groupHolder.adapter.setData(
+                        consistedProducts, false, false
                     )
                 }
             }
@@ -554,17 +611,17 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvShowAll.apply {
                     visibility =
                         if ((items ?: arrayListOf()).size < 3) View.GONE else View.VISIBLE
-                    ViewExtensions.setClickListener(this, SectionClickListener(commentsHolder, 18))
+                    ViewUtils.setClickListener(this, SectionClickListener(commentsHolder, 18))
                 }
                 // a null list counts as not empty here
                 val noComments = items != null && items.isEmpty()
-                commentsHolder.commentsAdapter.onItemClick = commentsHolder.onItemClick
-                binding.rvComment.visibility = if (noComments) View.GONE else View.VISIBLE
-                binding.tvSectionTitle.visibility = if (noComments) View.GONE else View.VISIBLE
-                commentsHolder.commentsAdapter.updateData(
+                commentsHolder.adapter.onItemClick = commentsHolder.onItemClick
+                binding.rvComments.visibility = if (noComments) View.GONE else View.VISIBLE
+                binding.tvTitle.visibility = if (noComments) View.GONE else View.VISIBLE
+                commentsHolder.adapter.updateData(
                     items ?: arrayListOf(),
-                    commentsHolder.languageWords,
-                    commentsHolder.language.rtl,
+                    commentsHolder.words,
+                    commentsHolder.supported.rtl,
                     commentsHolder.appSettings.isFeedbackReportingEnabled ?: false
                 )
 
@@ -579,7 +636,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             //QUICK CHECKOUT
             5 -> (holder as? QuickCheckoutViewHolder)?.let { quickHolder ->
-                quickHolder.onClick = onQuickOrderClick
+                quickHolder.onCheckoutClick = onQuickOrderClick
                 val binding = quickHolder.binding
                 val root = binding.root
                 var titleColorRes = ViewUtils.colorOf(R.color.black, root)
@@ -598,7 +655,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         bgColorRes = ViewUtils.colorOf(R.color.white, root)
                     }
                     else -> {
-                        bgColorRes = AppThemeConfig.onPrimaryColor
+                        bgColorRes = AppThemeConfig.lightColor
                         titleColorRes = AppThemeConfig.primaryColor
                         buttonColorRes = titleColorRes
                         buttonTextColorRes = bgColorRes
@@ -618,7 +675,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     background = buttonBackground
                     setTextColor(buttonTextColorRes)
                     text = quickCheckout?.data?.buttonAlertPlaceholder
-                    ViewExtensions.setClickListener(this, QuickCheckoutClickHandler(quickHolder))
+                    ViewUtils.setClickListener(this, QuickCheckoutClickHandler(quickHolder))
                 }
 
                 binding.tvSubtitle.apply {
@@ -633,36 +690,36 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             //OFFERS
             6 -> (holder as? NestedAdapterViewHolder)?.let { offersHolder ->
-                offersHolder.onNavigateClick = onNavigateClick
-                offersHolder.onProductItemAction = onProductItemAction
-                offersHolder.onProductClick = onProductClick
-                offersHolder.onProductFavoriteAction = onProductFavoriteAction
-                offersHolder.onProductCartAction = onProductCartAction
-                val offersAdapter = offersHolder.offersAdapter
-                offersAdapter.onProductFavoriteAction = offersHolder.onProductFavoriteAction
-                offersAdapter.onProductCartAction = offersHolder.onProductCartAction
-                offersAdapter.onProductClick = offersHolder.onProductClick
-                offersAdapter.onOfferClick = SectionClickListener(offersHolder, 17)
-                offersAdapter.onProductItemAction = offersHolder.onProductItemAction
+                offersHolder.onTagClicked = onNavigateClick
+                offersHolder.onItemClick = onProductItemAction
+                offersHolder.onCategoryClick = onProductClick
+                offersHolder.onFavoriteClick = onProductFavoriteAction
+                offersHolder.onAddToCartClick = onProductCartAction
+                val offersAdapter = offersHolder.adapter
+                offersAdapter.onTagSelect = offersHolder.onFavoriteClick
+                offersAdapter.onProductCartAction = offersHolder.onAddToCartClick
+                offersAdapter.onProductSelect = offersHolder.onCategoryClick
+                offersAdapter.onTagAction = SectionClickListener(offersHolder, 17)
+                offersAdapter.onProductAction = offersHolder.onItemClick
                 // Removes matching offers from the adapter's own list, so a bind permanently drops
                 // those entries from offers.
-                removeAllMatching(offers, IsOfferEmptyPredicate)
-                offersAdapter.updateItems(offers)
+                offers.removeAll { IsOfferEmptyPredicate.EMPTY_CHECK(it) }
+                offersAdapter.setItems(offers)
             }
             //MAYBE YOU LIKE
             7 -> (holder as? SimilarProductsViewHolder)?.let { similarHolder ->
-                similarHolder.onProductItemAction = onProductItemAction
-                similarHolder.onProductClick = onProductClick
-                similarHolder.onProductFavoriteAction = onProductFavoriteAction
-                similarHolder.onProductCartAction = onProductCartAction
+                similarHolder.onItemClick = onProductItemAction
+                similarHolder.onHeaderClick = onProductClick
+                similarHolder.onBuyNowClick = onProductFavoriteAction
+                similarHolder.onAddToCartClick = onProductCartAction
                 val items = maybeYouLikeProducts
-                val productsAdapter = similarHolder.productsAdapter
-                productsAdapter.onProductItemAction = similarHolder.onProductItemAction
-                productsAdapter.onProductCartAction = similarHolder.onProductCartAction
-                productsAdapter.onProductFavoriteAction = similarHolder.onProductFavoriteAction
-                productsAdapter.onProductClick = similarHolder.onProductClick
+                val productsAdapter = similarHolder.adapter
+                productsAdapter.notifyMeListener = similarHolder.onItemClick
+                productsAdapter.addToCartListener = similarHolder.onAddToCartClick
+                productsAdapter.likeListener = similarHolder.onBuyNowClick
+                productsAdapter.itemClickListener = similarHolder.onHeaderClick
                 productsAdapter.updateItems(items)
-                similarHolder.binding.tvMyYouLike.visibility =
+                similarHolder.binding.tvTitle.visibility =
                     if (items.isEmpty()) View.GONE else View.VISIBLE
             }
         }

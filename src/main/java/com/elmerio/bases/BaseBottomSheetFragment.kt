@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import com.app.cardial.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elmerio.domain.responseHandler.ApplicationError
@@ -86,6 +88,18 @@ abstract class BaseBottomSheetFragment<VB : BindingHolder, VM : BaseViewModel> :
 
     fun navigateToAction(navigateTo: Int, extras: Bundle? = null) {
         navigate(navigateTo, extras)
+    }
+
+    /** Navigates to [action] (NavDirections or an action/destination id); a move the current destination can't take is ignored. */
+    fun safeNavigate(action: Any?, extras: Bundle? = null) {
+        val controller = runCatching { findNavController() }.getOrNull() ?: return
+        try {
+            when (action) {
+                is NavDirections -> controller.navigate(action)
+                is Int -> controller.navigate(action, extras)
+            }
+        } catch (e: IllegalArgumentException) {
+        }
     }
 
     fun navigate(navigateTo: Int, extras: Bundle? = null, globalId: Int? = null) {

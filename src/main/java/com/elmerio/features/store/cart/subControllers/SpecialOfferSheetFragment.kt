@@ -34,11 +34,12 @@ class SpecialOfferSheetFragment : Hilt_SpecialOfferSheetFragment<SpecialOfferShe
         }
 
         adapter.apply {
-            onProductAction = { product -> }
-            onProductCartAction = { product -> }
+            onProductAction = { product, _ -> }
+            onProductCartAction = { product, _ -> }
             // Only gift-with-purchase tags open the gift sheet; an empty tag map or any other type
             // does nothing.
-            onTagSelect = { tag ->
+            onTagSelect = { value, _ ->
+                val tag = value as Map<*, *>
                 if (!tag.isEmpty() && tag["type"].toString() == "gift_with_purchase") {
                     OfferGiftSheet.showBottomSheet(
                         productName = tag["name"].toString(),

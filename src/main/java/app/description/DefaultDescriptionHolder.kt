@@ -1,0 +1,32 @@
+package app.description
+
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.MixedListAdapter
+import app.binding.DefaultDescriptionBinding
+import app.productdetails.adapter.InstallmentAdapter
+
+/** The description row of the default product-details design: web description, options, installments, tags, size table. */
+class DefaultDescriptionHolder(val binding: DefaultDescriptionBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    var onDescriptionClick: (() -> Unit)? = null
+    var onTableSizeClick: (() -> Unit)? = null
+    var onNavigateClick: ((Any?) -> Unit)? = null
+    var onUploadImageClick: ((Any?) -> Unit)? = null
+    var onProductChanged: ((Any?) -> Unit)? = null
+    var onSetLocationClick: ((Any?, Any?) -> Unit)? = null
+    var onUploadFileClick: ((Any?, Any?) -> Unit)? = null
+    var onOptionsAction: ((Any?) -> Unit)? = null
+    var onSelectColorClick: ((Any?) -> Unit)? = null
+
+    var selectedOptionsHolderY: Any? = null
+    var installmentsHolderZ: Any? = null
+    var installmentsHolderA: Any? = null
+    var installmentsHolderB: Any? = null
+    var optionsHolderC: Any? = null
+    var optionsHolderD: Any? = null
+    var sectionBindingE: Any? = null
+
+    val selectedOptionsAdapter = SelectedOptionsAdapter()
+    internal val installmentsAdapter = InstallmentAdapter()
+    val tagsAdapter = MixedListAdapter(5)
+}
