@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import com.elmerio.views.widgets.ElmerioButtonView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,7 +14,7 @@ import com.elmerio.models.LanguageWords;
 
 public abstract class UploadImageSheetBinding extends ViewDataBinding {
     @NonNull
-    public final Button doneBtn;
+    public final ElmerioButtonView doneBtn;
 
     @NonNull
     public final RecyclerView imagesListing;
@@ -22,7 +22,7 @@ public abstract class UploadImageSheetBinding extends ViewDataBinding {
     @Nullable
     protected LanguageWords mLanguageWords;
 
-    protected UploadImageSheetBinding(Object bindingComponent, View root, Button doneBtn, RecyclerView imagesListing) {
+    protected UploadImageSheetBinding(Object bindingComponent, View root, ElmerioButtonView doneBtn, RecyclerView imagesListing) {
         super(bindingComponent, root, 0);
         this.doneBtn = doneBtn;
         this.imagesListing = imagesListing;

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
+import com.elmerio.views.widgets.ElmerioButtonView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -31,7 +31,7 @@ public class UploadImageSheetBindingImpl extends UploadImageSheetBinding {
     }
 
     private UploadImageSheetBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (Button) bindings[1], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, (ElmerioButtonView) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

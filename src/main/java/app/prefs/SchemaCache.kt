@@ -12,6 +12,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.JsonReader
 import com.elmerio.models.AppSetting
 import com.elmerio.models.Currency
+import com.elmerio.models.User
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.SchemaModel
 import io.sentry.Sentry
@@ -143,4 +144,7 @@ class SchemaCache(private val context: Context) {
         return Gson().fromJson<Any>(jsonReader, SchemaModel.Languages::class.java) as? SchemaModel.Languages
             ?: (getSchemaModel().languages ?: SchemaModel.Languages())
     }
+
+    /** The guest user kept in the session, if any; the API has no guest endpoint to fetch one from. */
+    suspend fun getGuestUser(): User? = SessionStore(context).getUser()
 }

@@ -3,7 +3,6 @@ package app.auth.login
 import android.os.Parcel
 import android.os.Parcelable
 import app.actions.ParcelableBase
-import com.google.android.material.datepicker.v_2
 import com.elmerio.models.AuthModel
 
 data class VerificationCodeSuccess(
@@ -11,7 +10,13 @@ data class VerificationCodeSuccess(
 ) : ParcelableBase() {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VerificationCodeSuccess> = v_2(16)
+        val CREATOR: Parcelable.Creator<VerificationCodeSuccess> =
+            object : Parcelable.Creator<VerificationCodeSuccess> {
+                override fun createFromParcel(parcel: Parcel) =
+                    VerificationCodeSuccess(AuthModel.CREATOR.createFromParcel(parcel))
+
+                override fun newArray(size: Int) = arrayOfNulls<VerificationCodeSuccess>(size)
+            }
     }
 
     override fun describeContents(): Int = 0

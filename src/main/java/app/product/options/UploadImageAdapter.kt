@@ -20,7 +20,7 @@ class UploadImageAdapter(
     private val images = ArrayList<ImageModel?>()
 
     var onAddImageClick: (() -> Unit)? = null
-    var onRemoveImageClick: (() -> Unit)? = null
+    var onRemoveImageClick: ((ImageModel?) -> Unit)? = null
 
     fun submitList(list: ArrayList<ImageModel>) {
         images.clear()
@@ -49,10 +49,9 @@ class UploadImageAdapter(
         with(holder as ActionViewHolder) {
             // Callbacks are reassigned on every bind because holders are recycled between
             // positions.
-            onEditClick = onAddImageClick
-            onDeleteClick = onRemoveImageClick
-
             val image = images[position]
+            onEditClick = onAddImageClick
+            onDeleteClick = { onRemoveImageClick?.invoke(image) }
 
             with(binding) {
                 ivRemoveImage.setOnClickListener {

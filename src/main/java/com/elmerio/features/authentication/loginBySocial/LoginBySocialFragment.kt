@@ -76,4 +76,10 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<FragmentLoginSocialBind
             }
         }
     }
+
+    /** Page scripts report the end of the flow by a result's name (close, success, success_stay). */
+    private fun handleJsEvent(event: String) {
+        ParentResult.values().firstOrNull { it.name.equals(event, ignoreCase = true) }
+            ?.let { sendActionToParent(it, false) }
+    }
 }

@@ -1,5 +1,7 @@
 package com.elmerio.features.authentication.registerNewUser
 
+import com.google.gson.Gson
+import com.elmerio.models.LoginModel
 import app.actions.AdsAction
 import app.actions.LoadingAction
 import android.view.LayoutInflater
@@ -53,9 +55,11 @@ class RegisterNewUserFragment : Hilt_RegisterNewUserFragment<FragmentRegisterNew
             continueB.setOnClickListener {
                 // On success the returned login model is persisted as the current session. The
                 // screen is closed only when a DismissAction arrives.
-                viewModel.launchRequest(viewModel.authRepository.registerNewUser(authModel)) {
-                    viewModel.userShared.saveLoginModel(it)
-                }
+                viewModel.launchRequest(viewModel.authRepository.registerNewUser(authModel), onSuccess = {
+                    Gson().fromJson(it.data, LoginModel::class.java)?.let { loginModel ->
+                        viewModel.userShared.saveLoginModel(loginModel)
+                    }
+                })
             }
         }
     }

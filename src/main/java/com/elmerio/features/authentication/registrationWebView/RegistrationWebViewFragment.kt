@@ -72,4 +72,10 @@ class RegistrationWebViewFragment : Hilt_RegistrationWebViewFragment<FragmentReg
             }
         }
     }
+
+    /** Page scripts report the end of the flow by a result's name (close, success, success_stay). */
+    private fun handleJsEvent(event: String) {
+        ParentResult.values().firstOrNull { it.name.equals(event, ignoreCase = true) }
+            ?.let { sendActionToParent(it, false) }
+    }
 }

@@ -51,7 +51,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
             is ProductsLoadedAction -> {
                 // Only the first matching product is opened; an empty or null list falls through
                 // to the not-found error.
-                val product = action.response.data?.firstOrNull()
+                val product = action.response.products?.firstOrNull()
                 if (product != null) {
                     navigateToProductDetails(product, R.id.nav_host_store, true)
                 } else {

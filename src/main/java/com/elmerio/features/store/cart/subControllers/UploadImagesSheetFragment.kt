@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import com.elmerio.features.store.cart.CartViewModel
+import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import contracts.PickImageContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.UploadImageSheetBinding
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import events.DismissAction
 import app.product.options.UploadImageAdapter
 import java.io.File
@@ -23,7 +24,7 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<UploadImageShee
 
     override val viewModel by viewModels<CartViewModel>()
     lateinit var languageWords: LanguageWords
-    val selectedImages = arrayListOf<ImageItem>()
+    val selectedImages = arrayListOf<ImageModel>()
     val imagesAdapter = UploadImageAdapter(false)
     /**
      * Starts at zero and is not read anywhere in this class.
@@ -44,7 +45,7 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<UploadImageShee
             val imagePath = getRealPathFromURI(photoPath?.toUri())
 
             // Only the backing list changes here; the adapter is not notified of the new item.
-            selectedImages.add(ImageItem(path = imagePath))
+            selectedImages.add(ImageModel(url = imagePath))
             // A null path falls back to File(""), so photoFile is never null after a successful
             // pick.
             photoFile = File(imagePath ?: "")

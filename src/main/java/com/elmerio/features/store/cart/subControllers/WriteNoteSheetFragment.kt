@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.ProductOption
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.WriteNoteBinding
 import app.core.setOnSafeClickListener
@@ -24,7 +25,7 @@ class WriteNoteSheetFragment : Hilt_WriteNoteSheetFragment<WriteNoteBinding, Emp
      */
     lateinit var languageWords: LanguageWords
     var note: String = ""
-    var attachments: ArrayList<LibraryItem> = arrayListOf()
+    var attachments: ArrayList<ProductOption> = arrayListOf()
     /**
      * Sends only the note id and text; attachments are always passed as a new empty list.
      */
