@@ -14,6 +14,8 @@ import kotlin.math.sqrt
 object AppThemeConfig {
     var baseUrl: String = "https://api.shop.example/store/v1/"
     var appId: String = if (!DebugFlags.DEBUG_ENABLED) "YOUR_STORE_ID" else "0"
+    var utmCampaign: String? = null
+    var utmSource: String? = null
     var appColor: Int = -1
     var primaryColor: Int = -1
     var primaryDarkColor: Int = -1

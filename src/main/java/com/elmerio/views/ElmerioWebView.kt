@@ -13,7 +13,7 @@ import app.core.AppThemeConfig
 import app.prefs.CurrencyPreferences
 import app.prefs.LanguagePreferences
 import app.prefs.SessionStore
-import app.rating.RatingStep
+import app.actions.RatingStep
 import app.web.AppWebChromeClient
 import app.web.AppWebViewClient
 import app.web.BaseWebView

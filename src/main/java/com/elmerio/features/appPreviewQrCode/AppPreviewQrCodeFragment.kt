@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding
 import app.actions.AdsAction
 import app.actions.ApplicationErrorState
 import app.actions.LoadingAction
-import actions.RatingStep
+import app.actions.RatingStep
 import com.app.cardial.R
 import com.elmerio.bases.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAppPreviewQrCodeBinding
 import app.extensions.onSafeClick
 import app.extensions.loadAny
-import helpers.BundleHelper
+import app.bundle.BundleHelper
 import kotlinx.coroutines.launch
 
 /**
