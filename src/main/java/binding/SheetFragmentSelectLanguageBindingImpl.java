@@ -2,7 +2,7 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
+import com.elmerio.views.widgets.ElmerioButtonView;
 import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,7 +34,7 @@ public class SheetFragmentSelectLanguageBindingImpl extends SheetFragmentSelectL
     }
 
     private SheetFragmentSelectLanguageBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (ElmerioTextWithIconView) bindings[1], (RadioGroup) bindings[2], (Button) bindings[3]);
+        super(bindingComponent, root, (ElmerioTextWithIconView) bindings[1], (RadioGroup) bindings[2], (ElmerioButtonView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,7 +3,6 @@ package selriVik
 import app.actions.LoadingAction
 import android.os.Build
 import android.os.Parcelable
-import collections.ListUtils
 import com.elmerio.features.store.productsCategory.ProductsCategoryViewModel
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
@@ -11,21 +10,9 @@ import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
 import com.elmerio.features.store.settings.subControllers.SettingsCurrencySheetFragment
 import com.elmerio.features.store.sortSheet.SortingSheetFragment
 import com.elmerio.features.store.updateUserInfo.UpdateUserInfoFragment
+import app.prefs.CurrencyPreferences
 import compat.BundleReader
-import currency.CurrencyManager
-import currency.CurrencyStore
-import descriptors.BuiltDescriptor
-import descriptors.ClassContextDescriptor
-import descriptors.PolymorphicKinds
-import descriptors.TypeDescriptor
 import kotlin.jvm.internal.Lambda
-import ratings.MultiActionLambda
-import sequences.SequenceUtils
-import serializers.PolymorphicTypeSerializer
-import sizing.Bucket
-import sizing.BucketFilter
-import sizing.SizeClassResolver
-import app.core.ViewUtils
 
 // kind selects both the type of target and the value that is supplied from it
 class ArgumentValueSupplier(
@@ -67,43 +54,9 @@ class ArgumentValueSupplier(
             6 -> readFlag()
             7 -> readString()
             8 -> readString()
-            // Walks the filtered buckets in registry order and returns null when no bucket fits.
-            9 -> {
-                val resolver = target as SizeClassResolver
-                var match: Any? = null
-                val iterator = SequenceUtils.filter(
-                    ListUtils.asSequence(resolver.registry.current().entries()),
-                    BucketFilter.INSTANCE
-                ).iterator()
-                while (iterator.hasNext()) {
-                    val element = iterator.next()
-                    val bucket = element as Bucket
-                    // the last bucket whose lower bound fits the measured size wins
-                    if (bucket.bound.value <= (resolver.measure.invoke(resolver, bucket) as Number).toInt()) {
-                        match = element
-                    }
-                }
-                match as Bucket?
-            }
-
-            // Builds an open polymorphic descriptor with no type parameters and binds it to the
-            // serializer's base class.
-            10 -> {
-                val serializer = target as PolymorphicTypeSerializer
-                val descriptor = ViewUtils.buildDescriptor(
-                    "kotlinx.serialization.Polymorphic",
-                    PolymorphicKinds.OPEN,
-                    emptyArray<TypeDescriptor>(),
-                    MultiActionLambda(serializer, 12)
-                )
-                ClassContextDescriptor(descriptor, serializer.baseClass)
-            }
-
-            else -> {
-                // The hash covers the descriptor together with its type parameters.
-                val descriptor = target as BuiltDescriptor
-                ViewUtils.hashCodeOf(descriptor, descriptor.typeParameters)
-            }
+            // Kinds 9 and above were window size-class and serialization-descriptor lambdas of
+            // libraries that R8 merged here; no app code reaches them.
+            else -> null
         }
     }
 
@@ -113,8 +66,7 @@ class ArgumentValueSupplier(
     fun readString(): String {
         return when (kind) {
             5 -> (target as SortingSheetFragment).arguments?.getString("selected_sort") ?: ""
-            7 -> (target as CurrencyStore).userCurrency.code()
-            else -> (target as CurrencyManager).userCurrency.code()
+            else -> (target as CurrencyPreferences).getCurrencyCode()
         }
     }
 

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import com.elmerio.views.widgets.ElmerioButtonView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +20,12 @@ public abstract class FragmentUpdateUserInfoBinding extends ViewDataBinding {
     public final LinearLayout changePhoneNoContainer;
 
     @NonNull
-    public final Button btnRegister;
+    public final ElmerioButtonView btnRegister;
 
     @Nullable
     protected LanguageWords mLanguage;
 
-    protected FragmentUpdateUserInfoBinding(Object bindingComponent, View root, LinearLayout changeEmailContainer, LinearLayout changePhoneNoContainer, Button btnRegister) {
+    protected FragmentUpdateUserInfoBinding(Object bindingComponent, View root, LinearLayout changeEmailContainer, LinearLayout changePhoneNoContainer, ElmerioButtonView btnRegister) {
         super(bindingComponent, root, 0);
         this.changeEmailContainer = changeEmailContainer;
         this.changePhoneNoContainer = changePhoneNoContainer;

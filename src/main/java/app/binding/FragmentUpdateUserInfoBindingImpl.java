@@ -2,7 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
+import com.elmerio.views.widgets.ElmerioButtonView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +32,7 @@ public class FragmentUpdateUserInfoBindingImpl extends FragmentUpdateUserInfoBin
     }
 
     private FragmentUpdateUserInfoBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (Button) bindings[3]);
+        super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (ElmerioButtonView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import com.elmerio.views.widgets.ElmerioButtonView;
 import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +21,12 @@ public abstract class SheetFragmentSelectLanguageBinding extends ViewDataBinding
     public final RadioGroup currencyGroup;
 
     @NonNull
-    public final Button submitButton;
+    public final ElmerioButtonView submitButton;
 
     @Nullable
     protected LanguageWords mLanguageWords;
 
-    protected SheetFragmentSelectLanguageBinding(Object bindingComponent, View root, ElmerioTextWithIconView titleView, RadioGroup currencyGroup, Button submitButton) {
+    protected SheetFragmentSelectLanguageBinding(Object bindingComponent, View root, ElmerioTextWithIconView titleView, RadioGroup currencyGroup, ElmerioButtonView submitButton) {
         super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.currencyGroup = currencyGroup;

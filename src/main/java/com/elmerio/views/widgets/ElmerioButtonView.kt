@@ -17,6 +17,9 @@ open class ElmerioButtonView @JvmOverloads constructor(
         alpha = if (isLoading) 0.6f else 1f
     }
 
+    /** Same as [setLoading]. */
+    fun startAnimationLoading(isLoading: Boolean, enabled: Boolean) = setLoading(isLoading, enabled)
+
     /** Enabled only while [enabled] and the form is [isValid]. */
     fun updateState(enabled: Boolean, isValid: Boolean) {
         isEnabled = enabled && isValid

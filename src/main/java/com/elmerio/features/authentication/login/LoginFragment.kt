@@ -32,7 +32,6 @@ import navigation.createArgs
 import app.extensions.createLayoutParams
 import app.extensions.dp
 import app.core.ViewUtils.getColor
-import utils.setForegroundResource
 
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>() {

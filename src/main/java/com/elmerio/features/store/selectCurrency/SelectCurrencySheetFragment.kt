@@ -12,7 +12,7 @@ import app.actions.LoadingAction
 import app.actions.AdsAction
 import app.binding.SheetFragmentSelectLanguageBinding
 import app.core.AppThemeConfig
-import app.core.AppUtils
+import app.core.getFlagResource
 import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
 import app.prefs.LanguagePreferences
@@ -23,8 +23,7 @@ import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
-import com.elmerio.utils.AppConst
-import com.elmerio.utils.getListSerializable
+import selriVik.ArgumentValueSupplier
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -56,7 +55,8 @@ class SelectCurrencySheetFragment :
      * Currencies come from the fragment arguments. When they are absent or empty, the cached
      * schema list is used instead.
      */
-    private val currencies: ArrayList<Currency>? by lazy { arguments?.getListSerializable(AppConst.DATA) }
+    @Suppress("UNCHECKED_CAST")
+    private val currencies: ArrayList<Currency>? by lazy { ArgumentValueSupplier(this, 2).readCurrencies() as ArrayList<Currency>? }
     var onCurrencySelected: ((Currency) -> Unit)? = null
 
     companion object {
@@ -76,7 +76,7 @@ class SelectCurrencySheetFragment :
     override fun onFirstViewCreated() {
         expandOnShow()
         binding?.titleView?.let {
-            it.setTitle((languageWords.blocks.header as HashMap<*, *>)["change_currency"] as String?)
+            it.title = (languageWords.blocks.header as HashMap<*, *>)["change_currency"] as String?
             it.setIcon("\ued98")
         }
         // Nothing is sent while no currency is selected.
@@ -112,7 +112,7 @@ class SelectCurrencySheetFragment :
             textAlignment = View.TEXT_ALIGNMENT_VIEW_END
             setTextColor(ViewUtils.getColorCompat(R.color.black, this))
             layoutParams = ViewUtils.createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
-            compoundDrawablePadding = ViewUtils.toPx(this, 10.0f).toInt()
+            compoundDrawablePadding = ViewUtils.toPx(context, 10.0f).toInt()
             text = currency.name
 
             // A match on either the stored code or the stored symbol preselects this currency. If
@@ -128,7 +128,7 @@ class SelectCurrencySheetFragment :
             val drawable = try {
                 ContextCompat.getDrawable(
                     context,
-                    AppUtils.getDrawableId(context, currency.code?.lowercase(Locale.ROOT) ?: "sar")
+                    getFlagResource(context, currency.code?.lowercase(Locale.ROOT) ?: "sar")
                 )
             } catch (e: Exception) {
                 null
@@ -136,14 +136,14 @@ class SelectCurrencySheetFragment :
 
             // The flag is sized to 30 by 20 dp; bounds are needed because setCompoundDrawables
             // does not size drawables itself.
-            drawable?.setBounds(0, 0, ViewUtils.toPx(this, 30.0f).toInt(), ViewUtils.toPx(this, 20.0f).toInt())
-            if (AppUtils.isRtl())
+            drawable?.setBounds(0, 0, ViewUtils.toPx(context, 30.0f).toInt(), ViewUtils.toPx(context, 20.0f).toInt())
+            if (ViewUtils.isRtl())
                 setCompoundDrawables(null, null, drawable, null)
             else
                 setCompoundDrawables(drawable, null, null, null)
             // The button's direction is the opposite of the app's, which puts the radio circle on
             // the far side from the text.
-            layoutDirection = if (!AppUtils.isRtl()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+            layoutDirection = if (!ViewUtils.isRtl()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
         }
         binding?.currencyGroup?.addView(button)
     }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.app.cardial.R
-import com.elmerio.features.authentication.AuthActivity
 import com.elmerio.features.authentication.verification.VerificationViewModel
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LanguageWords
@@ -15,7 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentUpdateUserInfoBinding
 import javax.inject.Inject
 import app.translation.TranslationHelper
-import navigation.MapArgumentsHelper
+import navigation.createArgs
+import selriVik.ArgumentValueSupplier
 import userinfo.UpdateUserClickListener
 import userinfo.VerificationNavAction
 
@@ -30,7 +30,7 @@ class UpdateUserInfoFragment :
      * A missing arguments bundle or a missing flag both fall back to false, which selects the
      * mobile flow.
      */
-    private val authEmailEnabled by lazy { arguments?.getBoolean(AuthActivity.AUTHTYPE, false) ?: false }
+    private val authEmailEnabled by lazy { ArgumentValueSupplier(this, 6).readFlag() ?: false }
     private var registerModel = AuthModel()
 
     override val viewModel by viewModels<VerificationViewModel>()
@@ -65,7 +65,7 @@ class UpdateUserInfoFragment :
                 // cast throws if the lookup returns something else.
                 navigateTo(
                     R.id.action_updateUserInfoFragment_navSettings_to_verificationFragment,
-                    MapArgumentsHelper.verificationArgs(
+                    createArgs(
                         action.authModel,
                         true,
                         TranslationHelper.get(languageWords, "activation") as String
