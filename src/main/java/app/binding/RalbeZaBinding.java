@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView;
+import com.app.cardial.R;
 import com.elmerio.views.ElmerioWebView;
 
 /**
@@ -18,11 +22,14 @@ public abstract class RalbeZaBinding extends ViewDataBinding {
     public final ElmerioWebView webView;
 
     public RalbeZaBinding(Object bindingComponent, View root, AppAdsView adsView, SwipeRefreshLayout refreshLayout, ElmerioWebView webView) {
-        // The 0 is passed as the second ViewDataBinding argument.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.adsView = adsView;
         this.refreshLayout = refreshLayout;
         this.webView = webView;
+    }
+
+    public static RalbeZaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RalbeZaBinding>inflateInternal(inflater, R.layout.sheet_fragment_payment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,7 +16,7 @@ import app.events.DispatchLambda
 import javax.inject.Inject
 import payment.PaymentWebCallback
 import app.core.ViewUtils
-import web.JavascriptBridge
+import web.JsBridge
 
 class PaymentSheetFragment :
     Hilt_PaymentSheetFragment<RalbeZaBinding, EmptyViewModel>() {
@@ -53,17 +53,17 @@ class PaymentSheetFragment :
      * The collapse call is immediately followed by the expand call, so the sheet ends up expanded
      * when shown.
      */
-    override fun setupWebView() {
+    override fun setupViews() {
         this.collapseOnShow()
         this.expandOnShow()
         // A missing argument leaves an empty URL, which is still loaded.
         paymentUrl = arguments?.getString("payment_url") ?: ""
         binding?.refreshLayout?.setOnRefreshListener(CallbackDispatcher(this, 29))
         binding?.webView?.let { webView ->
-            ElmerioWebView.setupClients(webView, PaymentWebCallback(this, 0), null, paymentLauncher, DelegatingCallback(this, 16), 10)
+            ElmerioWebView.setClients(webView, PaymentWebCallback(this, 0), null, paymentLauncher, DelegatingCallback(this, 16))
             // Exposes the bridge to page scripts under the name "Android"; it must be added before
             // loading the page so scripts can find it on first load.
-            webView.addJavascriptInterface(JavascriptBridge(PaymentWebCallback(this, 1)), "Android")
+            webView.addJavascriptInterface(JsBridge(PaymentWebCallback(this, 1)), "Android")
             webView.loadWithHeaders(paymentUrl)
         }
     }
@@ -81,7 +81,7 @@ class PaymentSheetFragment :
         super.onStop()
         // The ad container is hidden while the sheet is stopped.
         binding?.adsView?.let {
-            ViewUtils.changeVisibility(it.binding.adContainer, false, 3)
+            ViewUtils.changeVisibility(it.binding.containerAd, false, 3)
         }
     }
 
