@@ -2,6 +2,7 @@ package app.prefs
 
 import android.content.Context
 import app.util.AppUtils
+import com.elmerio.models.Currency
 
 class CurrencyPreferences(val context: Context) {
 
@@ -21,5 +22,13 @@ class CurrencyPreferences(val context: Context) {
         val prefs =
             context.getSharedPreferences(AppUtils.getPreferencesName(context), Context.MODE_PRIVATE)
         return prefs.getString("current_symbol", "SAR") ?: "SAR"
+    }
+
+    /** Keeps [currency]'s code and symbol as the current ones. */
+    fun save(currency: Currency) {
+        context.getSharedPreferences(AppUtils.getPreferencesName(context), Context.MODE_PRIVATE).edit()
+            .putString("current_currency", currency.code)
+            .putString("current_symbol", currency.symbol)
+            .apply()
     }
 }

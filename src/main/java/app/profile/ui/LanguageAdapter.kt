@@ -48,4 +48,13 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.languageAdapter.onLanguageClick?.invoke(option)
         }
     }
+
+    /** Shows [list] in place of the current rows, [selected] dimmed. */
+    @Suppress("UNCHECKED_CAST")
+    fun addItemsNClearOld(list: ArrayList<Any>, selected: SchemaModel.Supported?) {
+        selectedLanguage = selected
+        options.clear()
+        options.addAll(list as ArrayList<SchemaModel.Supported>)
+        notifyDataSetChanged()
+    }
 }

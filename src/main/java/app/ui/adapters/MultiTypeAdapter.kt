@@ -327,4 +327,11 @@ class MultiTypeAdapter(
         }
     }
 
+    /** Shows [list] in place of the current rows; [selected] is kept in listenerTwo (type 3: the current currency code). */
+    fun addItemsNClearOld(list: ArrayList<Any>, selected: Any?) {
+        listenerTwo = selected
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 }

@@ -56,8 +56,8 @@ class SettingsCurrencySheetFragment :
             tvTitle.text = languageWords.common.titles["currency"]
             // Null name or symbol is stored as an empty string so the saved currency always has
             // non-null fields.
-            currencyAdapter.listenerOne = {
-                currencyShared.save(Currency(it.id, it.name ?: "", it.symbol ?: ""))
+            currencyAdapter.listenerOne = { it: Currency ->
+                currencyShared.save(Currency(it.code, it.name ?: "", it.symbol ?: ""))
                 context.runOnAtms {
                     startMainActivity()
                 }

@@ -58,7 +58,7 @@ class SettingsLanguageSheetFragment :
             // value.
             languageAdapter.onLanguageClick = {
 
-                languageShared.language = it
+                languageShared.saveLanguage(it)
 
                 context.runOnAtms {
                     startMainActivity()
@@ -68,7 +68,7 @@ class SettingsLanguageSheetFragment :
             // The saved language is passed so the adapter can mark the current choice; a null list
             // shows an empty sheet.
             languageAdapter.addItemsNClearOld(
-                languageList ?: arrayListOf(), languageShared.language
+                languageList ?: arrayListOf(), languageShared.getLanguage()
             )
         }
     }

@@ -10,7 +10,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreAbout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ratings.RatingAdapter
+import adapters.RatingAdapter
 
 /**
  * Sheet showing store options under the store name; selection is reported through
@@ -39,7 +39,7 @@ class SettingsOptionsSheetFragment :
      * Options and store info come from separate argument keys, both read once on first access.
      */
     private val optionsList: ArrayList<Any>? by lazy {
-        requireArguments().getValue<ArrayList<SettingsOption>>(
+        requireArguments().getValue<ArrayList<StoreAbout>>(
             FragmentManager.DATA_STRING,
             isEncrypt = true
         )?.cast<ArrayList<Any>>()
