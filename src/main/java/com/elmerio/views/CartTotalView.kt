@@ -58,7 +58,9 @@ class CartTotalView @JvmOverloads constructor(
         val btnExchangePoints: ElmerioButtonView,
         val tvExchangeMessage: ElmerioTextView,
         val tvCantUseLoyaltyPoints: ElmerioTextView,
-        val btnSpecialPrice: ElmerioButtonView
+        val btnSpecialPrice: ElmerioButtonView,
+        val tvPoints: ElmerioTextWithIconView,
+        val btnDone: ElmerioButtonView
     )
 
     val binding: Binding
@@ -92,29 +94,30 @@ class CartTotalView @JvmOverloads constructor(
         val tvCantUseCoupon = hidden(ElmerioTextView(context))
         val layoutCoupon = column(couponRow, tvCouponMessage, tvCantUseCoupon)
 
+        val tvPoints = ElmerioTextWithIconView(context)
         val tvPointsValue = ElmerioTextWithIconView(context)
         val btnExchangePoints = ElmerioButtonView(context)
         val tvExchangeMessage = hidden(ElmerioTextView(context))
         val tvCantUseLoyaltyPoints = hidden(ElmerioTextView(context))
         val layoutLoyaltyPoints = hidden(
-            column(row(tvPointsValue, btnExchangePoints), tvExchangeMessage, tvCantUseLoyaltyPoints)
+            column(row(tvPoints, tvPointsValue, btnExchangePoints), tvExchangeMessage, tvCantUseLoyaltyPoints)
         )
         val btnSpecialPrice = hidden(ElmerioButtonView(context))
-
-        binding2 = ExtrasBinding(
-            column(layoutCoupon, layoutLoyaltyPoints, btnSpecialPrice),
-            layoutCoupon, couponInput, btnAddCoupon, btnRemoveCoupon, tvCouponMessage, tvCantUseCoupon,
-            layoutLoyaltyPoints, tvPointsValue, btnExchangePoints, tvExchangeMessage,
-            tvCantUseLoyaltyPoints, btnSpecialPrice
-        )
-
-        val total = ElmerioTextView(context).apply { gravity = Gravity.CENTER_VERTICAL }
         val action = ElmerioButtonView(context).apply {
             setOnClickListener {
                 onAddToCart?.invoke()
                 onActionClick?.invoke()
             }
         }
+
+        binding2 = ExtrasBinding(
+            column(layoutCoupon, layoutLoyaltyPoints, btnSpecialPrice),
+            layoutCoupon, couponInput, btnAddCoupon, btnRemoveCoupon, tvCouponMessage, tvCantUseCoupon,
+            layoutLoyaltyPoints, tvPointsValue, btnExchangePoints, tvExchangeMessage,
+            tvCantUseLoyaltyPoints, btnSpecialPrice, tvPoints, action
+        )
+
+        val total = ElmerioTextView(context).apply { gravity = Gravity.CENTER_VERTICAL }
         val progress = hidden(ProgressBar(context).apply { isIndeterminate = true })
         binding = Binding(row(total, action, progress), total, action, progress)
 

@@ -30,7 +30,7 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CartLayoutBinding
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.events.NavigateToCheckout
 import events.ScreenStopped
 import app.core.setOnSafeClickListener
@@ -508,8 +508,8 @@ class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
                 btnExchangePoints.text = words.pages.loyaltyProgram["cart_point_exchange_now"] as CharSequence?
                 tvCantUseCoupon.text = words.pages.loyaltyProgram["coupon_cannot_be_used_with_exchanged_points"] as String?
                 tvCantUseLoyaltyPoints.text = words.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"] as String?
-                tvPoints.setTitle("${words.pages.loyaltyProgram["loyalty_points"]}:")
-                tvPoints.setIconColor(ViewUtils.getDefaultTextColor())
+                tvPoints.title = "${words.pages.loyaltyProgram["loyalty_points"]}:"
+                tvPoints.iconColor = ViewUtils.getDefaultTextColor()
                 tvPointsValue.titleColor = ViewUtils.getDefaultTextColor()
                 tvPointsValue.iconColor = ViewUtils.getDefaultTextColor()
             }
