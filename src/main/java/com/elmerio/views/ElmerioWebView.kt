@@ -17,7 +17,6 @@ import app.actions.RatingStep
 import app.web.AppWebChromeClient
 import app.web.AppWebViewClient
 import app.web.BaseWebView
-import kotlin.jvm.functions.Function2
 
 /**
  * WebView that sends store, language, currency and login headers with each loadWithHeaders
