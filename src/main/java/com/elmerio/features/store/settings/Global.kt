@@ -5,4 +5,5 @@ import com.elmerio.models.StoreAbout
 /** Settings constants: the store-about type that opens in the app as a page. */
 object Global {
     val TYPE_PAGE = StoreAbout.ContactType.Pages
+    const val LOGIN_LINKS = "login_links"
 }
