@@ -58,7 +58,7 @@ class PaymentSheetFragment :
         this.expandOnShow()
         // A missing argument leaves an empty URL, which is still loaded.
         paymentUrl = arguments?.getString("payment_url") ?: ""
-        binding?.refreshLayout?.setOnRefreshListener(CallbackDispatcher(this, 29))
+        binding?.refreshLayout?.setOnRefreshListener(CallbackDispatcher<Any?>(this, 29))
         binding?.webView?.let { webView ->
             ElmerioWebView.setClients(webView, PaymentWebCallback(this, 0), null, paymentLauncher, DelegatingCallback(this, 16))
             // Exposes the bridge to page scripts under the name "Android"; it must be added before

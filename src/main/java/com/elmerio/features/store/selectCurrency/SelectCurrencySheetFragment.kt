@@ -148,10 +148,12 @@ class SelectCurrencySheetFragment :
         binding?.currencyGroup?.addView(button)
     }
 
-    override fun onAction(action: AdsAction) = when (action) {
-        is LoadingAction -> {
-            binding?.submitButton?.setLoading(action.isLoading, true)
+    override fun onAction(action: AdsAction) {
+        when (action) {
+            is LoadingAction -> {
+                binding?.submitButton?.setLoading(action.isLoading, true)
+            }
+            else -> Unit
         }
-        else -> Unit
     }
 }
