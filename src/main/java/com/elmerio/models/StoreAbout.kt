@@ -2,6 +2,7 @@ package com.elmerio.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.elmerio.features.store.settings.ContactPlaceHolder
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -13,7 +14,12 @@ data class StoreAbout(
     var icon: Int? = null,
     var type: ContactType? = null,
     var url: String? = null,
-    var items: ArrayList<StoreAbout>? = null
+    var items: ArrayList<StoreAbout>? = null,
+    @SerializedName("is_about_section") var isAboutSection: Boolean = false,
+    @SerializedName("is_payment_method") var isPaymentMethod: Boolean = false,
+    @SerializedName("is_section") var isSection: Boolean = false,
+    @SerializedName("place_holder") var placeHolder: ContactPlaceHolder? = null,
+    @SerializedName("on_click_url") var onClickUrl: String? = null
 ) : Parcelable, Serializable {
 
     enum class ContactType {

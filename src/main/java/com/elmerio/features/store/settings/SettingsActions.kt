@@ -3,7 +3,9 @@ package com.elmerio.features.store.settings
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
 import app.orders.BundleFactory
 import app.startup.LoginRequiredAction
 import com.app.cardial.R
@@ -59,3 +61,8 @@ fun Fragment.sendEmail(email: String) =
 /** Opens a map on [location], labelled [label]. */
 fun Fragment.showMap(label: String, location: String) =
     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode("$location($label)"))))
+
+/** Navigates the activity's graph by [action]; a failed navigation (e.g. already left) is dropped. */
+fun Fragment.safeNavigate(action: Int, extras: Bundle? = null) {
+    runCatching { Navigation.findNavController(requireActivity(), R.id.nav_host_activity).navigate(action, extras) }
+}

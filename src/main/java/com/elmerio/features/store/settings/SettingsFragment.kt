@@ -11,6 +11,7 @@ import bindings.FragmentSettingsBinding
 import com.app.cardial.R
 import com.google.gson.Gson
 import com.elmerio.features.store.settings.subControllers.SettingsOptionsSheetFragment
+import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoginModel
 import com.elmerio.models.PaymentMethodModel
@@ -66,7 +67,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
 
     private var supportedSchemas = arrayListOf<SchemaModel.Supported>()
 
-    private var schemaItems = arrayListOf<SchemaModel.Supported>()
+    private var schemaItems = arrayListOf<Currency>()
 
     companion object {
 
