@@ -13,11 +13,10 @@ import app.core.AppThemeConfig
 import app.prefs.CurrencyPreferences
 import app.prefs.LanguagePreferences
 import app.prefs.SessionStore
-import app.rating.RatingStep
+import app.actions.RatingStep
 import app.web.AppWebChromeClient
 import app.web.AppWebViewClient
 import app.web.BaseWebView
-import kotlin.jvm.functions.Function2
 
 /**
  * WebView that sends store, language, currency and login headers with each loadWithHeaders
