@@ -4,44 +4,57 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.ViewBinding;
-
 import com.app.cardial.R;
 
 /** Binding for activity_main: the activity's navigation host. */
-public final class ActivityMainBinding implements ViewBinding {
+public abstract class ActivityMainBinding extends ViewDataBinding {
+    @NonNull
     public final FrameLayout rootView;
+    @NonNull
     public final FragmentContainerView navHostActivity;
 
-    private ActivityMainBinding(FrameLayout rootView, FragmentContainerView navHostActivity) {
-        this.rootView = rootView;
+    protected ActivityMainBinding(Object bindingComponent, View root, FragmentContainerView navHostActivity) {
+        super(bindingComponent, root, 0);
+        this.rootView = (FrameLayout) root;
         this.navHostActivity = navHostActivity;
     }
 
     @Override
+    @NonNull
     public FrameLayout getRoot() {
-        return rootView;
+        return (FrameLayout) super.getRoot();
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_main, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
     }
 
-    public static ActivityMainBinding bind(View rootView) {
-        FragmentContainerView navHostActivity = rootView.findViewById(R.id.nav_host_activity);
-        if (navHostActivity == null) {
-            throw new NullPointerException("Missing required view with ID: nav_host_activity");
-        }
-        return new ActivityMainBinding((FrameLayout) rootView, navHostActivity);
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
+    }
+
+    public static ActivityMainBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityMainBinding) ViewDataBinding.bind(component, view, R.layout.activity_main);
     }
 }

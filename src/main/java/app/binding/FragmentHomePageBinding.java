@@ -4,44 +4,57 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
-
 import com.app.cardial.R;
 
 /** Binding for fragment_home_page: the refresh layout and the sections' container. */
-public final class FragmentHomePageBinding implements ViewBinding {
+public abstract class FragmentHomePageBinding extends ViewDataBinding {
+    @NonNull
     public final SwipeRefreshLayout swipeToRefresh;
+    @NonNull
     public final LinearLayout sectionsContainer;
 
-    private FragmentHomePageBinding(SwipeRefreshLayout swipeToRefresh, LinearLayout sectionsContainer) {
+    protected FragmentHomePageBinding(Object bindingComponent, View root, SwipeRefreshLayout swipeToRefresh, LinearLayout sectionsContainer) {
+        super(bindingComponent, root, 0);
         this.swipeToRefresh = swipeToRefresh;
         this.sectionsContainer = sectionsContainer;
     }
 
     @Override
+    @NonNull
     public SwipeRefreshLayout getRoot() {
-        return swipeToRefresh;
+        return (SwipeRefreshLayout) super.getRoot();
     }
 
-    public static FragmentHomePageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    @NonNull
+    public static FragmentHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentHomePageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_home_page, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    @NonNull
+    public static FragmentHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentHomePageBinding>inflateInternal(inflater, R.layout.fragment_home_page, root, attachToRoot, component);
     }
 
-    public static FragmentHomePageBinding bind(View rootView) {
-        LinearLayout sectionsContainer = rootView.findViewById(R.id.sections_container);
-        if (sectionsContainer == null) {
-            throw new NullPointerException("Missing required view with ID: sections_container");
-        }
-        return new FragmentHomePageBinding((SwipeRefreshLayout) rootView, sectionsContainer);
+    @NonNull
+    public static FragmentHomePageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentHomePageBinding>inflateInternal(inflater, R.layout.fragment_home_page, null, false, component);
+    }
+
+    public static FragmentHomePageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentHomePageBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentHomePageBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home_page);
     }
 }

@@ -6,49 +6,59 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import androidx.viewbinding.ViewBinding;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
 
 /** Binding for fragment_intro: the intro image and the action button. */
-public final class FragmentIntroBinding implements ViewBinding {
+public abstract class FragmentIntroBinding extends ViewDataBinding {
+    @NonNull
     public final LinearLayout rootView;
+    @NonNull
     public final ImageView ivIntro;
+    @NonNull
     public final Button btnAction;
 
-    private FragmentIntroBinding(LinearLayout rootView, ImageView ivIntro, Button btnAction) {
-        this.rootView = rootView;
+    protected FragmentIntroBinding(Object bindingComponent, View root, ImageView ivIntro, Button btnAction) {
+        super(bindingComponent, root, 0);
+        this.rootView = (LinearLayout) root;
         this.ivIntro = ivIntro;
         this.btnAction = btnAction;
     }
 
     @Override
+    @NonNull
     public LinearLayout getRoot() {
-        return rootView;
+        return (LinearLayout) super.getRoot();
     }
 
-    public static FragmentIntroBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    @NonNull
+    public static FragmentIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentIntroBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_intro, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    @NonNull
+    public static FragmentIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentIntroBinding>inflateInternal(inflater, R.layout.fragment_intro, root, attachToRoot, component);
     }
 
-    public static FragmentIntroBinding bind(View rootView) {
-        ImageView ivIntro = rootView.findViewById(R.id.iv_intro);
-        if (ivIntro == null) {
-            throw new NullPointerException("Missing required view with ID: iv_intro");
-        }
-        Button btnAction = rootView.findViewById(R.id.btn_action);
-        if (btnAction == null) {
-            throw new NullPointerException("Missing required view with ID: btn_action");
-        }
-        return new FragmentIntroBinding((LinearLayout) rootView, ivIntro, btnAction);
+    @NonNull
+    public static FragmentIntroBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentIntroBinding>inflateInternal(inflater, R.layout.fragment_intro, null, false, component);
+    }
+
+    public static FragmentIntroBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentIntroBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentIntroBinding) ViewDataBinding.bind(component, view, R.layout.fragment_intro);
     }
 }

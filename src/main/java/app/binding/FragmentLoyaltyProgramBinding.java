@@ -3,51 +3,61 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
-
 import com.app.cardial.R;
 
 /** Binding for fragment_loyalty_program: the refresh layout, the points list and the conditions list. */
-public final class FragmentLoyaltyProgramBinding implements ViewBinding {
+public abstract class FragmentLoyaltyProgramBinding extends ViewDataBinding {
+    @NonNull
     public final SwipeRefreshLayout swipeToRefresh;
+    @NonNull
     public final RecyclerView rvPoints;
+    @NonNull
     public final RecyclerView rvConditions;
 
-    private FragmentLoyaltyProgramBinding(SwipeRefreshLayout swipeToRefresh, RecyclerView rvPoints, RecyclerView rvConditions) {
+    protected FragmentLoyaltyProgramBinding(Object bindingComponent, View root, SwipeRefreshLayout swipeToRefresh, RecyclerView rvPoints, RecyclerView rvConditions) {
+        super(bindingComponent, root, 0);
         this.swipeToRefresh = swipeToRefresh;
         this.rvPoints = rvPoints;
         this.rvConditions = rvConditions;
     }
 
     @Override
+    @NonNull
     public SwipeRefreshLayout getRoot() {
-        return swipeToRefresh;
+        return (SwipeRefreshLayout) super.getRoot();
     }
 
-    public static FragmentLoyaltyProgramBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    @NonNull
+    public static FragmentLoyaltyProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentLoyaltyProgramBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_loyalty_program, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    @NonNull
+    public static FragmentLoyaltyProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentLoyaltyProgramBinding>inflateInternal(inflater, R.layout.fragment_loyalty_program, root, attachToRoot, component);
     }
 
-    public static FragmentLoyaltyProgramBinding bind(View rootView) {
-        RecyclerView rvPoints = rootView.findViewById(R.id.rv_points);
-        if (rvPoints == null) {
-            throw new NullPointerException("Missing required view with ID: rv_points");
-        }
-        RecyclerView rvConditions = rootView.findViewById(R.id.rv_conditions);
-        if (rvConditions == null) {
-            throw new NullPointerException("Missing required view with ID: rv_conditions");
-        }
-        return new FragmentLoyaltyProgramBinding((SwipeRefreshLayout) rootView, rvPoints, rvConditions);
+    @NonNull
+    public static FragmentLoyaltyProgramBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentLoyaltyProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentLoyaltyProgramBinding>inflateInternal(inflater, R.layout.fragment_loyalty_program, null, false, component);
+    }
+
+    public static FragmentLoyaltyProgramBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentLoyaltyProgramBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentLoyaltyProgramBinding) ViewDataBinding.bind(component, view, R.layout.fragment_loyalty_program);
     }
 }

@@ -3,38 +3,54 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-
 import com.app.cardial.R;
 
 /** Binding for sheet_fragment_loyalty_program: the points list. */
-public final class SheetFragmentLoyaltyProgramBinding implements ViewBinding {
+public abstract class SheetFragmentLoyaltyProgramBinding extends ViewDataBinding {
+    @NonNull
     public final RecyclerView rvPoints;
 
-    private SheetFragmentLoyaltyProgramBinding(RecyclerView rvPoints) {
+    protected SheetFragmentLoyaltyProgramBinding(Object bindingComponent, View root, RecyclerView rvPoints) {
+        super(bindingComponent, root, 0);
         this.rvPoints = rvPoints;
     }
 
     @Override
+    @NonNull
     public RecyclerView getRoot() {
-        return rvPoints;
+        return (RecyclerView) super.getRoot();
     }
 
-    public static SheetFragmentLoyaltyProgramBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    @NonNull
+    public static SheetFragmentLoyaltyProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SheetFragmentLoyaltyProgramBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.sheet_fragment_loyalty_program, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    @NonNull
+    public static SheetFragmentLoyaltyProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SheetFragmentLoyaltyProgramBinding>inflateInternal(inflater, R.layout.sheet_fragment_loyalty_program, root, attachToRoot, component);
     }
 
-    public static SheetFragmentLoyaltyProgramBinding bind(View rootView) {
-        return new SheetFragmentLoyaltyProgramBinding((RecyclerView) rootView);
+    @NonNull
+    public static SheetFragmentLoyaltyProgramBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SheetFragmentLoyaltyProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SheetFragmentLoyaltyProgramBinding>inflateInternal(inflater, R.layout.sheet_fragment_loyalty_program, null, false, component);
+    }
+
+    public static SheetFragmentLoyaltyProgramBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SheetFragmentLoyaltyProgramBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SheetFragmentLoyaltyProgramBinding) ViewDataBinding.bind(component, view, R.layout.sheet_fragment_loyalty_program);
     }
 }

@@ -1,0 +1,45 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.app.cardial.R;
+
+public abstract class CellSideCategoryBinding extends ViewDataBinding {
+
+    protected CellSideCategoryBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    @NonNull
+    public static CellSideCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CellSideCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CellSideCategoryBinding>inflateInternal(inflater, R.layout.cell_side_category, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CellSideCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CellSideCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CellSideCategoryBinding>inflateInternal(inflater, R.layout.cell_side_category, null, false, component);
+    }
+
+    public static CellSideCategoryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CellSideCategoryBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CellSideCategoryBinding) ViewDataBinding.bind(component, view, R.layout.cell_side_category);
+    }
+}

@@ -1,0 +1,45 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.app.cardial.R;
+
+public abstract class SectionProductInfoDigitalCardsBinding extends ViewDataBinding {
+
+    protected SectionProductInfoDigitalCardsBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    @NonNull
+    public static SectionProductInfoDigitalCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SectionProductInfoDigitalCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SectionProductInfoDigitalCardsBinding>inflateInternal(inflater, R.layout.section_product_info_digital_cards, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SectionProductInfoDigitalCardsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SectionProductInfoDigitalCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SectionProductInfoDigitalCardsBinding>inflateInternal(inflater, R.layout.section_product_info_digital_cards, null, false, component);
+    }
+
+    public static SectionProductInfoDigitalCardsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SectionProductInfoDigitalCardsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SectionProductInfoDigitalCardsBinding) ViewDataBinding.bind(component, view, R.layout.section_product_info_digital_cards);
+    }
+}

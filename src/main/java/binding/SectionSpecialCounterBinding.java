@@ -1,0 +1,45 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.app.cardial.R;
+
+public abstract class SectionSpecialCounterBinding extends ViewDataBinding {
+
+    protected SectionSpecialCounterBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    @NonNull
+    public static SectionSpecialCounterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SectionSpecialCounterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SectionSpecialCounterBinding>inflateInternal(inflater, R.layout.section_special_counter, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SectionSpecialCounterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SectionSpecialCounterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SectionSpecialCounterBinding>inflateInternal(inflater, R.layout.section_special_counter, null, false, component);
+    }
+
+    public static SectionSpecialCounterBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SectionSpecialCounterBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SectionSpecialCounterBinding) ViewDataBinding.bind(component, view, R.layout.section_special_counter);
+    }
+}

@@ -1,0 +1,76 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.binding.ViewQuantityItemBinding;
+import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioCounterEditText;
+
+public class ViewQuantityItemBindingImpl extends ViewQuantityItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_item_remove, 1);
+        sViewsWithIds.put(R.id.et_count, 2);
+        sViewsWithIds.put(R.id.img_item_add, 3);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ViewQuantityItemBindingImpl(@NonNull View root) {
+        this(null, root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ViewQuantityItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1], (ElmerioCounterEditText) bindings[2], (ImageView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
