@@ -2,6 +2,8 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -18,17 +20,18 @@ public class CellFamousBrandBindingImpl extends CellFamousBrandBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_brand, 1);
     }
 
     private long mDirtyFlags = -1;
 
     public CellFamousBrandBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 2, sIncludes, sViewsWithIds));
     }
 
     private CellFamousBrandBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (LinearLayout) bindings[0], (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,12 +2,16 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding.CellGridBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.google.android.material.card.MaterialCardView;
 
 public class CellGridBindingImpl extends CellGridBinding {
 
@@ -18,17 +22,20 @@ public class CellGridBindingImpl extends CellGridBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.iv_brand, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public CellGridBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private CellGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (LinearLayout) bindings[0], (MaterialCardView) bindings[1], (ImageView) bindings[2], (ElmerioTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

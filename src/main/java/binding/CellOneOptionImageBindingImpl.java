@@ -2,7 +2,6 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import bindings.CellOneOptionImageBinding;
 import com.app.cardial.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public class CellOneOptionImageBindingImpl extends CellOneOptionImageBinding {
 
@@ -33,7 +33,7 @@ public class CellOneOptionImageBindingImpl extends CellOneOptionImageBinding {
     }
 
     private CellOneOptionImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2], (View) bindings[3]);
+        super(bindingComponent, root, (ShapeableImageView) bindings[1], (TextView) bindings[2], (View) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

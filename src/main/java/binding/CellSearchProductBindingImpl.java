@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding.CellSearchProductBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public class CellSearchProductBindingImpl extends CellSearchProductBinding {
 
@@ -18,17 +20,19 @@ public class CellSearchProductBindingImpl extends CellSearchProductBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_product, 1);
+        sViewsWithIds.put(R.id.tv_previous_price, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public CellSearchProductBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CellSearchProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (ShapeableImageView) bindings[1], (ElmerioTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

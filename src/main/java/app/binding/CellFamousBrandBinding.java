@@ -3,6 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,9 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
 
 public abstract class CellFamousBrandBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout cellLayout;
+    @NonNull
+    public final ImageView ivBrand;
 
-    protected CellFamousBrandBinding(Object bindingComponent, View root) {
+    protected CellFamousBrandBinding(Object bindingComponent, View root, LinearLayout cellLayout, ImageView ivBrand) {
         super(bindingComponent, root, 0);
+        this.cellLayout = cellLayout;
+        this.ivBrand = ivBrand;
     }
 
     @NonNull

@@ -3,16 +3,32 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.google.android.material.card.MaterialCardView;
 
 public abstract class CellGridBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout cellRoot;
+    @NonNull
+    public final MaterialCardView cardView;
+    @NonNull
+    public final ImageView ivBrand;
+    @NonNull
+    public final ElmerioTextView tvTitle;
 
-    protected CellGridBinding(Object bindingComponent, View root) {
+    protected CellGridBinding(Object bindingComponent, View root, LinearLayout cellRoot, MaterialCardView cardView, ImageView ivBrand, ElmerioTextView tvTitle) {
         super(bindingComponent, root, 0);
+        this.cellRoot = cellRoot;
+        this.cardView = cardView;
+        this.ivBrand = ivBrand;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

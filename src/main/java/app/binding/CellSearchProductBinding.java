@@ -8,11 +8,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class CellSearchProductBinding extends ViewDataBinding {
+    @NonNull
+    public final ShapeableImageView ivProduct;
+    @NonNull
+    public final ElmerioTextView tvPreviousPrice;
 
-    protected CellSearchProductBinding(Object bindingComponent, View root) {
+    protected CellSearchProductBinding(Object bindingComponent, View root, ShapeableImageView ivProduct, ElmerioTextView tvPreviousPrice) {
         super(bindingComponent, root, 0);
+        this.ivProduct = ivProduct;
+        this.tvPreviousPrice = tvPreviousPrice;
     }
 
     @NonNull

@@ -31,6 +31,12 @@ public abstract class CellSendCommentBinding extends ViewDataBinding {
         this.btnLogin = btnLogin;
     }
 
+    /** The comment field, as the send handlers name it. */
+    @NonNull
+    public EditText getCommentEdit() {
+        return etComment;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

@@ -8,11 +8,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.models.LanguageWords;
 
 public abstract class ItemLanguageBinding extends ViewDataBinding {
 
     protected ItemLanguageBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+    }
+
+    @Nullable
+    protected LanguageWords mWords;
+
+    public abstract void setWords(@Nullable LanguageWords words);
+
+    @Nullable
+    public LanguageWords getWords() {
+        return mWords;
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.models.LanguageWords;
 
 public class ItemLanguageBindingImpl extends ItemLanguageBinding {
 
@@ -54,6 +55,11 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setWords(@Nullable LanguageWords words) {
+        this.mWords = words;
     }
 
     @Override

@@ -3,16 +3,27 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 public abstract class ViewBrandInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivBrandBanner;
+    @NonNull
+    public final ImageView ivBrandLogo;
+    @NonNull
+    public final ElmerioTextView tvBrandDescription;
 
-    protected ViewBrandInfoBinding(Object bindingComponent, View root) {
+    protected ViewBrandInfoBinding(Object bindingComponent, View root, ImageView ivBrandBanner, ImageView ivBrandLogo, ElmerioTextView tvBrandDescription) {
         super(bindingComponent, root, 0);
+        this.ivBrandBanner = ivBrandBanner;
+        this.ivBrandLogo = ivBrandLogo;
+        this.tvBrandDescription = tvBrandDescription;
     }
 
     @NonNull

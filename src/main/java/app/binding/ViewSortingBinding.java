@@ -8,11 +8,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 public abstract class ViewSortingBinding extends ViewDataBinding {
+    @NonNull
+    public final ElmerioIcons imgBack;
+    @NonNull
+    public final ElmerioTextView tvSortingLabel;
+    @NonNull
+    public final View spinner;
 
-    protected ViewSortingBinding(Object bindingComponent, View root) {
+    protected ViewSortingBinding(Object bindingComponent, View root, ElmerioIcons imgBack, ElmerioTextView tvSortingLabel, View spinner) {
         super(bindingComponent, root, 0);
+        this.imgBack = imgBack;
+        this.tvSortingLabel = tvSortingLabel;
+        this.spinner = spinner;
     }
 
     @NonNull
