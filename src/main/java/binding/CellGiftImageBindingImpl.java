@@ -2,12 +2,14 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding.CellGiftImageBinding;
 import com.app.cardial.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public class CellGiftImageBindingImpl extends CellGiftImageBinding {
 
@@ -18,17 +20,19 @@ public class CellGiftImageBindingImpl extends CellGiftImageBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.iv_attachment, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public CellGiftImageBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CellGiftImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (ShapeableImageView) bindings[1], (ImageView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding.CellGridBinding;
 import com.app.cardial.R;
 import com.elmerio.views.widgets.ElmerioTextView;
-import com.google.android.material.card.MaterialCardView;
 
 public class CellGridBindingImpl extends CellGridBinding {
 
@@ -35,7 +35,7 @@ public class CellGridBindingImpl extends CellGridBinding {
     }
 
     private CellGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[0], (MaterialCardView) bindings[1], (ImageView) bindings[2], (ElmerioTextView) bindings[3]);
+        super(bindingComponent, root, (LinearLayout) bindings[0], (CardView) bindings[1], (ImageView) bindings[2], (ElmerioTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,7 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,17 +23,19 @@ public class CellSearchProductBindingImpl extends CellSearchProductBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_product, 1);
-        sViewsWithIds.put(R.id.tv_previous_price, 2);
+        sViewsWithIds.put(R.id.tv_product_name, 2);
+        sViewsWithIds.put(R.id.tv_previous_price, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public CellSearchProductBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CellSearchProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (ShapeableImageView) bindings[1], (ElmerioTextView) bindings[2]);
+        super(bindingComponent, root, (ShapeableImageView) bindings[1], (TextView) bindings[2], (ElmerioTextView) bindings[3], (TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,14 +2,14 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding.ViewSortingBinding;
 import com.app.cardial.R;
-import com.elmerio.views.widgets.ElmerioIcons;
-import com.elmerio.views.widgets.ElmerioTextView;
 
 public class ViewSortingBindingImpl extends ViewSortingBinding {
 
@@ -21,19 +21,20 @@ public class ViewSortingBindingImpl extends ViewSortingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.img_back, 1);
-        sViewsWithIds.put(R.id.tv_sorting_label, 2);
-        sViewsWithIds.put(R.id.spinner, 3);
+        sViewsWithIds.put(R.id.sorting_view, 1);
+        sViewsWithIds.put(R.id.img_back, 2);
+        sViewsWithIds.put(R.id.tv_sorting_label, 3);
+        sViewsWithIds.put(R.id.spinner, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public ViewSortingBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ViewSortingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (ElmerioIcons) bindings[1], (ElmerioTextView) bindings[2], (View) bindings[3]);
+        super(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,16 +3,24 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class CellGiftImageBinding extends ViewDataBinding {
+    @NonNull
+    public final ShapeableImageView card;
+    @NonNull
+    public final ImageView ivAttachment;
 
-    protected CellGiftImageBinding(Object bindingComponent, View root) {
+    protected CellGiftImageBinding(Object bindingComponent, View root, ShapeableImageView card, ImageView ivAttachment) {
         super(bindingComponent, root, 0);
+        this.card = card;
+        this.ivAttachment = ivAttachment;
     }
 
     @NonNull

@@ -7,23 +7,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
 import com.elmerio.views.widgets.ElmerioTextView;
-import com.google.android.material.card.MaterialCardView;
 
 public abstract class CellGridBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout cellRoot;
     @NonNull
-    public final MaterialCardView cardView;
+    public final CardView cardView;
     @NonNull
     public final ImageView ivBrand;
     @NonNull
     public final ElmerioTextView tvTitle;
 
-    protected CellGridBinding(Object bindingComponent, View root, LinearLayout cellRoot, MaterialCardView cardView, ImageView ivBrand, ElmerioTextView tvTitle) {
+    protected CellGridBinding(Object bindingComponent, View root, LinearLayout cellRoot, CardView cardView, ImageView ivBrand, ElmerioTextView tvTitle) {
         super(bindingComponent, root, 0);
         this.cellRoot = cellRoot;
         this.cardView = cardView;

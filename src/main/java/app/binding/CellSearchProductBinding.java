@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,12 +16,18 @@ public abstract class CellSearchProductBinding extends ViewDataBinding {
     @NonNull
     public final ShapeableImageView ivProduct;
     @NonNull
+    public final TextView tvProductName;
+    @NonNull
     public final ElmerioTextView tvPreviousPrice;
+    @NonNull
+    public final TextView tvPrice;
 
-    protected CellSearchProductBinding(Object bindingComponent, View root, ShapeableImageView ivProduct, ElmerioTextView tvPreviousPrice) {
+    protected CellSearchProductBinding(Object bindingComponent, View root, ShapeableImageView ivProduct, TextView tvProductName, ElmerioTextView tvPreviousPrice, TextView tvPrice) {
         super(bindingComponent, root, 0);
         this.ivProduct = ivProduct;
+        this.tvProductName = tvProductName;
         this.tvPreviousPrice = tvPreviousPrice;
+        this.tvPrice = tvPrice;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,9 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
 
 public abstract class CellSettingsCurrencyBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvOptionName;
 
-    protected CellSettingsCurrencyBinding(Object bindingComponent, View root) {
+    protected CellSettingsCurrencyBinding(Object bindingComponent, View root, TextView tvOptionName) {
         super(bindingComponent, root, 0);
+        this.tvOptionName = tvOptionName;
     }
 
     @NonNull

@@ -3,24 +3,27 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
-import com.elmerio.views.widgets.ElmerioIcons;
-import com.elmerio.views.widgets.ElmerioTextView;
 
 public abstract class ViewSortingBinding extends ViewDataBinding {
     @NonNull
-    public final ElmerioIcons imgBack;
+    public final LinearLayout sortingView;
     @NonNull
-    public final ElmerioTextView tvSortingLabel;
+    public final TextView imgBack;
+    @NonNull
+    public final TextView tvSortingLabel;
     @NonNull
     public final View spinner;
 
-    protected ViewSortingBinding(Object bindingComponent, View root, ElmerioIcons imgBack, ElmerioTextView tvSortingLabel, View spinner) {
+    protected ViewSortingBinding(Object bindingComponent, View root, LinearLayout sortingView, TextView imgBack, TextView tvSortingLabel, View spinner) {
         super(bindingComponent, root, 0);
+        this.sortingView = sortingView;
         this.imgBack = imgBack;
         this.tvSortingLabel = tvSortingLabel;
         this.spinner = spinner;
