@@ -2,13 +2,16 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.SettingsCurrencyItemBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-public class CellCurrencyBindingImpl extends CellCurrencyBinding {
+public class CellCurrencyBindingImpl extends SettingsCurrencyItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,17 +20,21 @@ public class CellCurrencyBindingImpl extends CellCurrencyBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.action_text, 1);
+        sViewsWithIds.put(R.id.currency_name, 2);
+        sViewsWithIds.put(R.id.currency_title, 3);
+        sViewsWithIds.put(R.id.flag_image, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public CellCurrencyBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CellCurrencyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[3], (ImageView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,9 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.LanguageCellBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-public class CellLanguageBindingImpl extends CellLanguageBinding {
+public class CellLanguageBindingImpl extends LanguageCellBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,17 +19,19 @@ public class CellLanguageBindingImpl extends CellLanguageBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.action_text, 1);
+        sViewsWithIds.put(R.id.language_name, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public CellLanguageBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CellLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

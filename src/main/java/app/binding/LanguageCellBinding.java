@@ -30,7 +30,7 @@ public abstract class LanguageCellBinding extends ViewDataBinding {
 
     @NonNull
     public static LanguageCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LanguageCellBinding>inflateInternal(inflater, R.layout.language_cell, root, attachToRoot, component);
+        return ViewDataBinding.<LanguageCellBinding>inflateInternal(inflater, R.layout.cell_language, root, attachToRoot, component);
     }
 
     @NonNull
@@ -40,7 +40,7 @@ public abstract class LanguageCellBinding extends ViewDataBinding {
 
     @NonNull
     public static LanguageCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LanguageCellBinding>inflateInternal(inflater, R.layout.language_cell, null, false, component);
+        return ViewDataBinding.<LanguageCellBinding>inflateInternal(inflater, R.layout.cell_language, null, false, component);
     }
 
     public static LanguageCellBinding bind(@NonNull View view) {
@@ -48,6 +48,6 @@ public abstract class LanguageCellBinding extends ViewDataBinding {
     }
 
     public static LanguageCellBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LanguageCellBinding) ViewDataBinding.bind(component, view, R.layout.language_cell);
+        return (LanguageCellBinding) ViewDataBinding.bind(component, view, R.layout.cell_language);
     }
 }

@@ -26,7 +26,7 @@ public abstract class LogoutItemBinding extends ViewDataBinding {
 
     @NonNull
     public static LogoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LogoutItemBinding>inflateInternal(inflater, R.layout.logout_item, root, attachToRoot, component);
+        return ViewDataBinding.<LogoutItemBinding>inflateInternal(inflater, R.layout.section_logout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -36,7 +36,7 @@ public abstract class LogoutItemBinding extends ViewDataBinding {
 
     @NonNull
     public static LogoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LogoutItemBinding>inflateInternal(inflater, R.layout.logout_item, null, false, component);
+        return ViewDataBinding.<LogoutItemBinding>inflateInternal(inflater, R.layout.section_logout, null, false, component);
     }
 
     public static LogoutItemBinding bind(@NonNull View view) {
@@ -44,6 +44,6 @@ public abstract class LogoutItemBinding extends ViewDataBinding {
     }
 
     public static LogoutItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LogoutItemBinding) ViewDataBinding.bind(component, view, R.layout.logout_item);
+        return (LogoutItemBinding) ViewDataBinding.bind(component, view, R.layout.section_logout);
     }
 }

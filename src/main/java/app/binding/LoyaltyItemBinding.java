@@ -63,7 +63,7 @@ public abstract class LoyaltyItemBinding extends ViewDataBinding {
 
     @NonNull
     public static LoyaltyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LoyaltyItemBinding>inflateInternal(inflater, R.layout.loyalty_item, root, attachToRoot, component);
+        return ViewDataBinding.<LoyaltyItemBinding>inflateInternal(inflater, R.layout.section_main_header, root, attachToRoot, component);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class LoyaltyItemBinding extends ViewDataBinding {
 
     @NonNull
     public static LoyaltyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LoyaltyItemBinding>inflateInternal(inflater, R.layout.loyalty_item, null, false, component);
+        return ViewDataBinding.<LoyaltyItemBinding>inflateInternal(inflater, R.layout.section_main_header, null, false, component);
     }
 
     public static LoyaltyItemBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class LoyaltyItemBinding extends ViewDataBinding {
     }
 
     public static LoyaltyItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LoyaltyItemBinding) ViewDataBinding.bind(component, view, R.layout.loyalty_item);
+        return (LoyaltyItemBinding) ViewDataBinding.bind(component, view, R.layout.section_main_header);
     }
 }

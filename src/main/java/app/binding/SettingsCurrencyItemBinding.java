@@ -39,7 +39,7 @@ public abstract class SettingsCurrencyItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SettingsCurrencyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<SettingsCurrencyItemBinding>inflateInternal(inflater, R.layout.settings_currency_item, root, attachToRoot, component);
+        return ViewDataBinding.<SettingsCurrencyItemBinding>inflateInternal(inflater, R.layout.cell_currency, root, attachToRoot, component);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class SettingsCurrencyItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SettingsCurrencyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<SettingsCurrencyItemBinding>inflateInternal(inflater, R.layout.settings_currency_item, null, false, component);
+        return ViewDataBinding.<SettingsCurrencyItemBinding>inflateInternal(inflater, R.layout.cell_currency, null, false, component);
     }
 
     public static SettingsCurrencyItemBinding bind(@NonNull View view) {
@@ -57,6 +57,6 @@ public abstract class SettingsCurrencyItemBinding extends ViewDataBinding {
     }
 
     public static SettingsCurrencyItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SettingsCurrencyItemBinding) ViewDataBinding.bind(component, view, R.layout.settings_currency_item);
+        return (SettingsCurrencyItemBinding) ViewDataBinding.bind(component, view, R.layout.cell_currency);
     }
 }

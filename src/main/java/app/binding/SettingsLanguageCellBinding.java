@@ -26,7 +26,7 @@ public abstract class SettingsLanguageCellBinding extends ViewDataBinding {
 
     @NonNull
     public static SettingsLanguageCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<SettingsLanguageCellBinding>inflateInternal(inflater, R.layout.settings_language_cell, root, attachToRoot, component);
+        return ViewDataBinding.<SettingsLanguageCellBinding>inflateInternal(inflater, R.layout.cell_settings_language, root, attachToRoot, component);
     }
 
     @NonNull
@@ -36,7 +36,7 @@ public abstract class SettingsLanguageCellBinding extends ViewDataBinding {
 
     @NonNull
     public static SettingsLanguageCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<SettingsLanguageCellBinding>inflateInternal(inflater, R.layout.settings_language_cell, null, false, component);
+        return ViewDataBinding.<SettingsLanguageCellBinding>inflateInternal(inflater, R.layout.cell_settings_language, null, false, component);
     }
 
     public static SettingsLanguageCellBinding bind(@NonNull View view) {
@@ -44,6 +44,6 @@ public abstract class SettingsLanguageCellBinding extends ViewDataBinding {
     }
 
     public static SettingsLanguageCellBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SettingsLanguageCellBinding) ViewDataBinding.bind(component, view, R.layout.settings_language_cell);
+        return (SettingsLanguageCellBinding) ViewDataBinding.bind(component, view, R.layout.cell_settings_language);
     }
 }
