@@ -137,7 +137,7 @@ if r.returncode:
 r_java = os.path.join(gen, *APP.split('.'), 'R.java')
 text = open(r_java, encoding='utf-8').read()
 text = text.replace('public static final class', 'public static class')
-lstar = re.search(r'public static final int ColorStateListItem_lStar=(\d+);', text)
+lstar = re.search(r'public static final int ColorStateListItem_lStar\s*=\s*(\d+);', text)
 if lstar and 'ColorStateListItem_android_lStar' not in text:
     text = text.replace(lstar.group(0), lstar.group(0) + '\n        public static final int ColorStateListItem_android_lStar=%s;' % lstar.group(1))
 if nav_names:
