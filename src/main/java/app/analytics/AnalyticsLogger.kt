@@ -8,7 +8,9 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import com.elmerio.models.CartModel
 import com.elmerio.models.Product
+import com.elmerio.models.ProductDetails
 
 object AnalyticsLogger {
     /**
@@ -111,5 +113,25 @@ object AnalyticsLogger {
             }
             AppsFlyerLib.getInstance().logEvent(context,AFInAppEventType.ADD_TO_WISH_LIST, eventValues)
         }
+    }
+
+    fun viewPromotion(firebaseAnalytics: FirebaseAnalytics, items: ArrayList<ProductDetails>?, coupon: CartModel.Coupon) {
+        // Each cart item becomes its own bundle, with only the fields it has.
+        val itemBundles = items.orEmpty().map { item ->
+            Bundle().apply {
+                item.sku?.let { putString("item_id", it) }
+                item.name?.let { putString("item_name", it) }
+                item.regularPrice?.amount?.let { putDouble("price", it) }
+                item.regularPrice?.currency?.let { putString("currency", it) }
+            }
+        }.toTypedArray()
+        val bundle = Bundle().apply {
+            coupon.code?.let {
+                putString("promotion_id", it)
+                putString("coupon", it)
+            }
+            putParcelableArray("items", itemBundles)
+        }
+        firebaseAnalytics.logEvent("view_promotion", bundle)
     }
 }

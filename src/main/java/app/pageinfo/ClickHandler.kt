@@ -72,7 +72,7 @@ class ClickHandler(
             1 -> (holder as ProductCellAdapter).onItemClick?.invoke(extra as Product)
             // Modes 2-7, 12 and 14 are view clicks and are handled in onViewClick.
             2, 3, 4, 5, 6, 7 -> onViewClick(p1 as View)
-            8 -> (holder as ProductOptionAdapter).onValueSelected?.invoke(extra as ProductOption, (extra as ProductOption).values ?: mutableListOf())
+            8 -> (holder as ProductOptionAdapter).onValueSelected?.invoke(extra as ProductOption, (extra as ProductOption).values ?: mutableListOf<ProductOption.OptionValue>())
             9, 10, 11 -> invoke(p1 as String)
             12 -> onViewClick(p1 as View)
             13 -> invoke(p1 as String)

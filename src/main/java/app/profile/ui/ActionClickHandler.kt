@@ -1,6 +1,7 @@
 package app.profile.ui
 
 import android.view.View
+import com.elmerio.models.User
 
 /** Invokes the header callback of [owner] for kind 0 and its footer callback for any other kind. */
 class ActionClickHandler(
@@ -12,9 +13,9 @@ class ActionClickHandler(
      */
     override fun invoke(view: View) {
         if (kind == 0) {
-            owner.onHeaderClick?.invoke()
+            owner.onHeaderClick?.invoke(owner.user ?: User())
         } else {
-            owner.onFooterClick?.invoke()
+            owner.onFooterClick?.invoke(owner.user)
         }
     }
 }

@@ -36,12 +36,12 @@ import java.util.Locale
 class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var user: User? = null
-    var onHeaderClick: (() -> Unit)? = null
-    var onFooterClick: (() -> Unit)? = null
-    var onLanguageSelected: (() -> Unit)? = null
+    var onHeaderClick: ((Any?) -> Unit)? = null
+    var onFooterClick: ((Any?) -> Unit)? = null
+    var onLanguageSelected: ((SchemaModel.Supported) -> Unit)? = null
     var onUserItemClick: ((String) -> Unit)? = null
-    var onItemClick: ((Any?, Any?) -> Unit)? = null
-    var onCurrencySelected: (() -> Unit)? = null
+    var onItemClick: ((StoreAbout, StoreAbout.ContactType?) -> Unit)? = null
+    var onCurrencySelected: ((Currency) -> Unit)? = null
     var onTaxClick: ((StoreAbout) -> Unit)? = null
     var onSocialMediaClick: ((StoreAbout) -> Unit)? = null
 
@@ -229,7 +229,7 @@ class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.actionText.setTextColor(binding.actionText.getColorCompat(R.color.default_text_color))
 
                         binding.root.setOnClickListener {
-                            onLanguageSelected?.invoke()
+                            onLanguageSelected?.invoke(selectedLanguage)
                         }
                     }
                 }
@@ -240,10 +240,11 @@ class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (currencies.size > 1) {
                     (holder as? SettingsCurrencyViewHolder)?.apply {
                         callback = onCurrencySelected
-                        binding.currencyName.text = currencies.find {
+                        val current = currencies.find {
                             // The name is empty when no currency matches helper.getCurrencyCode().
                             it.code == helper.getCurrencyCode()
-                        }?.name.orEmpty()
+                        }
+                        binding.currencyName.text = current?.name.orEmpty()
 
                         binding.actionText.text =
                             if (Locale.getDefault().language == "ar") getLocalizedText(60005) else getLocalizedText(60008)
@@ -254,7 +255,7 @@ class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val id = getFlagResource(binding.root.context, iso)
                         binding.flagImage.setImageResource(id)
                         binding.root.setOnClickListener {
-                            callback?.invoke()
+                            current?.let { callback?.invoke(it) }
                         }
                     }
                 }

@@ -6,6 +6,7 @@ import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
 import app.prefs.LanguageWordsPreferences
 import app.core.ViewUtils
+import com.elmerio.models.Currency
 
 /**
  * Row holder for the currency setting with a fixed height and a localized title.
@@ -13,7 +14,7 @@ import app.core.ViewUtils
 class SettingsCurrencyViewHolder(val binding: SettingsCurrencyItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     internal val helper: CurrencyPreferences
-    var callback: (() -> Unit)? = null
+    var callback: ((Currency) -> Unit)? = null
 
     init {
         val root = binding.root

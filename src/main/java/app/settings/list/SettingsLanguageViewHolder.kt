@@ -8,5 +8,5 @@ import com.elmerio.models.appArchitecture.SchemaModel
 /** Row holder for the language setting; the adapter fills it from the stored language. */
 class SettingsLanguageViewHolder(val binding: LanguageCellBinding) : RecyclerView.ViewHolder(binding.root) {
     val selectedLanguage: SchemaModel.Supported = LanguagePreferences(binding.root.context).getLanguage()
-    var onLanguageSelected: (() -> Unit)? = null
+    var onLanguageSelected: ((SchemaModel.Supported) -> Unit)? = null
 }

@@ -22,8 +22,16 @@ data class AppData(
     @SerializedName("notifications_sound") val notificationsSound: ArrayList<NotificationSound>? = null,
     @SerializedName("default_language") val defaultLanguage: SchemaModel.Supported? = null,
     @SerializedName("components_style") val componentsStyle: ComponentsStyle? = null,
-    @SerializedName("is_allow_auth_via_mobile") val isAllowAuthViaMobile: Boolean? = null
+    @SerializedName("is_allow_auth_via_mobile") val isAllowAuthViaMobile: Boolean? = null,
+    @SerializedName("domain_info") val domainInfo: DomainInfo? = null
 ) : Parcelable, Serializable {
+
+    /** The store's own contact details, used by the settings contact entries. */
+    data class DomainInfo(val contact: Contact? = null, val about: About? = null) : Serializable
+
+    data class Contact(val phone: String? = null, val email: String? = null) : Serializable
+
+    data class About(val location: String? = null) : Serializable
 
     data class AppFont(@SerializedName("font_type") val fontType: String? = null) : Serializable
 

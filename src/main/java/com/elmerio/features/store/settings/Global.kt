@@ -7,3 +7,6 @@ object Global {
     val TYPE_PAGE = StoreAbout.ContactType.Pages
     const val LOGIN_LINKS = "login_links"
 }
+
+/** Id of the settings user-menu entry that opens the saved addresses. */
+const val MyAddresses = "my_addresses"

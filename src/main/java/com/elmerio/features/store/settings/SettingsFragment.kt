@@ -188,7 +188,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
             onHeaderClick = { item ->
                 when (item) {
                     is StoreAbout -> {
-                        if (item.type.isNotBlank()) {
+                        if (item.type != null) {
                             showOptionsSheet(this@SettingsFragment, item)
                         } else {
                             //Open External Browser and go to page
@@ -213,7 +213,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                     is StoreAbout -> {
                         // A blank type marks the login footer; it opens the auth sheet only for
                         // logged-out users and does nothing otherwise.
-                        if (item.type.isBlank()) {
+                        if (item.type == null) {
                             if (!userShared.isLoggedIn()) {
                                 //Open Auth Bottom Sheet
                                 openAuthBottomSheet(Global.LOGIN_LINKS)
@@ -245,14 +245,14 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
             }
 
             onUserItemClick = { userMenu ->
-                when (userMenu.id) {
+                when (userMenu) {
                     MyAddresses -> safeNavigate(action = R.id.action_ralbeZaFragment_to_addressesFragment)
                 }
             }
 
             onItemClick = { storeAbout, error ->
                 if (storeAbout.url.isNullOrBlank()) {
-                    if (error.isNullOrEmpty()) {
+                    if (error == null) {
                         if (storeAbout.isAboutSection || storeAbout.isPaymentMethod || storeAbout.isSection) {
                             showOptionsSheet(this@SettingsFragment, storeAbout)
                         } else {
@@ -260,15 +260,15 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                                 ContactPlaceHolder.Phone -> {
                                     // Missing contact data passes an empty string instead of
                                     // skipping the action.
-                                    callPhoneNumber(domainInfo?.contact?.phone ?: "")
+                                    callPhoneNumber(appData.domainInfo?.contact?.phone ?: "")
                                 }
                                 ContactPlaceHolder.Email -> {
-                                    sendEmail(domainInfo?.contact?.email ?: "")
+                                    sendEmail(appData.domainInfo?.contact?.email ?: "")
                                 }
                                 ContactPlaceHolder.Location -> {
                                     showMap(
                                         getString(R.string.app_name),
-                                        domainInfo?.about?.location ?: ""
+                                        appData.domainInfo?.about?.location ?: ""
                                     )
                                 }
                             }

@@ -149,7 +149,7 @@ class MoreProductDetailsSheetFragment : Hilt_MoreProductDetailsSheetFragment<She
 
     private val adapter = InstallmentAdapter()
 
-    private val productDetails: ProductDetails by lazy {
+    val productDetails: ProductDetails by lazy {
         // requireArguments and the cast throw if "product_details" is absent or of another type,
         // so callers must always pass it.
         requireArguments().get("product_details") as ProductDetails

@@ -5,6 +5,7 @@ import app.actions.LoadingAction
 import app.actions.AdsAction
 import app.ui.adapters.MultiTypeAdapter
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
@@ -55,7 +56,8 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
     lateinit var currencyPreferences: CurrencyPreferences
     override val viewModel by viewModels<GiftingSystemViewModel>()
     var giftText = ""
-    private var selectedImagePath = ""
+    var selectedImage = ""
+    val imageSection = ImageSection()
     private val imagesAdapter = MultiTypeAdapter(2)
     val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -177,6 +179,13 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
         }
     }
 
+    fun dispatch(action: OnGiftingImageSelected) = handleAction(action)
+
+    /** The view showing the chosen gift image, read when the selection is cleared. */
+    inner class ImageSection {
+        val current: View? get() = binding?.containerGiftInformation?.ivImageSelected
+    }
+
     fun getProduct(): ProductDetails {
         return productLazy
     }
@@ -205,9 +214,9 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
 
                     binding.containerGiftInformation.ivImageSelected.apply {
                         if (imagePath != null) {
-                            // selectedImagePath keeps the last shown image and is not cleared when
+                            // selectedImage keeps the last shown image and is not cleared when
                             // the image is removed.
-                            selectedImagePath = imagePath
+                            selectedImage = imagePath
                             ViewUtils.loadImage(this, imagePath)
                         } else {
                             // Resource id 0 clears the drawable.
