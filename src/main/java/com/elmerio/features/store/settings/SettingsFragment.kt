@@ -195,7 +195,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                             ViewUtils.openUrl(requireContext(), item.url)
                         }
                     }
-                    is LoginModel -> if (item.token.isBlank()) {
+                    is LoginModel -> if (item.token.isNullOrBlank()) {
                         //Open Auth Bottom Sheet
                         openAuthBottomSheet(Global.LOGIN_LINKS)
                     } else {
@@ -271,6 +271,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                                         appData.domainInfo?.about?.location ?: ""
                                     )
                                 }
+                                null -> Unit
                             }
                         }
                     } else {
