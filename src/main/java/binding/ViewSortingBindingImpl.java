@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding.ViewSortingBinding;
 import com.app.cardial.R;
+import com.elmerio.views.TabsView;
+import com.elmerio.views.widgets.ElmerioSpinner;
 
 public class ViewSortingBindingImpl extends ViewSortingBinding {
 
@@ -25,16 +27,17 @@ public class ViewSortingBindingImpl extends ViewSortingBinding {
         sViewsWithIds.put(R.id.img_back, 2);
         sViewsWithIds.put(R.id.tv_sorting_label, 3);
         sViewsWithIds.put(R.id.spinner, 4);
+        sViewsWithIds.put(R.id.tabs, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public ViewSortingBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ViewSortingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4]);
+        super(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ElmerioSpinner) bindings[4], (TabsView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,7 +1,7 @@
 package productdetails
 
 import app.actions.AdsAction
-import com.elmerio.models.Product
+import com.elmerio.models.SpecialOffer
 
 /** The special offers loaded for the product on the details screen. */
-class OffersAction(val offers: ArrayList<Product>) : AdsAction()
+class OffersAction(val offers: ArrayList<SpecialOffer>) : AdsAction()

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.views.TabsView;
+import com.elmerio.views.widgets.ElmerioSpinner;
 
 public abstract class ViewSortingBinding extends ViewDataBinding {
     @NonNull
@@ -19,14 +21,17 @@ public abstract class ViewSortingBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSortingLabel;
     @NonNull
-    public final View spinner;
+    public final ElmerioSpinner spinner;
+    @NonNull
+    public final TabsView tabs;
 
-    protected ViewSortingBinding(Object bindingComponent, View root, LinearLayout sortingView, TextView imgBack, TextView tvSortingLabel, View spinner) {
+    protected ViewSortingBinding(Object bindingComponent, View root, LinearLayout sortingView, TextView imgBack, TextView tvSortingLabel, ElmerioSpinner spinner, TabsView tabs) {
         super(bindingComponent, root, 0);
         this.sortingView = sortingView;
         this.imgBack = imgBack;
         this.tvSortingLabel = tvSortingLabel;
         this.spinner = spinner;
+        this.tabs = tabs;
     }
 
     @NonNull
