@@ -16,8 +16,4 @@ fun colorFromHex(color: String?): Int = parseColor(color)
 /** A size in pixels as a layout-params value. */
 fun toLayoutSize(px: Int): Int = px
 
-/** [heightValue] in pixels. */
-fun createLayoutParams(width: LayoutSize, heightValue: Int): RecyclerView.LayoutParams =
-    createLayoutParams(width, height = heightValue)
-
 fun ImageView.setRoundedImage(url: String?) = loadRadius(url)

@@ -94,7 +94,7 @@ class ProductDetailsViewHolder(val binding: NewDesignInfoBinding) : RecyclerView
             // On tablets a large image is screen width / 1.5 and a normal one width / 2.25, so a
             // 1200 px wide screen gives 800 or 533 px. On phones a large image is the full width
             // and a normal one half of it, so 1080 px gives 1080 or 540.
-            imagesList.layoutParams = createLayoutParams(LayoutSize.FILL, heightValue = toLayoutSize(imagesHeight))
+            imagesList.layoutParams = createLayoutParams(LayoutSize.FILL, height = toLayoutSize(imagesHeight))
 
             adapter.setData(product.images ?: arrayListOf(), false, false)
 
