@@ -1,5 +1,6 @@
 package ui
 
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.core.LayoutSize
 
@@ -13,3 +14,6 @@ fun createFrameLayoutParams(
     if (width == LayoutSize.NONE) widthPx else width.value,
     if (height == LayoutSize.NONE) heightPx else height.value
 )
+
+/** This size as the width and [height] pixels as the height. */
+fun LayoutSize.toLayoutParams(height: Int): ViewGroup.LayoutParams = ViewGroup.LayoutParams(value, height)

@@ -22,7 +22,7 @@ class ClickListener(private val kind: Int, private val first: Any?, private val 
         val option = (first as? ProductOption) ?: (second as? ProductOption) ?: return
         val holder = if (first is ProductOption) second else first
         when (kind) {
-            19 -> (holder as? OptionSectionViewHolder)?.onItemClick?.invoke(option)
+            19 -> (holder as? OptionSectionViewHolder)?.onItemClick?.invoke(option, null)
             20 -> (holder as? CheckboxViewHolder)?.onChange?.invoke(option)
             21 -> (holder as? MapViewHolder)?.onItemClick?.invoke(option, null)
         }

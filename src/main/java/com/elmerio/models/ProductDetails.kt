@@ -100,7 +100,8 @@ data class ProductDetails(
             val title: String? = null,
             val description: String? = null,
             val logo: String? = null,
-            val url: String? = null
+            val url: String? = null,
+            val details: String? = null
         ) : JsonParcelable() {
             companion object {
                 @JvmField

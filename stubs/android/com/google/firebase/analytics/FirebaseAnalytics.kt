@@ -9,4 +9,6 @@ import android.os.Bundle
 class FirebaseAnalytics internal constructor() {
 
     fun logEvent(name: String, params: Bundle?) {}
+
+    fun setUserId(id: String?) {}
 }

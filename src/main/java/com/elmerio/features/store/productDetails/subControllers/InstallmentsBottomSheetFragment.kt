@@ -1,11 +1,11 @@
 package com.elmerio.features.store.productDetails.subControllers
 
 import app.binding.SheetFragmentInstallmentsBinding
-import callbacks.InstallmentsWebViewClient
+import webviews.ContentWebViewClient as InstallmentsWebViewClient
 import app.extensions.dpToPx
 import ui.toLayoutParams
 import app.core.LayoutSize
-import utils.screenSize
+import app.core.ViewUtils.getScreenSize as screenSize
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
