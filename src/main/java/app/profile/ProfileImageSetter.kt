@@ -11,6 +11,6 @@ suspend fun setProfileImage(context: Context, file: File, fragment: ProfileFragm
     // The copy, not the picked file, becomes the upload source; the URI only drives the preview.
     val compressed = FileUtils.copyFileAsync(context, file)
     fragment.imageFile = compressed
-    fragment.selectedImagePath = compressed.name
+    fragment.imagePath = compressed.name
     (fragment.binding as ProfileFragmentBinding?)?.profileImage?.setImageURI(uri)
 }
