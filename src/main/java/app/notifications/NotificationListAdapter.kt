@@ -52,6 +52,7 @@ class NotificationListAdapter(
 
     var onItemClickListener: ((Any) -> Unit)? = null
 
+    @JvmName("listenOnItemClick")
     fun setOnItemClickListener(listener: (Any) -> Unit) {
         // Both branches store the same listener; the type of the clicked item depends on viewType.
         onItemClickListener = when (viewType) {
