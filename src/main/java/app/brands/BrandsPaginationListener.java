@@ -48,7 +48,7 @@ public final class BrandsPaginationListener extends EndlessScrollListener {
         // The page is advanced before fetching; with current page 2 the request asks for page 3.
         pagination.setCurrentPage(pagination.getCurrentPage() + 1);
         BrandsViewModel viewModel = fragment.getViewModel();
-        BrandsFragmentBinding bind = (BrandsFragmentBinding) fragment.binding;
+        BrandsFragmentBinding bind = (BrandsFragmentBinding) fragment.getBinding();
         EditText searchInput;
         Editable text;
         // Binding is null after the view is destroyed; the query then falls back to the text of a

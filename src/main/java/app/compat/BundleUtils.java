@@ -19,7 +19,6 @@ import com.elmerio.models.StoreCategory;
 
 import app.orders.OrderActionBase;
 
-import io.intercom.android.sdk.ui.preview.data.IntercomPreviewArgs;
 
 import java.util.ArrayList;
 
@@ -126,10 +125,5 @@ public abstract class BundleUtils {
     public static ArrayList getActionsList(Bundle bundle) {
         // Keys must match the ones used when writing the bundle, including case.
         return bundle.getParcelableArrayList("actions_list", OrderActionBase.class);
-    }
-
-    // Returns the Intercom preview args from a bundle.
-    public static Object getIntercomPreviewArgs(Bundle bundle) {
-        return bundle.getParcelable("INTERCOM_PREVIEW_ARGS", IntercomPreviewArgs.class);
     }
 }

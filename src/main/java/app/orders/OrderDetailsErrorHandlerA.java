@@ -11,7 +11,7 @@ import app.actions.ApplicationErrorState;
 /**
  * Suspend lambda that forwards an order-details ApplicationError to the view model as a state.
  */
-public final class OrderDetailsErrorHandlerA extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OrderDetailsErrorHandlerA extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final OrderDetailsViewModel viewModel;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 /** Asks for the next page when the last visible item is within [threshold] of the end. */
-abstract class EndlessScrollListener(
+abstract class EndlessScrollListener @JvmOverloads constructor(
     private val layoutManager: StaggeredGridLayoutManager,
     private val threshold: Int = 5
 ) : RecyclerView.OnScrollListener() {

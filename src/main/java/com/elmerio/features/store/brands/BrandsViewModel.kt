@@ -11,7 +11,9 @@ import app.cache.ProductsRepository
 @HiltViewModel
 class BrandsViewModel @Inject constructor(private val productsRepository: ProductsRepository) : BaseViewModel() {
 
+    @JvmField
     var isSearching = false
+    @JvmField
     var pagination = BaseModel.Pagination()
 
     /**
