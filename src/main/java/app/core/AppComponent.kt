@@ -39,6 +39,7 @@ import com.elmerio.models.AuthAuthenticator
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import io.sentry.android.okhttp.SentryOkHttpInterceptor
+import dagger.hilt.android.flags.FragmentGetContextFix
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -49,7 +50,11 @@ import retrofit2.converter.gson.GsonConverterFactory
  * its interceptors from the application context.
  */
 class AppComponent(val contextModule: ContextModule) :
-    GeneratedComponent, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    GeneratedComponent, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    /** No module disables Hilt's fragment getContext() fix, so the set is empty. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     val self: AppComponent = this
 

@@ -361,7 +361,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                 val currentFragment = childFragmentManager.findFragmentByTag(tag) as NavHostFragment? ?: run {
                     val navHostFragment = NavHostFragment.create(itemId)
                     childFragmentManager.beginTransaction()
-                        .add(R.id.nav_host_store, navHostFragment, tag).commit()
+                        .add(R.id.nav_host_store, navHostFragment, tag).commitNow()
                     navHostFragment
                 }
 
