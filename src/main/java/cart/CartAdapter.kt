@@ -1,5 +1,6 @@
 package cart
 
+import com.elmerio.models.PaymentMethodModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ import com.elmerio.models.ProductDetails
 class CartAdapter : RecyclerView.Adapter<CartAdapter.ItemHolder>() {
 
     val items = ArrayList<ProductDetails>()
-    var paymentMethods: ArrayList<String> = arrayListOf()
+    var paymentMethods: ArrayList<PaymentMethodModel> = arrayListOf()
     var freeShipping: CartModel.FreeShipping? = null
     var cartTotal: Price? = null
     var loyaltyProgram: LoyaltyProgram? = null
@@ -36,7 +37,7 @@ class CartAdapter : RecyclerView.Adapter<CartAdapter.ItemHolder>() {
     /** Shows [items] in place of the current rows, with the cart-wide state. */
     fun add(
         items: List<ProductDetails>,
-        paymentMethods: ArrayList<String>,
+        paymentMethods: ArrayList<PaymentMethodModel>,
         freeShipping: CartModel.FreeShipping?,
         cartTotal: Price?,
         loyaltyProgram: LoyaltyProgram?,

@@ -1,5 +1,7 @@
 package com.elmerio.views
 
+import app.core.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -17,7 +19,8 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView
 
 /**
  * The cart's footer: coupon and loyalty-points rows ([binding2]) above the total and the action
- * button ([binding]). Hosts set [userShared], [appSetting] and [languageWords] and the callbacks.
+ * button ([binding]). [userShared], [appSetting] and [languageWords] come from the app's component;
+ * hosts set the callbacks.
  */
 class CartTotalView @JvmOverloads constructor(
     context: Context,
@@ -27,6 +30,14 @@ class CartTotalView @JvmOverloads constructor(
     lateinit var userShared: SessionStore
     lateinit var appSetting: AppSetting
     lateinit var languageWords: LanguageWords
+
+    init {
+        // Injected like the app's other views: from the application's component.
+        val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        userShared = component.provideUserShared()
+        AppComponent.provideAppSetting(component)?.let { appSetting = it }
+        languageWords = AppComponent.provideLanguageWords(component)
+    }
 
     var onActionClick: (() -> Unit)? = null
     var onAddToCart: (() -> Unit)? = null

@@ -18,6 +18,8 @@ import cart.CartAdapter
 import app.binding2.DebugFlags
 import com.app.cardial.R
 import com.elmerio.bases.BaseFragment
+import com.elmerio.models.PaymentMethodModel
+import app.prefs.CurrencyPreferences
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
@@ -52,14 +54,17 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CartFragment : BaseFragment<CartLayoutBinding, CartViewModel>() {
+class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
     private var pendingPriceQuote: RequestPriceQuote? = null
 
     @Inject
     lateinit var languageWords: LanguageWords
 
     @Inject
-    lateinit var paymentMethodsShared: ArrayList<String>
+    lateinit var paymentMethodsShared: ArrayList<PaymentMethodModel>
+
+    @Inject
+    lateinit var currentCurrency: CurrencyPreferences
 
     @Inject
     lateinit var appData: AppData

@@ -66,9 +66,9 @@ abstract class Hilt_CartFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFra
         val context = singleton.contextModule.applicationContext
         Preconditions.checkNotNull(context)
         // Payment methods are loaded from the "payment_methods" list at injection time.
-        fragment.paymentMethods = SyncHolder(context, 7).loadList(PaymentMethodModel::class.java, "payment_methods")
+        fragment.paymentMethodsShared = SyncHolder(context, 7).loadList(PaymentMethodModel::class.java, "payment_methods")
         singleton.provideUserShared()
-        fragment.appData = AppComponent.provideAppData(singleton)
+        fragment.appData = AppComponent.provideAppData(singleton)!!
         fragment.currentCurrency = singleton.provideCurrentCurrency()
     }
 
@@ -111,8 +111,7 @@ abstract class Hilt_CartFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFra
         return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this))
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        // The default factory is wrapped so view models are created through the injected factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    // The default factory is wrapped so view models are created through the injected factory.
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }
