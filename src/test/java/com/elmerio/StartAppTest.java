@@ -40,9 +40,10 @@ public class StartAppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
         assertEquals(R.id.splashFragment, nav.getCurrentDestination().getId());
-        for (int i = 0; i < 150 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
-            // The main looper's clock moves only when told to; the splash waits two seconds.
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // The main looper's clock moves only when told to: the splash's two seconds pass in five times
+        // that of real time, in which the requests the activity starts alongside come back.
+        for (int i = 0; i < 300 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
         assertEquals(R.id.ralbeZaFragment, nav.getCurrentDestination().getId());
