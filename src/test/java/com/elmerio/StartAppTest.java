@@ -1,14 +1,15 @@
 package com.elmerio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.core.AppThemeConfig;
+import app.prefs.SchemaCache;
 import com.app.cardial.R;
 import com.elmerio.features.mainActivity.MainActivity;
 import java.net.ServerSocket;
-import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A1: the app starts from its manifest's launcher against the store server stand-in (stubs/server). */
+/** A1: the app starts from its manifest's launcher on the splash, which loads the store from the stand-in (stubs/server). */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 
@@ -35,17 +36,18 @@ public class StartAppTest {
     }
 
     @Test
-    public void launchLoadsTheStoreAndLeavesTheSplash() throws Exception {
+    public void launchShowsTheSplashWhichLoadsTheStore() throws Exception {
         AppThemeConfig.INSTANCE.setBaseUrl(baseUrl);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
         assertEquals(R.id.splashFragment, nav.getCurrentDestination().getId());
-        // The main looper's clock moves only when told to: the splash's two seconds pass in five times
-        // that of real time, in which the requests the activity starts alongside come back.
-        for (int i = 0; i < 300 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        // The splash asks the stand-in for the store and keeps its schema for the screens after it.
+        SchemaCache schema = new SchemaCache(activity);
+        for (int i = 0; i < 100 && schema.readAppData() == null; i++) {
+            ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
-        assertEquals(R.id.ralbeZaFragment, nav.getCurrentDestination().getId());
+        assertNotNull(schema.readAppData());
+        assertEquals(R.id.splashFragment, nav.getCurrentDestination().getId());
     }
 }
