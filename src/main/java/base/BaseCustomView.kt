@@ -7,7 +7,7 @@ import app.core.AppComponent
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.features.ralbeZaFragment.views.CategoriesAndSearchView
 import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView
-import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.EntryPoints
 
 /**
  * Base of the store screen's custom views, and their injector: [kind] tells which view this is
@@ -21,7 +21,7 @@ open class BaseCustomView(
 ) : FrameLayout(context, attrs) {
 
     init {
-        val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
         when (kind) {
             1 -> (this as AppAdsView).adsShared = AppComponent.provideAppPreferences(component)
             2 -> AppComponent.provideAppData(component)?.let { (this as CategoriesAndSearchView).appData = it }

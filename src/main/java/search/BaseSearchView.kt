@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.core.AppComponent
 import com.elmerio.features.ralbeZaFragment.searchComponents.CustomSearchView
-import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.EntryPoints
 
 /**
  * Base of the search bar view, and its injector: [kind] 0 is [CustomSearchView], whose words are
@@ -18,7 +18,7 @@ open class BaseSearchView(
 ) : FrameLayout(context, attrs) {
 
     init {
-        val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
         if (kind == 0) (this as CustomSearchView).languageWords = AppComponent.provideLanguageWords(component)
     }
 }

@@ -1,7 +1,7 @@
 package com.elmerio.views
 
 import app.core.AppComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.EntryPoints
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -33,7 +33,7 @@ class CartTotalView @JvmOverloads constructor(
 
     init {
         // Injected like the app's other views: from the application's component.
-        val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
         userShared = component.provideUserShared()
         AppComponent.provideAppSetting(component)?.let { appSetting = it }
         languageWords = AppComponent.provideLanguageWords(component)
