@@ -5,23 +5,18 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.core.AppThemeConfig;
 import com.elmerio.features.mainActivity.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's launch command (`mvn -B test -Dtest=StartApp`, not part of the plain test run): the
  * manifest's Application and MainActivity against the store server stand-in on a free local port;
- * prints the visible texts of the screen the app settles on (the splash) and saves it as
+ * waits for the splash to hand over to the store host, prints the visible texts of that screen and saves it as
  * target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,18 +25,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        Class.forName("StoreServer").getMethod("main", String[].class)
-                .invoke(null, (Object) new String[] {"--port", String.valueOf(port), "--data", "stubs/data/store.json"});
-        AppThemeConfig.INSTANCE.setBaseUrl("http://127.0.0.1:" + port + "/store/v1/");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
-        }
+        MainActivity activity = StoreStandIn.launchToStore();
+        StoreStandIn.waitFor(() -> false);
         View root = activity.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
