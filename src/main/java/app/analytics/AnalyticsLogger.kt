@@ -35,6 +35,14 @@ object AnalyticsLogger {
         firebaseAnalytics.logEvent("click_home_component", bundle)
     }
 
+    /** A banner or ad tapped: the category it opens and where it was. */
+    fun logSelectBanner(categoryId: String, source: String) {
+        firebaseAnalytics.logEvent("select_banner", Bundle(2).apply {
+            putString("category_id", categoryId)
+            putString("source", source)
+        })
+    }
+
     fun logDisplayCategory(categoryId: String, source: String) {
         val bundle = Bundle(1).apply {
             putString("category_id", categoryId)

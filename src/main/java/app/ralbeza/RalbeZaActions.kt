@@ -82,9 +82,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
             // The listener is set before any inflate call, so the first ShowAds fills the new view
             // from inside the listener. Later calls take the else branch, which writes to the view
             // that is already inflated.
-            setOnInflateListener { _, inflated ->
-                inflated.findViewById<AppAdsView>(R.id.app_ads_view)?.setData(action.adModel)
-            }
+            setOnInflateListener(AdsInflateListener(action, fragment))
             // Inflate the stub on first use, otherwise update the already inflated view
             if (!isInflated) {
                 viewStub?.inflate()

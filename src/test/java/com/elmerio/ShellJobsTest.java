@@ -8,14 +8,25 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import android.view.View;
+import android.widget.TextView;
+import app.prefs.CartPreferences;
+import app.prefs.IntroPreferences;
+import app.prefs.LanguagePreferences;
 import app.prefs.SessionStore;
+import app.startup.LoginSuccessAction;
+import app.translation.TranslationHelper;
 import com.app.cardial.R;
 import com.elmerio.features.mainActivity.MainActivity;
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
+import com.elmerio.models.GenerateCart;
 import com.elmerio.models.LoginModel;
+import com.elmerio.views.MaintenanceView;
+import com.elmerio.features.ralbeZaFragment.views.AppAdsView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -53,5 +64,110 @@ public class ShellJobsTest {
         tabs.findViewById(R.id.nav_categories).performClick();
         assertTrue(StoreStandIn.waitFor(() -> shownTab(store).getNavController().getGraph().getId() == R.id.nav_categories));
         assertEquals(R.id.nav_categories, tabs.getSelectedItemId());
+    }
+
+    /** A2: the first launch takes the schema's default language (Arabic, right to left) and the store's tabs use its words. */
+    @Test
+    public void firstLaunchTakesTheSchemasLanguage() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        assertEquals("ar", new LanguagePreferences(activity).getLanguage().getIsoCode());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getResources().getConfiguration().getLayoutDirection());
+        BottomNavigationView tabs = storeHost(activity).getBinding().bottomNavigation;
+        assertEquals("\u0627\u0644\u0631\u0626\u064a\u0633\u064a\u0629", tabs.getMenu().findItem(R.id.nav_home_page).getTitle().toString());
+    }
+
+    /** Posts a JSON body to one of the stand-in's test-only paths (outside the store API). */
+    private static void postToStandIn(String path, String json) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                new java.net.URL(StoreStandIn.start().replace("store/v1/", "__test__/" + path)).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+    }
+
+    /** A13: when the schema says the store is closed, the store host shows the maintenance notice instead of the tabs. */
+    @Test
+    public void closedStoreShowsTheMaintenanceNotice() throws Exception {
+        postToStandIn("settings", "{\"store_status\": \"Maintenance\", \"maintenance\": {\"title\": \"Back soon\", \"message\": \"We are updating the store\"}}");
+        try {
+            MainActivity activity = StoreStandIn.launchToStore();
+            RalbeZaFragment store = storeHost(activity);
+            MaintenanceView notice = store.getBinding().getRoot().findViewById(R.id.maintenance_view);
+            assertEquals(View.VISIBLE, notice.getBinding().getRoot().getVisibility());
+            assertEquals("Back soon", notice.getBinding().getTitleText().getText().toString());
+            assertEquals("We are updating the store", notice.getBinding().getMessageText().getText().toString());
+            assertEquals(View.GONE, store.getBinding().toolbar.getVisibility());
+            assertEquals(0, store.getBinding().bottomNavigation.getMenu().size());
+        } finally {
+            postToStandIn("reset", "{}");
+        }
+    }
+
+    /** A5: the schema's intro slides show once, the button steps through them to the store, and the next start skips them. */
+    @Test
+    public void introSlidesShowOnceThenTheStore() throws Exception {
+        postToStandIn("app-data", "{\"intro_images\": [\"{base}images/splash.png\", \"{base}images/logo.png\"]}");
+        try {
+            StoreStandIn.start();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
+            assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.introFragment));
+            View next = activity.findViewById(R.id.btn_action);
+            next.performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(R.id.introFragment, nav.getCurrentDestination().getId());
+            next.performClick();
+            assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment));
+            assertTrue(new IntroPreferences(activity).isIntroImagesOpen());
+
+            MainActivity again = StoreStandIn.launchToStore();
+            assertEquals(R.id.ralbeZaFragment, Navigation.findNavController(again, R.id.nav_host_activity).getCurrentDestination().getId());
+        } finally {
+            postToStandIn("reset", "{}");
+        }
+    }
+
+    /** Calls the store API as another client would (the customer on another device); returns the answer's data. */
+    private static com.google.gson.JsonObject callStore(String method, String path, String json, String token) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(StoreStandIn.start() + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
+        if (!method.equals("GET")) {
+            http.setDoOutput(true);
+            http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        String body = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** The customer signs in on another device: the code the stand-in issued (it logs it) is read from its state. */
+    @SuppressWarnings("unchecked")
+    private static String signInElsewhere(String email) throws Exception {
+        callStore("POST", "auth/check-user", "{\"username\": \"" + email + "\"}", null);
+        java.lang.reflect.Field codes = Class.forName("StoreServer").getDeclaredField("codes");
+        codes.setAccessible(true);
+        String code = ((java.util.Map<String, String>) codes.get(null)).get("e:" + email);
+        return callStore("POST", "auth/email/verify", "{\"type\": \"email\", \"email\": \"" + email + "\", \"code\": \"" + code + "\"}", null)
+                .get("token").getAsString();
+    }
+
+    /** A6: a cart the store now refuses (403 FORBIDDEN: the customer's account took it on another device) is dropped and a new one made. */
+    @Test
+    public void forbiddenCartIsDroppedForANewOne() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long taken = callStore("POST", "cart", "{}", null).get("cart_id").getAsLong();
+        callStore("POST", "cart/" + taken + "/assign", "{}", signInElsewhere("customer@example.com"));
+        CartPreferences carts = new CartPreferences(activity);
+        carts.saveCart(new GenerateCart(taken, 0, false));
+
+        storeHost(activity).getBinding().bottomNavigation.findViewById(R.id.nav_cart).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> carts.getCart() != null && carts.getCart().getCartId() != null
+                && carts.getCart().getCartId().longValue() != taken));
+        // The new cart is one the store opens for this guest.
+        callStore("GET", "cart/" + carts.getCart().getCartId(), "", null);
     }
 }

@@ -8,7 +8,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.core.AppComponent
 import com.elmerio.models.AppSetting
+import dagger.hilt.EntryPoints
 import com.elmerio.models.LanguageWords
 import com.elmerio.views.widgets.ElmerioButtonView
 import com.elmerio.views.widgets.ElmerioTextView
@@ -38,6 +40,10 @@ class MaintenanceView @JvmOverloads constructor(
     val binding: Binding
 
     init {
+        // Injected like the app's other views: from the application's component.
+        val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
+        AppComponent.provideAppSetting(component)?.let { appSetting = it }
+        languageWords = AppComponent.provideLanguageWords(component)
         val dp = resources.displayMetrics.density
         val gap = (16 * dp).toInt()
         val root = LinearLayout(context).apply {

@@ -199,7 +199,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
             if (!AppConfig.IS_PREVIEW) {
                 binding?.toolbar?.isVisible = false // hide toolbar when maintenance
                 binding?.maintenanceStub?.let { stub ->
-                    stub.setOnInflateListener { _, _ -> }
+                    stub.setOnInflateListener(app.events.MaintenanceInflateListener())
                     if (!stub.isInflated) {
                         stub.viewStub?.inflate()
                     }

@@ -18,6 +18,13 @@ class AppAdsView (context: Context, attrs: AttributeSet?): BaseCustomView(contex
     internal var onAdClick : ((AdModel) -> (Unit))? = null
     lateinit var adsShared : AdsPreferences
 
+    /** The ad shown; setting it fills the view. */
+    internal var data: AdModel? = null
+        @JvmName("assignData") set(value) {
+            field = value
+            value?.let(::setData)
+        }
+
     internal fun setData(adModel: AdModel) {
         adModel.style?.let { style ->
             style.backgroundColor?.let { binding.containerAd.setBackgroundColor(Color.parseColor(it)) }
