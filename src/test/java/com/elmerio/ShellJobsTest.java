@@ -10,16 +10,22 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 import android.widget.TextView;
+import app.actions.ApplicationErrorState;
 import app.prefs.CartPreferences;
 import app.prefs.IntroPreferences;
 import app.prefs.LanguagePreferences;
+import app.prefs.SchemaCache;
 import app.prefs.SessionStore;
 import app.startup.LoginSuccessAction;
 import app.translation.TranslationHelper;
 import com.app.cardial.R;
 import com.elmerio.features.mainActivity.MainActivity;
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
+import com.elmerio.domain.responseHandler.ApplicationError;
+import com.elmerio.domain.responseHandler.ErrorType;
+import com.elmerio.models.ErrorData;
 import com.elmerio.models.GenerateCart;
+import com.elmerio.models.appArchitecture.AppData;
 import com.elmerio.models.LoginModel;
 import com.elmerio.views.MaintenanceView;
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView;
@@ -74,6 +80,21 @@ public class ShellJobsTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getResources().getConfiguration().getLayoutDirection());
         BottomNavigationView tabs = storeHost(activity).getBinding().bottomNavigation;
         assertEquals("\u0627\u0644\u0631\u0626\u064a\u0633\u064a\u0629", tabs.getMenu().findItem(R.id.nav_home_page).getTitle().toString());
+    }
+
+    /** A6: a request answered 401 (the session expired) logs the user out, says so, and goes back to the splash. */
+    @Test
+    public void unauthorizedAnswerLogsOutToTheSplash() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        SessionStore session = new SessionStore(activity);
+        session.saveLoginModel(new LoginModel("expired-token", null, null));
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
+        // The wishlist tab asks the store for the customer's wishlist, which the expired token can't open.
+        storeHost(activity).getBinding().bottomNavigation.findViewById(R.id.nav_wishlist).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.splashFragment));
+        assertFalse(session.isLoggedIn());
+        String said = TranslationHelper.INSTANCE.translate(activity.languageWords, "logout_message_success");
+        assertTrue(said != null && said.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Posts a JSON body to one of the stand-in's test-only paths (outside the store API). */
@@ -169,5 +190,37 @@ public class ShellJobsTest {
                 && carts.getCart().getCartId().longValue() != taken));
         // The new cart is one the store opens for this guest.
         callStore("GET", "cart/" + carts.getCart().getCartId(), "", null);
+    }
+
+    /** B7: a menu-theme (restaurant) store opens in the same store host, with its tabs. */
+    @Test
+    public void menuThemeStoreOpensInTheStoreHost() throws Exception {
+        postToStandIn("app-data", "{\"theme_type\": \"menu\"}");
+        try {
+            MainActivity activity = StoreStandIn.launchToStore();
+            assertEquals(AppData.ThemeType.menu, new SchemaCache(activity).getAppData().getThemeType());
+            assertEquals(5, storeHost(activity).getBinding().bottomNavigation.getMenu().size());
+        } finally {
+            postToStandIn("reset", "{}");
+        }
+    }
+
+    /** A6 rules: a 303 carrying a new cart id switches the saved cart silently; a 303 without one shows the server's message and keeps the cart. */
+    @Test
+    public void seeOtherSwitchesTheCartOnlyWhenItNamesOne() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RalbeZaFragment store = storeHost(activity);
+        CartPreferences carts = new CartPreferences(activity);
+        ShadowToast.reset();
+        store.sendActionToActivity(new ApplicationErrorState(
+                new ApplicationError("Cart moved", 303, ErrorType.UnexpectedErrorType.INSTANCE, new ErrorData(false, 77L))));
+        assertTrue(StoreStandIn.waitFor(() -> carts.getCart() != null && Long.valueOf(77).equals(carts.getCart().getCartId())));
+        assertTrue(carts.getCart().getAssign());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        store.sendActionToActivity(new ApplicationErrorState(
+                new ApplicationError("Cart moved", 303, ErrorType.UnexpectedErrorType.INSTANCE, new ErrorData(false, null))));
+        assertTrue(StoreStandIn.waitFor(() -> "Cart moved".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(Long.valueOf(77), carts.getCart().getCartId());
     }
 }
