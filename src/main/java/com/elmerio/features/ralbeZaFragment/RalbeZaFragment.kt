@@ -127,6 +127,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         // Listens on childFragmentManager, so only the tab fragments hosted here can ask to jump
         // to the wishlist or cart tab.
         childFragmentManager.setFragmentResultListener("action", this) { _, bundle ->
+            // The tabs' screens send their title, ads and cart actions up under the same key.
+            bundle.getParcelable<AdsAction>("action")?.let(::handleAction)
             bundle.getString(ACTION_RESULT)?.let {
                 when (it) {
                     AppLinksConstants.ACTION_WISHLIST -> binding?.bottomNavigation?.setSelectedItemId(R.id.nav_wishlist)
@@ -197,7 +199,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
             if (!AppConfig.IS_PREVIEW) {
                 binding?.toolbar?.isVisible = false // hide toolbar when maintenance
                 binding?.maintenanceStub?.let { stub ->
-                    stub.setOnInflateListener { _, _ -> }
+                    stub.setOnInflateListener(app.events.MaintenanceInflateListener())
                     if (!stub.isInflated) {
                         stub.viewStub?.inflate()
                     }
