@@ -17,6 +17,9 @@ interface StoreService {
     @GET("store/about")
     suspend fun getStoreAbout(): JsonObject
 
+    @GET("categories")
+    suspend fun getCategories(): JsonObject
+
     @GET("categories/custom")
     suspend fun getCustomCategories(): JsonObject
 

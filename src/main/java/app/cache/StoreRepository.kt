@@ -19,6 +19,7 @@ import com.elmerio.models.Page
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.StoreAbout
+import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.SchemaModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
@@ -40,6 +41,9 @@ class StoreRepository(val api: StoreService, val storeCache: StoreCache) {
 
     fun getCustomCategories(ignoreCache: Boolean): Flow<ResponseModel<CustomCategoriesModel>> =
         requestFlow(storeCache, CacheType.CUSTOM_CATEGORIES, ignoreCache) { api.getCustomCategories() }
+
+    /** The store's category tree, which the categories tab's default list shows. */
+    fun fetchCategories(): Flow<ResponseListModel<StoreCategory>> = requestFlow { api.getCategories() }
 
     fun fetchPage(pageId: String): Flow<ResponseModel<Page>> = requestFlow { api.fetchPage(pageId) }
 

@@ -29,7 +29,7 @@ class BrandDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = products.size
+    override fun getItemCount(): Int = products.size + 1
 
     override fun getItemId(position: Int): Long {
         // Ids come from the product id's hash, so two products whose ids hash alike share an item
@@ -54,7 +54,7 @@ class BrandDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     argOnBtnLikeClick = onLikeClick
                     argOnNotifyMeClick = onNotifyMeClick
                     setOnClickListener {
-                        onItemSelected?.invoke(this, products[position], position)
+                        onItemSelected?.invoke(this, products[position - 1], position)
                     }
                     argOnAddToCartClick = onAddToCartClick
                     // A tap on the image is forwarded to the like callback with the same

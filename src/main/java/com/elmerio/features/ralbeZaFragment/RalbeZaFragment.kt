@@ -127,6 +127,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         // Listens on childFragmentManager, so only the tab fragments hosted here can ask to jump
         // to the wishlist or cart tab.
         childFragmentManager.setFragmentResultListener("action", this) { _, bundle ->
+            // The tab screens' own actions (sendActionToParent: title, header mode, ads) come under the same key.
+            (bundle.get("action") as? AdsAction)?.let { handleAction(it) }
             bundle.getString(ACTION_RESULT)?.let {
                 when (it) {
                     AppLinksConstants.ACTION_WISHLIST -> binding?.bottomNavigation?.setSelectedItemId(R.id.nav_wishlist)

@@ -45,6 +45,7 @@ class CategoriesAndSearchView(context: Context, attrs: AttributeSet?) :
 
             customSearchView.apply {
                 setOnTextChangedListener { this@CategoriesAndSearchView.onSearchTextChanged?.invoke(it) }
+                onQrCodeClicked = { this@CategoriesAndSearchView.onQrCodeClicked?.invoke() }
                 applyBackgroundStyle(
                     ViewUtils.dpToPx(1.5f),
                     ViewUtils.getBorderColor(),

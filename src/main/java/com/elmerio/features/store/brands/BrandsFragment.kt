@@ -130,7 +130,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
     }
 
     private fun openBrand(item: Any) {
-        (item as BrandsModel).apply {
+        (item as? BrandsModel ?: (item as Brand).let { BrandsModel(it.id, it.name, it.slug_name, it.logo) }).apply {
             findNavController().navigate(
                 BrandsFragmentDirections.actionBrandsFragmentToProductsListFragment(
                     brand = Brand(name = this.name, slug_name = this.slugName, id = this.brandId.toInt())

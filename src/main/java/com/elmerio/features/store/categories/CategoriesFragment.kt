@@ -61,5 +61,12 @@ class CategoriesFragment : Hilt_CategoriesFragment<FragmentCategoriesBinding, Ca
             }
             childFragmentManager.beginTransaction().add(R.id.categories_container, fragment).commit()
         }
+        if (appData.categoriesDesign == AppData.CategoriesType.Default) viewModel.fetchCategories()
+    }
+
+    override fun handleAction(action: AdsAction) {
+        if (action is app.events.GetCategories) {
+            (childFragmentManager.findFragmentById(R.id.categories_container) as? DefaultCategoriesFragment)?.showCategories(action.categories)
+        }
     }
 }

@@ -22,4 +22,13 @@ class CategoriesViewModel @Inject constructor(
     fun getCustomCategories(ignoreCache : Boolean){
         launchRequest(storeRepository.getCustomCategories(ignoreCache), { it.data?.let { data -> sendAction(CustomCategoriesResult(data)) } })
     }
+
+    /** The default list's categories: kept in [categoriesShared] (the header strip reads them there) and sent as GetCategories. */
+    fun fetchCategories() {
+        launchRequest(storeRepository.fetchCategories(), { response ->
+            val categories = ArrayList(response.data.orEmpty())
+            categoriesShared.saveCategories(categories)
+            sendAction(app.events.GetCategories(categories))
+        })
+    }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.AdsAction
 import app.actions.LoadingAction
+import app.actions.SetHeaderMode
 import app.binding.FragmentHomePageBinding
 import com.elmerio.bases.BaseFragment
 import com.elmerio.models.HomePageModel
@@ -38,6 +39,17 @@ class HomePageFragment : Hilt_HomePageFragment<FragmentHomePageBinding, HomePage
         binding?.swipeToRefresh?.setOnRefreshListener(listener)
         parentFragment?.parentFragmentManager?.setFragmentResultListener("child_cation", this, listener)
         viewModel.loadHomePage(false)
+    }
+
+    /** The home page shows the store header's search (and notifications); the other screens hide it. */
+    override fun onStart() {
+        super.onStart()
+        sendActionToParent(SetHeaderMode(SetHeaderMode.Mode.Full), false)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        sendActionToParent(SetHeaderMode(SetHeaderMode.Mode.Hidden), false)
     }
 
     override fun onAction(action: AdsAction) {

@@ -23,7 +23,11 @@ class DefaultCategoriesFragment : BaseFragment<FragmentDefaultCategoriesBinding,
         FragmentDefaultCategoriesBinding.inflate(inflater, container, false)
 
     override fun onFirstViewCreated() {
-        val categories = SyncHolder(requireContext(), 7).loadList(StoreCategory::class.java, "categories_list")
+        showCategories(SyncHolder(requireContext(), 7).loadList(StoreCategory::class.java, "categories_list"))
+    }
+
+    /** Shows [categories] (the stored list first, then the store's answer). */
+    fun showCategories(categories: List<StoreCategory>) {
         binding?.rvCategories?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = StoreCategoriesAdapter(true).apply {

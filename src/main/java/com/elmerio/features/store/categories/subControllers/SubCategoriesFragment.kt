@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentDefaultCategoriesBinding
 import app.callbacks.DelegatingCallback
 import app.categories.StoreCategoriesAdapter
+import androidx.core.os.bundleOf
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import com.app.cardial.R
 import com.elmerio.bases.BaseFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.StoreCategory
@@ -24,6 +28,15 @@ class SubCategoriesFragment : BaseFragment<FragmentDefaultCategoriesBinding, Emp
     override fun onFirstViewCreated() {
         @Suppress("DEPRECATION")
         val category = arguments?.getParcelable<StoreCategory>("category")
+        // A category with nothing under it is a leaf: its screen is its product list.
+        if (category != null && category.items.isNullOrEmpty()) {
+            binding?.root?.post {
+                findNavController().navigate(R.id.action_global_productsCategoryFragment,
+                    bundleOf("item_id" to category.id?.toString(), "arg_title" to category.name),
+                    NavOptions.Builder().setPopUpTo(R.id.subCategoriesFragment, true).build())
+            }
+            return
+        }
         binding?.rvCategories?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = StoreCategoriesAdapter(false).apply {

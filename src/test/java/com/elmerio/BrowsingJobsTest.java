@@ -1,0 +1,132 @@
+package com.elmerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.FragmentHostStoreBinding;
+import com.app.cardial.R;
+import com.elmerio.bases.BaseFragment;
+import com.elmerio.features.mainActivity.MainActivity;
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Browsing (issue 6): home page, categories tab, sub-categories, product lists and sorting, header search, brands, QR scan. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowsingJobsTest {
+
+    private static RalbeZaFragment store(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity);
+        return (RalbeZaFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static FragmentHostStoreBinding header(RalbeZaFragment store) {
+        return (FragmentHostStoreBinding) store.getBinding();
+    }
+
+    private static NavController tab(RalbeZaFragment store) {
+        return ((NavHostFragment) store.getChildFragmentManager().getPrimaryNavigationFragment()).getNavController();
+    }
+
+    /** The screen the shown tab is on. */
+    private static Fragment shown(RalbeZaFragment store) {
+        Fragment host = store.getChildFragmentManager().getPrimaryNavigationFragment();
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static Object bindingOf(Fragment fragment) {
+        return ((BaseFragment<?, ?>) fragment).getBinding();
+    }
+
+    /** The texts of a view tree, in order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof android.widget.TextView t && t.getText() != null && t.getText().length() > 0) out.add(t.getText().toString());
+        if (view instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
+        return out;
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView r) return r;
+        if (view instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
+            RecyclerView r = firstList(g.getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homePageShowsTheStoreSectionsAndATappedProductOpensItsPage() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RalbeZaFragment store = store(activity);
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.homePage.HomePageFragment));
+        app.binding.FragmentHomePageBinding home = (app.binding.FragmentHomePageBinding) bindingOf(shown(store));
+        assertTrue("the home sections", StoreStandIn.waitFor(() -> count(firstList(home.sectionsContainer)) > 0));
+        assertTrue(texts(home.sectionsContainer).toString(), texts(home.sectionsContainer).contains("وصل حديثاً") || texts(home.sectionsContainer).contains("New arrivals"));
+        View first = row(firstList(home.sectionsContainer), 0);
+        first.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
+    }
+
+    @Test
+    public void categoriesTabListsTheStoreCategories() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RalbeZaFragment store = store(activity);
+        header(store).bottomNavigation.setSelectedItemId(R.id.nav_categories);
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.categories.CategoriesFragment));
+        Fragment categories = shown(store);
+        assertTrue(StoreStandIn.waitFor(() -> categories.getChildFragmentManager().findFragmentById(R.id.categories_container) != null));
+        Fragment list = categories.getChildFragmentManager().findFragmentById(R.id.categories_container);
+        RecyclerView rows = ((app.binding.FragmentDefaultCategoriesBinding) bindingOf(list)).rvCategories;
+        assertTrue("the top categories", StoreStandIn.waitFor(() -> count(rows) == 3));
+        row(rows, 2);
+        assertEquals("[ملابس, أحذية, قهوة]", texts(rows).toString());
+    }
+
+    @Test
+    public void headerSearchListsMatchingProducts() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RalbeZaFragment store = store(activity);
+        FragmentHostStoreBinding bar = header(store);
+        assertTrue(StoreStandIn.waitFor(() -> bar.categoriesAndSearchView.getVisibility() == View.VISIBLE));
+        android.widget.EditText text = bar.categoriesAndSearchView.findViewById(R.id.et_search);
+        RecyclerView results = bar.categoriesAndSearchView.findViewById(R.id.rv_products);
+        text.setText("coffee");
+        assertTrue(StoreStandIn.waitFor(() -> count(results) == 1));
+    }
+
+    @Test
+    public void brandsListSearchesAndABrandOpensItsPage() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RalbeZaFragment store = store(activity);
+        tab(store).navigate(R.id.brandsFragment);
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.brands.BrandsFragment));
+        app.binding.BrandsFragmentBinding brands = (app.binding.BrandsFragmentBinding) bindingOf(shown(store));
+        assertTrue(StoreStandIn.waitFor(() -> count(brands.rvMenu) == 2));
+        brands.searchEditText.setText("bean");
+        assertTrue(StoreStandIn.waitFor(() -> count(brands.rvMenu) == 1));
+        row(brands.rvMenu, 0).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tab(store).getCurrentDestination().getId() == R.id.brandDetailsFragment));
+    }
+
+}
