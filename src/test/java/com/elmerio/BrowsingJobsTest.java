@@ -104,6 +104,49 @@ public class BrowsingJobsTest {
     }
 
     @Test
+    public void aCategoryOpensItsSubCategoriesAndALeafItsProducts() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RalbeZaFragment store = store(activity);
+        header(store).bottomNavigation.setSelectedItemId(R.id.nav_categories);
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.categories.CategoriesFragment));
+        Fragment categories = shown(store);
+        assertTrue(StoreStandIn.waitFor(() -> categories.getChildFragmentManager().findFragmentById(R.id.categories_container) != null));
+        RecyclerView rows = ((app.binding.FragmentDefaultCategoriesBinding) bindingOf(
+                categories.getChildFragmentManager().findFragmentById(R.id.categories_container))).rvCategories;
+        assertTrue(StoreStandIn.waitFor(() -> count(rows) == 3));
+        View clothes = row(rows, 0);
+        clothes.performClick(); // Clothes opens to show its sub-categories
+        RecyclerView subRows = firstList(clothes);
+        assertEquals(View.VISIBLE, subRows.getVisibility());
+        assertEquals("[تيشيرتات]", texts(subRows).toString());
+        row(subRows, 0).performClick(); // T-shirts has none under it: its products
+        assertTrue(StoreStandIn.waitFor(() -> tab(store).getCurrentDestination().getId() == R.id.productsCategoryFragment));
+        bindings.ProductsCategoryBinding products = (bindings.ProductsCategoryBinding) bindingOf(shown(store));
+        assertTrue(StoreStandIn.waitFor(() -> count(products.recyclerView) == 2));
+    }
+
+    @Test
+    public void productListLoadsACategoryAndTheSortSheetReordersIt() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RalbeZaFragment store = store(activity);
+        store.onCategoryTabSelected(new com.elmerio.models.StoreCategory(3L, "أحذية", null, false), 1);
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment));
+        com.elmerio.features.store.productsCategory.ProductsCategoryFragment list =
+                (com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store);
+        assertTrue(StoreStandIn.waitFor(() -> list.getProductsAdapter().getItems().size() == 2));
+        assertEquals(104L, (long) list.getProductsAdapter().getItems().get(0).getId());
+        assertTrue(list.getSortOptions().size() > 2);
+        // The sort sheet lists the store's sort options; a choice reloads the list in that order.
+        ((bindings.ProductsCategoryBinding) list.getBinding()).sortingView.getBinding().sortingView.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> list.getParentFragmentManager().findFragmentByTag("SortingSheetFragment") != null));
+        Fragment sheet = list.getParentFragmentManager().findFragmentByTag("SortingSheetFragment");
+        android.widget.RadioGroup options = sheet.requireView().findViewById(R.id.radio_group);
+        assertEquals(list.getSortOptions().size(), options.getChildCount());
+        options.check(2); // price, low to high
+        assertTrue(StoreStandIn.waitFor(() -> list.getProductsAdapter().getItems().get(0).getId() == 105L));
+    }
+
+    @Test
     public void headerSearchListsMatchingProducts() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         RalbeZaFragment store = store(activity);
@@ -129,4 +172,17 @@ public class BrowsingJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> tab(store).getCurrentDestination().getId() == R.id.brandDetailsFragment));
     }
 
+    @Test
+    public void brandPageShowsTheBrandAndItsProducts() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RalbeZaFragment store = store(activity);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("data", new com.elmerio.models.Brand(null, null, 2));
+        store.navigateTo(R.id.action_global_brandDetailsFragment, args, R.id.nav_host_store);
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.brandDetails.BrandDetailsFragment));
+        RecyclerView products = firstList(shown(store).requireView());
+        assertTrue(StoreStandIn.waitFor(() -> count(products) == 3)); // the brand's info row and its two coffees
+        String title = header(store).tvTile.getText().toString();
+        assertTrue(title, title.equals("بيت البن") || title.equals("Bean House"));
+    }
 }

@@ -20,6 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.app.cardial.R
@@ -468,9 +469,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                 }
             }
 
-            // An observer is attached so navController is observed for the lifecycle of this
-            // fragment; its value is only stored here.
-            navController.observe(this@RalbeZaFragment) { }
+            // The shown tab's controller is set on nav_host_store, where navigateTo(.., R.id.nav_host_store) looks it up.
+            navController.observe(this@RalbeZaFragment) { binding?.navHostStore?.let { host -> Navigation.setViewNavController(host, it) } }
 
             // Selecting the first item runs the selection listener, which attaches the first host
             // and makes it primary.
