@@ -31,10 +31,10 @@ object IntentRouter {
         "rating" to DeepLinkType.RatingDetails,
     )
 
+    /** A launch without a link still posts the (empty) result: the store host then loads or makes the cart. */
     fun route(activity: FragmentActivity, intent: Intent) {
-        val deepLinking = parse(intent.data ?: return) ?: return
         val result = Bundle()
-        result.putParcelable("deep_linking", deepLinking)
+        intent.data?.let(::parse)?.let { result.putParcelable("deep_linking", it) }
         activity.supportFragmentManager.setFragmentResult("deep_linking", result)
     }
 

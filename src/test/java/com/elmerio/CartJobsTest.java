@@ -1,0 +1,116 @@
+package com.elmerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+import app.prefs.CartPreferences;
+import app.prefs.SessionStore;
+import com.app.cardial.R;
+import com.elmerio.features.mainActivity.MainActivity;
+import com.elmerio.features.store.cart.CartFragment;
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
+import com.elmerio.models.LoginModel;
+import com.elmerio.views.CartTotalView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Cart and checkout jobs (issue 8), each from the app's start against the store stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobsTest {
+
+    /** D2: the store host makes a cart on first launch and keeps its id; the stand-in holds that cart. */
+    @Test
+    public void firstLaunchMakesAndKeepsACart() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        CartPreferences carts = new CartPreferences(activity);
+        assertTrue(StoreStandIn.waitFor(() -> carts.getCartId().longValue() != 0));
+        assertTrue(call("GET", "cart/" + carts.getCartId(), null, null).contains("\"items\""));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The cart id the app keeps, once the store host has made or fetched it. */
+    static long cartOf(MainActivity activity) throws Exception {
+        CartPreferences carts = new CartPreferences(activity);
+        assertTrue(StoreStandIn.waitFor(() -> carts.getCartId().longValue() != 0));
+        return carts.getCartId().longValue();
+    }
+
+    /**
+     * Signs the seed customer in as the app's login does: a code is sent (the stand-in logs it; read here from its
+     * store of issued codes), verified for a token, and the login kept through SessionStore.saveLoginModel.
+     */
+    @SuppressWarnings("unchecked")
+    static String signIn() throws Exception {
+        String who = "{\"type\":\"email\",\"email\":\"customer@example.com\"";
+        call("POST", "auth/email/send-code", who + "}", null);
+        Field codes = Class.forName("StoreServer").getDeclaredField("codes");
+        codes.setAccessible(true);
+        String code = ((Map<String, String>) codes.get(null)).get("e:customer@example.com");
+        JsonObject login = JsonParser.parseString(call("POST", "auth/email/verify", who + ",\"code\":\"" + code + "\"}", null))
+                .getAsJsonObject().getAsJsonObject("data");
+        String token = login.get("token").getAsString();
+        new SessionStore(RuntimeEnvironment.getApplication())
+                .saveLoginModel(new LoginModel(token, login.get("refresh_token").getAsString(), LoginModel.Case.Authenticated));
+        return token;
+    }
+
+    /** Taps a bottom tab as a user does and returns the tab's screen once it is resumed. */
+    static <T extends Fragment> T openTab(MainActivity activity, int tabId, Class<T> screen) throws Exception {
+        activity.findViewById(tabId).performClick();
+        return shown(activity, screen);
+    }
+
+    /** The screen of that type once it is resumed. */
+    static <T extends Fragment> T shown(MainActivity activity, Class<T> screen) throws Exception {
+        Fragment[] found = new Fragment[1];
+        assertTrue(screen.getSimpleName(), StoreStandIn.waitFor(() ->
+                (found[0] = find(activity.getSupportFragmentManager(), screen)) != null && found[0].isResumed()));
+        return screen.cast(found[0]);
+    }
+
+    static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** A request to the stand-in as another client of the store would make it; returns the body. */
+    static String call(String method, String path, String json, String token) throws Exception {
+        String base = StoreStandIn.start();
+        // A path from the root ("/__test__/...") is the stand-in's own test hook, outside the store API.
+        URL url = new URL(path.startsWith("/") ? base.substring(0, base.indexOf("/store/v1/")) + path : base + path);
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Accept-Language", "en");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
