@@ -27,6 +27,7 @@ import app.events.ModelCallback
 import app.events.NavigateFromDeepLinking
 import app.events.NavigateToCheckout
 import app.events.NavigateToHome
+import app.events.OpenWebPage
 import app.events.OpenNotifyMeSheet
 import app.events.PostQuickAddToCart
 import app.events.RefreshCart
@@ -174,6 +175,11 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
             }
         }
 
+        // A pending order's payment page (order details' "complete payment"): the checkout's payment sheet, keeping the cart.
+        is OpenWebPage -> PaymentSheetFragment().apply {
+            arguments = PaymentArguments.create(action.url, false)
+            onResult = { OrderDetailsNavigator(fragment)(it) }
+        }.show(fragment.childFragmentManager, "PaymentSheetFragment")
         is RefreshCart -> fragment.loadCart()
         is RefreshCartBadge -> {
             val navView = fragment.binding?.bottomNavigation

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import app.events.PostQuickAddToCart;
 import app.prefs.CartPreferences;
 import app.prefs.SessionStore;
 import com.app.cardial.R;
@@ -45,6 +46,35 @@ public class CartJobsTest {
         assertTrue(call("GET", "cart/" + carts.getCartId(), null, null).contains("\"items\""));
     }
 
+    /** D1: a quick add (as a product card's or page's add button hands it to the store host) puts the product in the kept cart. */
+    @Test
+    public void quickAddPutsTheProductInTheCart() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long cartId = cartOf(activity);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        cart.sendActionToParent(new PostQuickAddToCart(102, false), false);
+        assertTrue(StoreStandIn.waitFor(() -> {
+            try {
+                return call("GET", "cart/" + cartId, null, null).contains("\"product_id\":102");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    /** D3: the cart tab shows the items the cart holds and their total. */
+    @Test
+    public void cartTabShowsTheItemsAndTotal() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long cartId = cartOf(activity);
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":2}", null);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
+        assertTrue(total.getBinding().getTotalTextView().getText().toString(), total.getBinding().getTotalTextView().getText().toString().contains("270"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The cart id the app keeps, once the store host has made or fetched it. */
@@ -55,7 +85,7 @@ public class CartJobsTest {
     }
 
     /**
-     * Signs the seed customer in as the app's login does: a code is sent (the stand-in logs it; read here from its
+     * Signs the seed customer in (after the launch: the first launch's language pick clears the session) as the app's login does: a code is sent (the stand-in logs it; read here from its
      * store of issued codes), verified for a token, and the login kept through SessionStore.saveLoginModel.
      */
     @SuppressWarnings("unchecked")

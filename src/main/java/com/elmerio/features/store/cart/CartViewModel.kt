@@ -66,7 +66,7 @@ class CartViewModel @Inject constructor(
 
 	fun checkout() {
 		launchRequest(cartRepository.checkout(), { response ->
-			dispatchAction(NavigateToCheckout(url = response.data?.get("url")?.asString.orEmpty()))
+			dispatchAction(NavigateToCheckout(url = response.data?.get("payment_url")?.asString.orEmpty()))
 		})
 	}
 

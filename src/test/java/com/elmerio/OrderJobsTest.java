@@ -1,0 +1,80 @@
+package com.elmerio;
+
+import static com.elmerio.CartJobsTest.call;
+import static com.elmerio.CartJobsTest.shown;
+import static com.elmerio.CartJobsTest.openTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.prefs.CartPreferences;
+import com.app.cardial.R;
+import com.elmerio.features.mainActivity.MainActivity;
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment;
+import com.elmerio.features.store.orders.OrdersFragment;
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
+import com.elmerio.features.store.rating.RatingFragment;
+import com.elmerio.features.store.settings.SettingsFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import vk.SettingsMenuHandler;
+
+/** Order and rating jobs (issue 9): the signed-in seed customer's orders, made at the stand-in's checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    /** E1: the orders screen, opened from the settings menu, lists the customer's orders. */
+    @Test
+    public void ordersScreenListsTheOrders() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        placeOrder(CartJobsTest.signIn());
+        RecyclerView list = ordersList(activity);
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() >= 1));
+    }
+
+    /** E7: a paid order waits for its rating on the ratings screen (settings menu "rating"); a tap opens its rating steps. */
+    @Test
+    public void paidOrderWaitsForItsRating() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        JsonObject order = placeOrder(CartJobsTest.signIn());
+        call("POST", "/__test__/pay/" + order.get("order_id").getAsLong(), "{}", null);
+        SettingsFragment settings = openTab(activity, R.id.nav_settings, SettingsFragment.class);
+        new SettingsMenuHandler(settings).invoke("rating");
+        RatingFragment ratings = shown(activity, RatingFragment.class);
+        RecyclerView list = ratings.requireView().findViewById(R.id.recycler_view);
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The customer's order of one product, placed at the stand-in's checkout as another client would. */
+    static JsonObject placeOrder(String token) throws Exception {
+        long cartId = data(call("POST", "cart", "{}", token)).get("cart_id").getAsLong();
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":1}", token);
+        return data(call("POST", "cart/" + cartId + "/checkout", "{}", token));
+    }
+
+    static JsonObject data(String body) {
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** Opens the orders screen the way the settings menu's "orders" entry does and returns its list. */
+    static RecyclerView ordersList(MainActivity activity) throws Exception {
+        SettingsFragment settings = openTab(activity, R.id.nav_settings, SettingsFragment.class);
+        new SettingsMenuHandler(settings).invoke("orders");
+        OrdersFragment orders = shown(activity, OrdersFragment.class);
+        return orders.requireView().findViewById(R.id.rv_content);
+    }
+
+    static OrderDetailsFragment openFirstOrder(MainActivity activity) throws Exception {
+        RecyclerView list = ordersList(activity);
+        assertTrue(StoreStandIn.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shown(activity, OrderDetailsFragment.class);
+    }
+}
