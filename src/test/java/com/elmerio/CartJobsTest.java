@@ -17,6 +17,7 @@ import app.prefs.SessionStore;
 import com.app.cardial.R;
 import com.elmerio.features.mainActivity.MainActivity;
 import com.elmerio.features.store.cart.CartFragment;
+import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment;
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
 import com.elmerio.models.LoginModel;
 import com.elmerio.views.CartTotalView;
@@ -73,6 +74,44 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
         assertTrue(total.getBinding().getTotalTextView().getText().toString(), total.getBinding().getTotalTextView().getText().toString().contains("270"));
+    }
+
+    /** D6: the cart's special-offer button opens the sheet of the store's offers for this cart. */
+    @Test
+    public void specialOffersSheetShowsTheOffers() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        call("POST", "cart/" + cartOf(activity) + "/items", "{\"product_id\":107,\"quantity\":1}", null);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
+        assertTrue(StoreStandIn.waitFor(() -> total.getBinding2().getBtnSpecialPrice().getVisibility() == View.VISIBLE));
+        total.getBinding2().getBtnSpecialPrice().performClick();
+        SpecialOfferSheetFragment sheet = shown(activity, SpecialOfferSheetFragment.class);
+        RecyclerView offers = sheet.requireView().findViewById(R.id.rv_special_offers);
+        // The products on sale that the cart doesn't hold: 101 and 104.
+        assertEquals(2, offers.getAdapter().getItemCount());
+    }
+
+    /** D9: a signed-in customer checks out; the payment sheet opens the stand-in's payment page of the new order. */
+    @Test
+    public void checkoutOpensThePaymentPage() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long cartId = cartOf(activity);
+        String token = signIn();
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":1}", token);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
+        total.getBinding().getActionButton().performClick();
+        PaymentSheetFragment[] sheet = new PaymentSheetFragment[1];
+        assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (PaymentSheetFragment) find(cart.getChildFragmentManager(), PaymentSheetFragment.class)) != null
+                && sheet[0].getView() != null));
+        WebView page = sheet[0].getBinding().webView;
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StoreStandIn.start() + "pay/"));
+        // The page is the new order's, and the order waits for its payment.
+        String orderId = url.substring(url.lastIndexOf('/') + 1);
+        assertTrue(call("GET", "pay/" + orderId + "/status", null, null).contains("unpaid"));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.CartPreferences;
 import com.app.cardial.R;
@@ -35,6 +36,47 @@ public class OrderJobsTest {
         placeOrder(CartJobsTest.signIn());
         RecyclerView list = ordersList(activity);
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() >= 1));
+    }
+
+    /** E2: a tap on an order opens its details with its reference number and products. */
+    @Test
+    public void orderRowOpensItsDetails() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        String token = CartJobsTest.signIn();
+        JsonObject order = placeOrder(token);
+        OrderDetailsFragment details = openFirstOrder(activity);
+        String ref = "#" + order.get("reference_id").getAsLong();
+        assertTrue(StoreStandIn.waitFor(() -> ref.equals(details.getBinding().tvReferenceId.getTitle())));
+        assertEquals(1, details.getBinding().rvProducts.getAdapter().getItemCount());
+    }
+
+    /** E4: reorder (the first action of a paid order) puts the order's products back into the customer's cart. */
+    @Test
+    public void reorderPutsTheProductsBackInTheCart() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        String token = CartJobsTest.signIn();
+        JsonObject order = placeOrder(token);
+        call("POST", "/__test__/pay/" + order.get("order_id").getAsLong(), "{}", null);
+        OrderDetailsFragment details = openFirstOrder(activity);
+        assertTrue(StoreStandIn.waitFor(() -> details.getBinding().btnOrderAction.getVisibility() == View.VISIBLE));
+        details.getBinding().btnOrderAction.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "The products were added to the cart".equals(ShadowToast.getTextOfLatestToast())));
+        long cartId = new CartPreferences(activity).getCartId().longValue();
+        assertTrue(call("GET", "cart/" + cartId, null, token).contains("\"product_id\":107"));
+    }
+
+    /** E5: "complete payment" (the first action of an order waiting for payment) opens the order's payment page in the payment sheet. */
+    @Test
+    public void pendingOrderOpensItsPaymentPage() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        JsonObject order = placeOrder(CartJobsTest.signIn());
+        OrderDetailsFragment details = openFirstOrder(activity);
+        assertTrue(StoreStandIn.waitFor(() -> details.getBinding().btnOrderAction.getVisibility() == View.VISIBLE));
+        details.getBinding().btnOrderAction.performClick();
+        PaymentSheetFragment[] sheet = new PaymentSheetFragment[1];
+        assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (PaymentSheetFragment) CartJobsTest.find(activity.getSupportFragmentManager(), PaymentSheetFragment.class)) != null
+                && sheet[0].getView() != null));
+        assertEquals(StoreStandIn.start() + "pay/" + order.get("order_id").getAsLong(), shadowOf(sheet[0].getBinding().webView).getLastLoadedUrl());
     }
 
     /** E7: a paid order waits for its rating on the ratings screen (settings menu "rating"); a tap opens its rating steps. */
@@ -73,7 +115,12 @@ public class OrderJobsTest {
 
     static OrderDetailsFragment openFirstOrder(MainActivity activity) throws Exception {
         RecyclerView list = ordersList(activity);
-        assertTrue(StoreStandIn.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        // The list is laid out on a phone-sized screen, so its first row exists to be tapped.
+        assertTrue(StoreStandIn.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        }));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         return shown(activity, OrderDetailsFragment.class);
     }

@@ -1,5 +1,7 @@
 package com.elmerio.views
 
+import app.core.AppComponent
+import dagger.hilt.EntryPoints
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -50,6 +52,14 @@ class ElmerioWebView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
+
+    init {
+        // Injected like the app's other views: from the application's component.
+        val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
+        currentCurrency = component.provideCurrentCurrency()
+        userSharedPreferences = component.provideUserShared()
+        currentLanguage = component.provideCurrentLanguage()
+    }
 
     init {
         // Skipped in the layout editor, where WebView settings cannot be applied.

@@ -23,9 +23,9 @@ class SpecialOfferSheetFragment : Hilt_SpecialOfferSheetFragment<SpecialOfferShe
     }
 
     /**
-     * A missing "offers5" argument gives null, which setItems below turns into an empty list.
+     * A missing "special_offers" argument (the cart screen's) gives null, which setItems below turns into an empty list.
      */
-    private val offers by lazy { arguments?.getParcelableArrayList<SpecialOfferRowUI>("offers5") }
+    private val offers by lazy { arguments?.getParcelableArrayList<SpecialOfferRowUI>("special_offers") }
 
     override fun setupViews() {
         val adapter = offersAdapter
