@@ -1,0 +1,185 @@
+package com.elmerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+import app.events.PostQuickAddToCart;
+import app.prefs.CartPreferences;
+import app.prefs.SessionStore;
+import com.app.cardial.R;
+import com.elmerio.features.mainActivity.MainActivity;
+import com.elmerio.features.store.cart.CartFragment;
+import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment;
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
+import com.elmerio.models.LoginModel;
+import com.elmerio.views.CartTotalView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Cart and checkout jobs (issue 8), each from the app's start against the store stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobsTest {
+
+    /** D2: the store host makes a cart on first launch and keeps its id; the stand-in holds that cart. */
+    @Test
+    public void firstLaunchMakesAndKeepsACart() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        CartPreferences carts = new CartPreferences(activity);
+        assertTrue(StoreStandIn.waitFor(() -> carts.getCartId().longValue() != 0));
+        assertTrue(call("GET", "cart/" + carts.getCartId(), null, null).contains("\"items\""));
+    }
+
+    /** D1: a quick add (as a product card's or page's add button hands it to the store host) puts the product in the kept cart. */
+    @Test
+    public void quickAddPutsTheProductInTheCart() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long cartId = cartOf(activity);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        cart.sendActionToParent(new PostQuickAddToCart(102, false), false);
+        assertTrue(StoreStandIn.waitFor(() -> {
+            try {
+                return call("GET", "cart/" + cartId, null, null).contains("\"product_id\":102");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    /** D3: the cart tab shows the items the cart holds and their total. */
+    @Test
+    public void cartTabShowsTheItemsAndTotal() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long cartId = cartOf(activity);
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":2}", null);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
+        assertTrue(total.getBinding().getTotalTextView().getText().toString(), total.getBinding().getTotalTextView().getText().toString().contains("270"));
+    }
+
+    /** D6: the cart's special-offer button opens the sheet of the store's offers for this cart. */
+    @Test
+    public void specialOffersSheetShowsTheOffers() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        call("POST", "cart/" + cartOf(activity) + "/items", "{\"product_id\":107,\"quantity\":1}", null);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
+        assertTrue(StoreStandIn.waitFor(() -> total.getBinding2().getBtnSpecialPrice().getVisibility() == View.VISIBLE));
+        total.getBinding2().getBtnSpecialPrice().performClick();
+        SpecialOfferSheetFragment sheet = shown(activity, SpecialOfferSheetFragment.class);
+        RecyclerView offers = sheet.requireView().findViewById(R.id.rv_special_offers);
+        // The products on sale that the cart doesn't hold: 101 and 104.
+        assertEquals(2, offers.getAdapter().getItemCount());
+    }
+
+    /** D9: a signed-in customer checks out; the payment sheet opens the stand-in's payment page of the new order. */
+    @Test
+    public void checkoutOpensThePaymentPage() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long cartId = cartOf(activity);
+        String token = signIn();
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":1}", token);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
+        total.getBinding().getActionButton().performClick();
+        PaymentSheetFragment[] sheet = new PaymentSheetFragment[1];
+        assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (PaymentSheetFragment) find(cart.getChildFragmentManager(), PaymentSheetFragment.class)) != null
+                && sheet[0].getView() != null));
+        WebView page = sheet[0].getBinding().webView;
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StoreStandIn.start() + "pay/"));
+        // The page is the new order's, and the order waits for its payment.
+        String orderId = url.substring(url.lastIndexOf('/') + 1);
+        assertTrue(call("GET", "pay/" + orderId + "/status", null, null).contains("unpaid"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The cart id the app keeps, once the store host has made or fetched it. */
+    static long cartOf(MainActivity activity) throws Exception {
+        CartPreferences carts = new CartPreferences(activity);
+        assertTrue(StoreStandIn.waitFor(() -> carts.getCartId().longValue() != 0));
+        return carts.getCartId().longValue();
+    }
+
+    /**
+     * Signs the seed customer in (after the launch: the first launch's language pick clears the session) as the app's login does: a code is sent (the stand-in logs it; read here from its
+     * store of issued codes), verified for a token, and the login kept through SessionStore.saveLoginModel.
+     */
+    @SuppressWarnings("unchecked")
+    static String signIn() throws Exception {
+        String who = "{\"type\":\"email\",\"email\":\"customer@example.com\"";
+        call("POST", "auth/email/send-code", who + "}", null);
+        Field codes = Class.forName("StoreServer").getDeclaredField("codes");
+        codes.setAccessible(true);
+        String code = ((Map<String, String>) codes.get(null)).get("e:customer@example.com");
+        JsonObject login = JsonParser.parseString(call("POST", "auth/email/verify", who + ",\"code\":\"" + code + "\"}", null))
+                .getAsJsonObject().getAsJsonObject("data");
+        String token = login.get("token").getAsString();
+        new SessionStore(RuntimeEnvironment.getApplication())
+                .saveLoginModel(new LoginModel(token, login.get("refresh_token").getAsString(), LoginModel.Case.Authenticated));
+        return token;
+    }
+
+    /** Taps a bottom tab as a user does and returns the tab's screen once it is resumed. */
+    static <T extends Fragment> T openTab(MainActivity activity, int tabId, Class<T> screen) throws Exception {
+        activity.findViewById(tabId).performClick();
+        return shown(activity, screen);
+    }
+
+    /** The screen of that type once it is resumed. */
+    static <T extends Fragment> T shown(MainActivity activity, Class<T> screen) throws Exception {
+        Fragment[] found = new Fragment[1];
+        assertTrue(screen.getSimpleName(), StoreStandIn.waitFor(() ->
+                (found[0] = find(activity.getSupportFragmentManager(), screen)) != null && found[0].isResumed()));
+        return screen.cast(found[0]);
+    }
+
+    static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** A request to the stand-in as another client of the store would make it; returns the body. */
+    static String call(String method, String path, String json, String token) throws Exception {
+        String base = StoreStandIn.start();
+        // A path from the root ("/__test__/...") is the stand-in's own test hook, outside the store API.
+        URL url = new URL(path.startsWith("/") ? base.substring(0, base.indexOf("/store/v1/")) + path : base + path);
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Accept-Language", "en");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
