@@ -126,6 +126,35 @@ public class ShellJobsTest {
         }
     }
 
+    /** A14: an ad shows on a page its pages name unless closeIn names it, goes when the page does, and a tap opens the link it points to. */
+    @Test
+    public void adShowsOnItsPagesAndItsTapOpensItsLink() throws Exception {
+        postToStandIn("ads", "{\"ads\": ["
+                + "{\"description\": \"Our return policy\", \"pages\": [\"category\"], \"type\": {\"name\": \"external_link\", \"url\": \"https://shop.example/returns\"}},"
+                + "{\"description\": \"Closed on categories\", \"pages\": [\"all\"], \"close_in\": [\"category\"], \"type\": {\"id\": 4, \"name\": \"category\"}},"
+                + "{\"description\": \"Product pages only\", \"pages\": [\"product\"], \"type\": {\"id\": 1, \"name\": \"category\"}}]}");
+        try {
+            MainActivity activity = StoreStandIn.launchToStore();
+            RalbeZaFragment store = storeHost(activity);
+            store.getBinding().bottomNavigation.findViewById(R.id.nav_categories).performClick();
+            assertTrue(StoreStandIn.waitFor(() -> store.getBinding().adsViewStub.isInflated()));
+            AppAdsView ad = store.getBinding().getRoot().findViewById(R.id.app_ads_view);
+            assertTrue(StoreStandIn.waitFor(() -> ad.findViewById(R.id.container_ad).getVisibility() == View.VISIBLE));
+            assertEquals("Our return policy", ((TextView) ad.findViewById(R.id.tv_ad_title)).getText().toString());
+
+            ad.findViewById(R.id.container_ad).performClick();
+            android.content.Intent opened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("https://shop.example/returns", opened.getDataString());
+
+            // The categories page stops when the cart tab opens: its ad goes.
+            store.getBinding().bottomNavigation.findViewById(R.id.nav_cart).performClick();
+            assertTrue(StoreStandIn.waitFor(() -> ad.findViewById(R.id.container_ad).getVisibility() == View.GONE));
+        } finally {
+            postToStandIn("reset", "{}");
+        }
+    }
+
     /** A5: the schema's intro slides show once, the button steps through them to the store, and the next start skips them. */
     @Test
     public void introSlidesShowOnceThenTheStore() throws Exception {
