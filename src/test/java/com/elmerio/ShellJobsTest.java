@@ -57,7 +57,7 @@ public class ShellJobsTest {
         return null;
     }
 
-    /** A12: the bottom tabs come from the schema's tab bar, the first is shown, a tap opens the tapped tab's graph. */
+    /** A12: the bottom tabs come from the schema's tab bar, the first is shown, a tap opens the tapped tab's graph and its title shows in the app bar. */
     @Test
     public void storeHostBuildsTheSchemasTabsAndOpensTheTappedOne() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -70,6 +70,10 @@ public class ShellJobsTest {
         tabs.findViewById(R.id.nav_categories).performClick();
         assertTrue(StoreStandIn.waitFor(() -> shownTab(store).getNavController().getGraph().getId() == R.id.nav_categories));
         assertEquals(R.id.nav_categories, tabs.getSelectedItemId());
+        // The opened tab names itself in the app bar's title.
+        TextView title = store.getBinding().tvTile;
+        assertTrue(StoreStandIn.waitFor(() -> "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a".equals(title.getText().toString())));
+        assertEquals(View.VISIBLE, title.getVisibility());
     }
 
     /** A2: the first launch takes the schema's default language (Arabic, right to left) and the store's tabs use its words. */
