@@ -57,7 +57,7 @@ public class ShellJobsTest {
         return null;
     }
 
-    /** A12: the bottom tabs come from the schema's tab bar, the first is shown, a tap opens the tapped tab's graph. */
+    /** A12: the bottom tabs come from the schema's tab bar, the first is shown, a tap opens the tapped tab's graph and its title shows in the app bar. */
     @Test
     public void storeHostBuildsTheSchemasTabsAndOpensTheTappedOne() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -70,6 +70,10 @@ public class ShellJobsTest {
         tabs.findViewById(R.id.nav_categories).performClick();
         assertTrue(StoreStandIn.waitFor(() -> shownTab(store).getNavController().getGraph().getId() == R.id.nav_categories));
         assertEquals(R.id.nav_categories, tabs.getSelectedItemId());
+        // The opened tab names itself in the app bar's title.
+        TextView title = store.getBinding().tvTile;
+        assertTrue(StoreStandIn.waitFor(() -> "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a".equals(title.getText().toString())));
+        assertEquals(View.VISIBLE, title.getVisibility());
     }
 
     /** A2: the first launch takes the schema's default language (Arabic, right to left) and the store's tabs use its words. */
@@ -121,6 +125,35 @@ public class ShellJobsTest {
             assertEquals("We are updating the store", notice.getBinding().getMessageText().getText().toString());
             assertEquals(View.GONE, store.getBinding().toolbar.getVisibility());
             assertEquals(0, store.getBinding().bottomNavigation.getMenu().size());
+        } finally {
+            postToStandIn("reset", "{}");
+        }
+    }
+
+    /** A14: an ad shows on a page its pages name unless closeIn names it, goes when the page does, and a tap opens the link it points to. */
+    @Test
+    public void adShowsOnItsPagesAndItsTapOpensItsLink() throws Exception {
+        postToStandIn("ads", "{\"ads\": ["
+                + "{\"description\": \"Our return policy\", \"pages\": [\"category\"], \"type\": {\"name\": \"external_link\", \"url\": \"https://shop.example/returns\"}},"
+                + "{\"description\": \"Closed on categories\", \"pages\": [\"all\"], \"close_in\": [\"category\"], \"type\": {\"id\": 4, \"name\": \"category\"}},"
+                + "{\"description\": \"Product pages only\", \"pages\": [\"product\"], \"type\": {\"id\": 1, \"name\": \"category\"}}]}");
+        try {
+            MainActivity activity = StoreStandIn.launchToStore();
+            RalbeZaFragment store = storeHost(activity);
+            store.getBinding().bottomNavigation.findViewById(R.id.nav_categories).performClick();
+            assertTrue(StoreStandIn.waitFor(() -> store.getBinding().adsViewStub.isInflated()));
+            AppAdsView ad = store.getBinding().getRoot().findViewById(R.id.app_ads_view);
+            assertTrue(StoreStandIn.waitFor(() -> ad.findViewById(R.id.container_ad).getVisibility() == View.VISIBLE));
+            assertEquals("Our return policy", ((TextView) ad.findViewById(R.id.tv_ad_title)).getText().toString());
+
+            ad.findViewById(R.id.container_ad).performClick();
+            android.content.Intent opened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("https://shop.example/returns", opened.getDataString());
+
+            // The categories page stops when the cart tab opens: its ad goes.
+            store.getBinding().bottomNavigation.findViewById(R.id.nav_cart).performClick();
+            assertTrue(StoreStandIn.waitFor(() -> ad.findViewById(R.id.container_ad).getVisibility() == View.GONE));
         } finally {
             postToStandIn("reset", "{}");
         }
