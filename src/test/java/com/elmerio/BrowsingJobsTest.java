@@ -43,6 +43,20 @@ public class BrowsingJobsTest {
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /**
+     * Runs the main looper one task at a time (and gives background requests real time) until the condition holds: it
+     * stops as soon as a navigation is made, before the next screen is laid out (the product page is another job's).
+     */
+    private static boolean stepUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
+            if (!looper.isIdle()) looper.runOneTask();
+            else if (i % 10 == 0 && !looper.getNextScheduledTaskTime().isZero()) looper.runToNextTask();
+            else Thread.sleep(5);
+        }
+        return condition.getAsBoolean();
+    }
+
     private static Object bindingOf(Fragment fragment) {
         return ((BaseFragment<?, ?>) fragment).getBinding();
     }
@@ -85,7 +99,7 @@ public class BrowsingJobsTest {
         assertTrue(texts(home.sectionsContainer).toString(), texts(home.sectionsContainer).contains("وصل حديثاً") || texts(home.sectionsContainer).contains("New arrivals"));
         View first = row(firstList(home.sectionsContainer), 0);
         first.performClick();
-        assertTrue(StoreStandIn.waitFor(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
+        assertTrue(stepUntil(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
     }
 
     @Test
@@ -144,6 +158,13 @@ public class BrowsingJobsTest {
         assertEquals(list.getSortOptions().size(), options.getChildCount());
         options.check(2); // price, low to high
         assertTrue(StoreStandIn.waitFor(() -> list.getProductsAdapter().getItems().get(0).getId() == 105L));
+        // The grid and list tabs switch the list's layout, keeping its products.
+        bindings.ProductsCategoryBinding page = list.getBinding();
+        page.sortingView.getBinding().tabs.selectTab(0);
+        assertTrue(page.recyclerView.getAdapter() == list.getHeaderAdapter());
+        assertEquals(2, list.getHeaderAdapter().getItems().size());
+        page.sortingView.getBinding().tabs.selectTab(1);
+        assertTrue(page.recyclerView.getAdapter() == list.getProductsAdapter());
     }
 
     @Test
@@ -156,6 +177,38 @@ public class BrowsingJobsTest {
         RecyclerView results = bar.categoriesAndSearchView.findViewById(R.id.rv_products);
         text.setText("coffee");
         assertTrue(StoreStandIn.waitFor(() -> count(results) == 1));
+    }
+
+    @Test
+    public void scanningAProductsCodeOpensTheProduct() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        RalbeZaFragment store = store(activity);
+        FragmentHostStoreBinding bar = header(store);
+        assertTrue(StoreStandIn.waitFor(() -> bar.categoriesAndSearchView.getVisibility() == View.VISIBLE));
+        scanner.CodeScanner.present("TS-101"); // the plain t-shirt's barcode
+        bar.categoriesAndSearchView.findViewById(R.id.btn_qr_code).performClick();
+        assertTrue(stepUntil(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
+    }
+
+    @Test
+    public void latestAndBestSellingListsComeInTheirOrder() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RalbeZaFragment store = store(activity);
+        long[] firsts = new long[2];
+        String[] types = {"latest_products", "most_sales"};
+        for (int i = 0; i < 2; i++) {
+            android.os.Bundle args = new android.os.Bundle();
+            args.putString("showAllType", types[i]);
+            store.navigateTo(R.id.action_global_productsCategoryFragment, args, R.id.nav_host_store);
+            assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+                    && ((com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store)).getProductsAdapter().getItems().size() == 8));
+            firsts[i] = ((com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store)).getProductsAdapter().getItems().get(0).getId();
+            tab(store).popBackStack();
+            assertTrue(StoreStandIn.waitFor(() -> !(shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment)));
+        }
+        assertEquals(107L, firsts[0]); // the newest
+        assertEquals(106L, firsts[1]); // sold the most
     }
 
     @Test

@@ -31,6 +31,8 @@ class SortingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // Both entries are icon glyphs from faText rather than text labels.
         binding.spinner.setItems(sortingList, isAlwaysShown = true, showSelectedValue = true)
+        // The same two glyphs are the grid and list tabs the product list switches its layout with.
+        binding.tabs.setup(sortingList, true, false)
     }
 
 }

@@ -21,7 +21,8 @@ fun BaseFragment<*, *>.openFragmentWithNavController(
     navigate(name.actionId, name.args)
 }
 
-fun BaseFragment<*, *>.openQrCodeScanner() = navigate(R.id.qrCodeFragment)
+/** The scanner sheet is in the activity graph (over the store host); it hands its scan to the shown tab's QR screen. */
+fun BaseFragment<*, *>.openQrCodeScanner() = navigate(R.id.action_to_QRScannerFragment, null, R.id.nav_host_activity)
 
 /** Runs [onGranted] when every permission is held, else asks for the first one through [launcher]. */
 fun Context.ifPermissionGranted(
