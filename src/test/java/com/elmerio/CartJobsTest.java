@@ -22,6 +22,7 @@ import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
 import com.elmerio.models.LoginModel;
 import com.elmerio.views.CartTotalView;
 import com.google.gson.JsonObject;
+import web.JsBridge;
 import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -76,6 +77,32 @@ public class CartJobsTest {
         assertTrue(total.getBinding().getTotalTextView().getText().toString(), total.getBinding().getTotalTextView().getText().toString().contains("270"));
     }
 
+    /** D4: a wrong coupon shows the store's error; a good one lowers the total; removing it restores the total. */
+    @Test
+    public void couponIsAppliedAndRemoved() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long cartId = cartOf(activity);
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":2}", null);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
+        assertTrue(StoreStandIn.waitFor(() -> total.getBinding().getTotalTextView().getText().toString().contains("270")));
+        CartTotalView.ExtrasBinding extras = total.getBinding2();
+
+        extras.getCouponInput().setText("NOPE");
+        extras.getBtnAddCoupon().performClick();
+        assertTrue(StoreStandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("The coupon code is invalid", ShadowToast.getTextOfLatestToast());
+
+        extras.getCouponInput().setText("SAVE10");
+        extras.getBtnAddCoupon().performClick();
+        assertTrue(StoreStandIn.waitFor(() -> total.getBinding().getTotalTextView().getText().toString().contains("243")));
+        assertEquals(View.VISIBLE, extras.getTvCouponMessage().getVisibility());
+
+        extras.getBtnRemoveCoupon().performClick();
+        assertTrue(StoreStandIn.waitFor(() -> total.getBinding().getTotalTextView().getText().toString().contains("270")));
+        assertFalse(call("GET", "cart/" + cartId, null, null).contains("SAVE10"));
+    }
+
     /** D6: the cart's special-offer button opens the sheet of the store's offers for this cart. */
     @Test
     public void specialOffersSheetShowsTheOffers() throws Exception {
@@ -112,6 +139,10 @@ public class CartJobsTest {
         // The page is the new order's, and the order waits for its payment.
         String orderId = url.substring(url.lastIndexOf('/') + 1);
         assertTrue(call("GET", "pay/" + orderId + "/status", null, null).contains("unpaid"));
+        // The page's script cancels (window.Android.postMessage): the sheet closes on the cart screen.
+        ((JsBridge) shadowOf(page).getJavascriptInterface("Android")).postMessage("{\"event\":\"cancel\"}");
+        assertTrue(StoreStandIn.waitFor(() -> find(cart.getChildFragmentManager(), PaymentSheetFragment.class) == null));
+        assertTrue(cart.isResumed());
     }
 
     // ------------------------------------------------------------------ helpers

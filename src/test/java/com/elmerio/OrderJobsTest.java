@@ -16,6 +16,7 @@ import com.elmerio.features.store.orderDetails.OrderDetailsFragment;
 import com.elmerio.features.store.orders.OrdersFragment;
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
 import com.elmerio.features.store.rating.RatingFragment;
+import com.elmerio.features.store.ratingDetails.RatingDetailsFragment;
 import com.elmerio.features.store.settings.SettingsFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -115,13 +116,16 @@ public class OrderJobsTest {
 
     static OrderDetailsFragment openFirstOrder(MainActivity activity) throws Exception {
         RecyclerView list = ordersList(activity);
-        // The list is laid out on a phone-sized screen, so its first row exists to be tapped.
-        assertTrue(StoreStandIn.waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(0) != null;
-        }));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> firstRow(list) != null));
+        firstRow(list).performClick();
         return shown(activity, OrderDetailsFragment.class);
+    }
+
+    /** The list's first row once the list is laid out on a phone-sized screen, so it exists to be tapped. */
+    static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? null : row.itemView;
     }
 }

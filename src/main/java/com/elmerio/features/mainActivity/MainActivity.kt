@@ -90,6 +90,10 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         viewModel.loading.observe(this) { (it as? AdsAction)?.let(::handleAction) }
+        // The screens hand their messages and errors up as the "action" fragment result.
+        supportFragmentManager.setFragmentResultListener("action", this) { _, result ->
+            result.getParcelable<AdsAction>("action")?.let(::handleAction)
+        }
         lifecycleScope.launch {
             loadInitialData(context = this@MainActivity)
         }

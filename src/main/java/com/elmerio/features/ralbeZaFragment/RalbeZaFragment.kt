@@ -127,8 +127,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         // Listens on childFragmentManager, so only the tab fragments hosted here can ask to jump
         // to the wishlist or cart tab.
         childFragmentManager.setFragmentResultListener("action", this) { _, bundle ->
-            // The tabs' sendActionToParent hands its action under the same key: the store host acts on it.
-            (bundle.get("action") as? AdsAction)?.let(::handleAction)
+            // The tabs' screens send their title, ads and cart actions up under the same key.
+            bundle.getParcelable<AdsAction>("action")?.let(::handleAction)
             bundle.getString(ACTION_RESULT)?.let {
                 when (it) {
                     AppLinksConstants.ACTION_WISHLIST -> binding?.bottomNavigation?.setSelectedItemId(R.id.nav_wishlist)
