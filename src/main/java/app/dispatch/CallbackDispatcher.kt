@@ -1,6 +1,16 @@
 package app.dispatch
 
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.fragment.app.FragmentResultListener
+import androidx.navigation.fragment.findNavController
+import app.actions.AdsAction
+import app.prefs.SessionStore
+import app.startup.LoginSuccessAction
+import com.app.cardial.R as AppR
+import com.elmerio.features.authentication.hostLogin.HostLoginFragment
+import com.elmerio.models.appArchitecture.AppData
+import navigation.ParentResult
 import android.util.Log
 import android.view.View
 import android.webkit.WebChromeClient
@@ -32,7 +42,7 @@ class CallbackDispatcher<R>(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
 ) : ActivityResultCallback<R>, SwipeRefreshLayout.OnRefreshListener, ScopeCallback,
-    Continuation<Any?, Any?>, OnCompleteListener<Any?> {
+    Continuation<Any?, Any?>, OnCompleteListener<Any?>, FragmentResultListener {
 
     /**
      * Activity-result and permission-result callback; kind picks the screen whose launcher
@@ -103,6 +113,37 @@ class CallbackDispatcher<R>(
     override fun onRefresh() {
         val fragment = target as PaymentSheetFragment
         fragment.binding?.webView?.reload()
+    }
+
+    /** The login host's results: a finished sign-in returns to the asking screen or goes on. */
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        val fragment = target as HostLoginFragment
+        @Suppress("DEPRECATION")
+        val action = bundle.getParcelable<Parcelable>("action") as AdsAction?
+        if (action != null) {
+            // The login screens close with a ParentResult; a stored session means the sign-in succeeded.
+            if (action is ParentResult && SessionStore(fragment.requireContext()).isLoggedIn()) {
+                // With return-after-login set, the screen reports the login and pops back;
+                // otherwise it moves forward to the next screen.
+                if (fragment.returnAfterLogin.value as Boolean) {
+                    fragment.sendActionToActivity(LoginSuccessAction)
+                    fragment.findNavController().popBackStack()
+                } else {
+                    val introShown = fragment.socialLoginHelper.isIntroImagesOpen()
+                    val introImages = fragment.appData.introImages
+                    // The intro is shown only when there are intro images and it has not been
+                    // shown yet; a null image list counts as empty.
+                    val destination = if (!(introImages ?: ArrayList<Any?>()).isEmpty() && !introShown) {
+                        AppR.id.action_hostLoginSheetFragment_to_introFragment
+                    } else if (fragment.appData.themeType == AppData.ThemeType.menu) {
+                        AppR.id.action_hostLoginSheetFragment_to_hostRestaurantFragment
+                    } else {
+                        AppR.id.action_hostLoginSheetFragment_to_ralbeZaFragment
+                    }
+                    fragment.navigate(destination, null)
+                }
+            }
+        }
     }
 
     @Throws(IOException::class)

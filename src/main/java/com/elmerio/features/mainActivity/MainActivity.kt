@@ -90,6 +90,11 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         viewModel.loading.observe(this) { (it as? AdsAction)?.let(::handleAction) }
+        // Screens hand their actions to the activity as "action" results (BaseFragment.sendActionToActivity).
+        supportFragmentManager.setFragmentResultListener("action", this) { _, result ->
+            @Suppress("DEPRECATION")
+            (result.getParcelable<AdsAction>("action"))?.let(::handleAction)
+        }
         lifecycleScope.launch {
             loadInitialData(context = this@MainActivity)
         }

@@ -469,6 +469,11 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
             // An observer is attached so navController is observed for the lifecycle of this
             // fragment; its value is only stored here.
             navController.observe(this@RalbeZaFragment) { }
+            // nav_host_store carries the shown tab's controller once its host's transactions have run (the hosts
+            // attach and detach there), so the hosts' views can be destroyed when the store screen is left.
+            navController.observe(this@RalbeZaFragment) { controller ->
+                binding?.navHostStore?.let { container -> container.post { androidx.navigation.Navigation.setViewNavController(container, controller) } }
+            }
 
             // Selecting the first item runs the selection listener, which attaches the first host
             // and makes it primary.

@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHostLoginBinding
 import javax.inject.Inject
 import app.prefs.IntroPreferences
+import app.dispatch.CallbackDispatcher
 
 @AndroidEntryPoint
 class HostLoginFragment : Hilt_HostLoginFragment<FragmentHostLoginBinding, EmptyViewModel>() {
@@ -32,6 +33,9 @@ class HostLoginFragment : Hilt_HostLoginFragment<FragmentHostLoginBinding, Empty
         false
     }
 
+    /** True when the login was asked for from a screen (cancelable), which it returns to afterwards. */
+    val returnAfterLogin = lazy { arguments?.getBoolean("is_cancelable", true) ?: true }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Results posted by child fragments under "action" are passed on unchanged to the parent
@@ -39,6 +43,8 @@ class HostLoginFragment : Hilt_HostLoginFragment<FragmentHostLoginBinding, Empty
         childFragmentManager.setFragmentResultListener("action", this) { requestKey, result ->
             parentFragmentManager.setFragmentResult(requestKey, result)
         }
+        // The forwarded results come back to the dispatcher, which leaves the login once signed in.
+        parentFragmentManager.setFragmentResultListener("action", this, CallbackDispatcher<Any>(this, 0))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

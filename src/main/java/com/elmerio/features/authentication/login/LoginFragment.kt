@@ -144,7 +144,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
             submitButton.setOnClickListener {
                 // An invalid username shakes the field instead of calling the repository.
                 if (isValidUsername(emailInput.text.toString(), isEnabled)) {
-                    viewModel.authRepository.checkUser(emailInput.text.toString())
+                    viewModel.checkUser(emailInput.text.toString(), isEnabled)
                 } else {
                     emailInput.shake()
                 }

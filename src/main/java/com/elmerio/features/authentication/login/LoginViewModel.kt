@@ -3,10 +3,20 @@ package com.elmerio.features.authentication.login
 import javax.inject.Inject
 import com.elmerio.bases.BaseViewModel
 import app.cache.AuthRepository
+import auth.VerificationAction
+import com.elmerio.models.AuthModel
 
 /**
  * Exposes authRepository so the fragment can start checkUser directly.
  */
 class LoginViewModel @Inject constructor(
     val authRepository: AuthRepository
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** Asks the store for a code to [username] (a mobile number when [isMobile]), then opens the verification screen. */
+    fun checkUser(username: String, isMobile: Boolean) {
+        val authModel = if (isMobile) AuthModel(AuthModel.TabType.Mobile, mobile = username)
+        else AuthModel(AuthModel.TabType.Email, email = username)
+        launchRequest(authRepository.checkUser(username), { dispatch(VerificationAction(authModel)) })
+    }
+}

@@ -51,6 +51,9 @@ class RegisterNewUserFragment : Hilt_RegisterNewUserFragment<FragmentRegisterNew
             // word is appended, and it can be null if the key is absent.
             val optional = if (settings.auth?.emailRequired == true) "" else this@RegisterNewUserFragment.languageWords.common.elements["optional"]
             tvAuthEmail.setHint("your@email.com" + optional)
+            // The other identifier typed here goes with the model to the store.
+            tvAuthEmail.doAfterTextChanged = { authModel.email = it }
+            tvAuthMobile.doAfterTextChanged = { authModel.mobile = it }
 
             continueB.setOnClickListener {
                 // On success the returned login model is persisted as the current session. The
@@ -59,6 +62,7 @@ class RegisterNewUserFragment : Hilt_RegisterNewUserFragment<FragmentRegisterNew
                     Gson().fromJson(it.data, LoginModel::class.java)?.let { loginModel ->
                         viewModel.userShared.saveLoginModel(loginModel)
                     }
+                    viewModel.dispatch(DismissAction())
                 })
             }
         }

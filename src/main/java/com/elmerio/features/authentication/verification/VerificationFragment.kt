@@ -90,6 +90,8 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentVerificationBindi
                     // Any edit clears the error styling. A 4-character PIN submits automatically,
                     // so the verify button is needed only to retry.
                     setInvalid(false)
+                    // The typed pin is the code the model sends.
+                    authModel.code = s?.toString()
                     if (s?.length == 4) {
                         viewModel.submitCode(authModel, false)
                     }

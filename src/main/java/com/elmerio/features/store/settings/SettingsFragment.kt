@@ -223,6 +223,8 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                             ViewUtils.openUrl(requireContext(), item.url)
                         }
                     }
+                    // The logout row hands on the signed-in user (null before the profile arrives).
+                    is User, null -> sendActionToActivity(app.startup.LogoutAction)
                 }
             }
 
@@ -247,6 +249,8 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
             onUserItemClick = { userMenu ->
                 when (userMenu) {
                     MyAddresses -> safeNavigate(action = R.id.action_ralbeZaFragment_to_addressesFragment)
+                    // The other rows of the profile section (profile, orders, wishlist...) go to their screens.
+                    else -> vk.SettingsMenuHandler(this@SettingsFragment).invoke(userMenu)
                 }
             }
 

@@ -1,0 +1,223 @@
+package com.elmerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import app.prefs.SessionStore;
+import app.startup.LoginRequiredAction;
+import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragment;
+import app.events.RefreshUser;
+import app.profile.ui.ProfileSectionsAdapter;
+import com.elmerio.features.store.profile.ProfileFragment;
+import app.ui.storeviews.LogoutViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
+import com.elmerio.features.store.settings.SettingsFragment;
+import com.app.cardial.R;
+import com.elmerio.bases.BaseFragment;
+import com.elmerio.features.authentication.login.LoginFragment;
+import com.elmerio.features.authentication.registerNewUser.RegisterNewUserFragment;
+import com.elmerio.features.authentication.verification.VerificationFragment;
+import com.elmerio.features.mainActivity.MainActivity;
+import java.lang.reflect.Field;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Login and account (issue 5): signing in by code, registering, the login host, the profile and the session. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    /** The store host, the activity's current destination. */
+    private static BaseFragment<?, ?> storeHost(MainActivity activity) {
+        Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity);
+        return (BaseFragment<?, ?>) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen the login host shows now (login, verification, registration). */
+    private static Fragment loginScreen(MainActivity activity) {
+        Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity);
+        Fragment host = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        if (host == null || host.getView() == null) return null;
+        Fragment loginNav = host.getChildFragmentManager().findFragmentById(R.id.nav_host_login);
+        return loginNav == null ? null : loginNav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A screen asks for a login, as a guest's wishlist heart does: the activity opens the login host. */
+    private static LoginFragment openLogin(MainActivity activity) throws Exception {
+        storeHost(activity).sendActionToActivity(LoginRequiredAction.INSTANCE);
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof LoginFragment));
+        return (LoginFragment) loginScreen(activity);
+    }
+
+    /** The code the stand-in issued to an identity ("m:<9 digits>" or "e:<e-mail>"), as its log prints it. */
+    @SuppressWarnings("unchecked")
+    private static String issuedCode(String identity) throws Exception {
+        Field codes = Class.forName("StoreServer").getDeclaredField("codes");
+        codes.setAccessible(true);
+        return ((Map<String, String>) codes.get(null)).get(identity);
+    }
+
+    /** One of the stand-in's maps (users, tokens...). */
+    @SuppressWarnings("unchecked")
+    private static Map<Object, Object> storeMap(String name) {
+        try {
+            Field field = Class.forName("StoreServer").getDeclaredField(name);
+            field.setAccessible(true);
+            return (Map<Object, Object>) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stand-in's record of a customer. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> storeUser(long id) {
+        try {
+            Field users = Class.forName("StoreServer").getDeclaredField("users");
+            users.setAccessible(true);
+            return ((Map<Long, Map<String, Object>>) users.get(null)).get(id);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int destination(MainActivity activity) {
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
+        return nav.getCurrentDestination().getId();
+    }
+
+    /** The first fragment of [type] anywhere under the activity (the tabs sit in nested nav hosts). */
+    private static <T> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Signs in with [mobile] through the login host and its verification screen; back on the store after. */
+    private static void signIn(MainActivity activity, String mobile, String identity) throws Exception {
+        LoginFragment login = openLogin(activity);
+        login.getBinding().emailInput.setText(mobile);
+        login.getBinding().submitButton.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof VerificationFragment));
+        ((VerificationFragment) loginScreen(activity)).getBinding().pinView.setText(issuedCode(identity));
+        assertTrue(StoreStandIn.waitFor(() -> destination(activity) == R.id.ralbeZaFragment && storeHost(activity).getView() != null));
+    }
+
+    /** The settings tab, then its profile row, as the row's click hands on its key. */
+    private static ProfileFragment openProfile(MainActivity activity) throws Exception {
+        RalbeZaFragment store = (RalbeZaFragment) storeHost(activity);
+        store.getBinding().bottomNavigation.findViewById(R.id.nav_settings).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), SettingsFragment.class) != null));
+        SettingsFragment settings = find(activity.getSupportFragmentManager(), SettingsFragment.class);
+        ((ProfileSectionsAdapter) settings.getBinding().recyclerView.getAdapter()).getOnUserItemClick().invoke("profile");
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ProfileFragment.class) != null));
+        return find(activity.getSupportFragmentManager(), ProfileFragment.class);
+    }
+
+    /** Scrolls [list] until the row at some position is a [type] holder, and returns it. */
+    private static <T> T row(RecyclerView list, Class<T> type) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            StoreStandIn.waitFor(() -> true);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (type.isInstance(holder)) return type.cast(holder);
+        }
+        return null;
+    }
+
+    @Test
+    public void loginRefusesABadNumberAndSendsACodeToAGoodOne() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        LoginFragment login = openLogin(activity);
+        assertEquals(R.id.hostLoginSheetFragment, destination(activity));
+        // The mobile tab comes first; a malformed number is refused without asking the store.
+        login.getBinding().emailInput.setText("0505555551#");
+        login.getBinding().submitButton.performClick();
+        assertTrue(loginScreen(activity) instanceof LoginFragment);
+        // A good number gets a code from the store and opens the verification screen.
+        login.getBinding().emailInput.setText("0506666661");
+        login.getBinding().submitButton.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof VerificationFragment));
+        assertNotNull(issuedCode("m:506666661"));
+        assertNull(issuedCode("m:505555551"));
+    }
+
+    @Test
+    public void verificationRefusesAWrongCodeThenSignsInAndReturnsToTheStore() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        LoginFragment login = openLogin(activity);
+        login.getBinding().emailInput.setText("0500000001");
+        login.getBinding().submitButton.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof VerificationFragment));
+        VerificationFragment verification = (VerificationFragment) loginScreen(activity);
+        String code = issuedCode("m:500000001");
+        // A wrong code shows the store's error and keeps the screen.
+        verification.getBinding().pinView.setText(code.equals("0000") ? "1111" : "0000");
+        assertTrue(StoreStandIn.waitFor(() -> "The verification code is wrong".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(new SessionStore(activity).isLoggedIn());
+        // The right code saves the session and returns to the store.
+        verification.getBinding().pinView.setText(code);
+        assertTrue(StoreStandIn.waitFor(() -> destination(activity) == R.id.ralbeZaFragment));
+        assertTrue(new SessionStore(activity).isLoggedIn());
+    }
+
+    @Test
+    public void theProfileShowsTheCustomerAndSavesTheEditsToTheStore() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        signIn(activity, "0500000001", "m:500000001");
+        ProfileFragment profile = openProfile(activity);
+        // The store's customer fills the form.
+        assertTrue(StoreStandIn.waitFor(() -> "500000001".contentEquals(profile.getBinding().tvPhone.getText())));
+        profile.getBinding().etFirstName.setText("Mona");
+        profile.getBinding().etLastName.setText("Saleh");
+        profile.getBinding().btnSave.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "Mona".equals(storeUser(1).get("first_name"))));
+        assertEquals("Saleh", storeUser(1).get("last_name"));
+        assertEquals("Mona", profile.getBinding().etFirstName.getText().toString());
+    }
+
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheSessionKept() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        signIn(activity, "0500000001", "m:500000001");
+        SessionStore session = new SessionStore(activity);
+        String oldToken = session.getToken();
+        // The store forgets the session token, as when it expires.
+        storeMap("tokens").remove(oldToken);
+        // The store host refreshes the user; the 401 makes the app trade its refresh token for a new pair.
+        ((RalbeZaFragment) storeHost(activity)).handleAction(RefreshUser.INSTANCE);
+        assertTrue(StoreStandIn.waitFor(() -> session.getToken() != null && !session.getToken().equals(oldToken)));
+        assertEquals(1L, storeMap("tokens").get(session.getToken()));
+        assertEquals(R.id.ralbeZaFragment, destination(activity));
+    }
+
+    @Test
+    public void theProfilesDeleteRowOpensTheSheetWhoseConfirmCallsNothing() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        signIn(activity, "0500000001", "m:500000001");
+        ProfileFragment profile = openProfile(activity);
+        profile.getBinding().btnDeleteAccount.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), DeleteAccountSheetFragment.class) != null));
+        DeleteAccountSheetFragment sheet = find(activity.getSupportFragmentManager(), DeleteAccountSheetFragment.class);
+        // The activity gives the sheet an empty confirm action: the customer stays, signed in and in the store.
+        sheet.getBinding().btnDeleteAccount.performClick();
+        StoreStandIn.waitFor(() -> true);
+        assertTrue(new SessionStore(activity).isLoggedIn());
+        assertNotNull(storeUser(1));
+        sheet.getBinding().btnCancel.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), DeleteAccountSheetFragment.class) == null));
+    }
+}
