@@ -469,8 +469,14 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                 }
             }
 
-            // The shown tab's controller is set on nav_host_store, where navigateTo(.., R.id.nav_host_store) looks it up.
-            navController.observe(this@RalbeZaFragment) { binding?.navHostStore?.let { host -> Navigation.setViewNavController(host, it) } }
+            // An observer is attached so navController is observed for the lifecycle of this
+            // fragment; its value is only stored here.
+            navController.observe(this@RalbeZaFragment) { }
+            // nav_host_store carries the shown tab's controller once its host's transactions have run (the hosts
+            // attach and detach there), so the hosts' views can be destroyed when the store screen is left.
+            navController.observe(this@RalbeZaFragment) { controller ->
+                binding?.navHostStore?.let { container -> container.post { androidx.navigation.Navigation.setViewNavController(container, controller) } }
+            }
 
             // Selecting the first item runs the selection listener, which attaches the first host
             // and makes it primary.
