@@ -3,7 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,9 +12,9 @@ import com.app.cardial.R;
 
 public abstract class ProductDetailsDigitalCardsBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout productDetailsContainer;
+    public final LinearLayout productDetailsContainer;
 
-    protected ProductDetailsDigitalCardsBinding(Object bindingComponent, View root, FrameLayout productDetailsContainer) {
+    protected ProductDetailsDigitalCardsBinding(Object bindingComponent, View root, LinearLayout productDetailsContainer) {
         super(bindingComponent, root, 0);
         this.productDetailsContainer = productDetailsContainer;
     }

@@ -2,7 +2,7 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -29,7 +29,7 @@ public class SheetFragmentProductDetailsDigitalCardsBindingImpl extends ProductD
     }
 
     private SheetFragmentProductDetailsDigitalCardsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (FrameLayout) bindings[1]);
+        super(bindingComponent, root, (LinearLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

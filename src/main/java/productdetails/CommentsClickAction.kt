@@ -6,7 +6,6 @@ import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFra
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.models.appArchitecture.ComponentsStyle
 import app.core.AppThemeConfig
-import io.sentry.hints.h_2
 import kotlin.jvm.internal.Lambda
 
 class CommentsClickAction(private val fragment: ProductDetailsFragment) : Lambda<Unit>(0), Function0<Unit> {
@@ -26,7 +25,7 @@ class CommentsClickAction(private val fragment: ProductDetailsFragment) : Lambda
             val commentsTitleWord = (fragment.languageWords.blocks.comments as HashMap<*, *>)["title"] as String?
             fragment.navigateTo(
                 R.id.action_global_allCommentsFragment,
-                h_2.m(fragment.productDetails.id, commentsTitleWord, true)
+                BundleHelper.bundleOf(Pair("target_id", fragment.productDetails.id), Pair("title", commentsTitleWord), Pair("use_product_id", true))
             )
         }
     }

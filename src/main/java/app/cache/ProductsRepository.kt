@@ -9,6 +9,7 @@ import com.elmerio.models.BrandDetails
 import com.elmerio.models.Comment
 import com.elmerio.models.GiftModel
 import com.elmerio.models.Product
+import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductsCategory
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
@@ -41,7 +42,8 @@ class ProductsRepository(val api: ProductsService, val storeCache: StoreCache) {
 
     fun getProduct(productId: Long): Flow<ResponseModel<Product>> = requestFlow { api.getProduct(productId) }
 
-    fun getProductDetails(productId: Long, forceRefresh: Boolean): Flow<ResponseModel<Product>> = getProduct(productId)
+    fun getProductDetails(productId: Long, forceRefresh: Boolean): Flow<ResponseModel<ProductDetails>> =
+        requestFlow { api.getProduct(productId) }
 
     fun getProductOffers(productId: Long, forceRefresh: Boolean): Flow<ResponseListModel<Product>> =
         requestFlow { api.getProductOffers(productId) }

@@ -44,19 +44,22 @@ val primaryColor: Int get() = ViewUtils.primaryColor()
 
 fun primaryColor(): Int = ViewUtils.primaryColor()
 
-/** A size of [LayoutSize.NONE] takes the matching pixel length instead. */
+/**
+ * A size of [LayoutSize.NONE] takes the matching pixel length instead. Linear-layout params: the
+ * callers size views inside linear rows, and a RecyclerView converts them for its own items.
+ */
 fun createLayoutParams(
     width: LayoutSize = LayoutSize.NONE,
     height: LayoutSize = LayoutSize.NONE,
     widthPx: Int = 0,
     heightPx: Int = 0
-): RecyclerView.LayoutParams = RecyclerView.LayoutParams(
+): LinearLayout.LayoutParams = LinearLayout.LayoutParams(
     if (width == LayoutSize.NONE) widthPx else width.value,
     if (height == LayoutSize.NONE) heightPx else height.value
 )
 
 /** [height] in pixels. */
-fun createLayoutParams(width: LayoutSize = LayoutSize.FILL, height: Int): RecyclerView.LayoutParams =
+fun createLayoutParams(width: LayoutSize = LayoutSize.FILL, height: Int): LinearLayout.LayoutParams =
     createLayoutParams(width, LayoutSize.NONE, heightPx = height)
 
 fun recyclerItemLayoutParams(
@@ -64,7 +67,7 @@ fun recyclerItemLayoutParams(
     height: LayoutSize = LayoutSize.NONE,
     widthPx: Int = 0,
     heightPx: Int = 0
-): RecyclerView.LayoutParams = createLayoutParams(width, height, widthPx, heightPx)
+): RecyclerView.LayoutParams = RecyclerView.LayoutParams(createLayoutParams(width, height, widthPx, heightPx))
 
 fun linearLayoutParams(
     width: LayoutSize = LayoutSize.NONE,
@@ -104,7 +107,7 @@ fun android.view.View.hideKeyboard() = ViewUtils.hideKeyboard(this)
 
 val Float.asPx: Int get() = ViewUtils.dpToPx(this)
 
-fun simpleParams(width: LayoutSize, height: LayoutSize): RecyclerView.LayoutParams = createLayoutParams(width, height)
+fun simpleParams(width: LayoutSize, height: LayoutSize): RecyclerView.LayoutParams = RecyclerView.LayoutParams(createLayoutParams(width, height))
 
 fun Float.dpToPxF(): Float = ViewUtils.dpToPxFloat(this)
 

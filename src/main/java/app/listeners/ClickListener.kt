@@ -1,6 +1,8 @@
 package app.listeners
 
 import android.view.View
+import app.binding.SheetFragmentNotifyMeBinding
+import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
 import app.ui.adapters.MultiTypeAdapter
 import com.elmerio.models.Currency
 import com.elmerio.models.ProductOption
@@ -17,6 +19,16 @@ class ClickListener(private val kind: Int, private val first: Any?, private val 
         if (kind == 25) {
             // A currency row: [first] is the currency adapter, whose listenerOne takes the currency.
             ((first as MultiTypeAdapter).listenerOne as ((Currency) -> Unit)?)?.invoke(second as Currency)
+            return
+        }
+        if (kind == 14) {
+            // The notify-me sheet's send button: [first] is its binding, [second] the sheet.
+            val binding = first as SheetFragmentNotifyMeBinding
+            val sheet = second as NotifyMeSheetFragment
+            sheet.viewModel.notifyMe(
+                sheet.actionLabel, sheet.secondaryLabel, "",
+                binding.etPhoneNumber.text.toString(), binding.etEmail.text.toString()
+            )
             return
         }
         val option = (first as? ProductOption) ?: (second as? ProductOption) ?: return

@@ -16,6 +16,7 @@ import app.config.AppConfig
 import app.core.ViewUtils
 import app.events.AddOrDeleteFavorites
 import app.events.AssignCart
+import app.events.BookingSignal
 import app.events.CartErrorHandler
 import app.events.ClearCart
 import app.events.FavoritesSuccess
@@ -387,6 +388,9 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                 )
             }
         }
+
+        // The product screens hand a booking on as BookingSignal, the parcelable form of FetchBooking.
+        is BookingSignal -> handleAction(FetchBooking(action.productId), fragment)
 
         is FetchBooking -> {
             if (fragment.userShared.isLoggedIn()) {

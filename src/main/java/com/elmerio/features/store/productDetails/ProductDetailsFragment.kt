@@ -33,6 +33,11 @@ import app.extensions.setOnSingleClickListener
 import app.analytics.AnalyticsLogger
 import javax.inject.Inject
 import app.events.BookingSignal
+import app.events.AddOrDeleteFavorites
+import productdetails.CommentsClickAction
+import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
+import productdetails.AvailabilityNotifyClickHandler
 import app.events.PostQuickAddToCart
 import events.ScreenStopped
 import productdetails.BuyNowAction
@@ -128,7 +133,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             } else {
                 stub.binding?.root?.findViewById<ElmerioTextWithIconView>(R.id.btn_notify_me)?.let { button ->
                     button.isVisible = productDetails.features?.availabilityNotify != null
-                    button.setOnSingleClickListener { }
+                    button.setOnSingleClickListener { AvailabilityNotifyClickHandler(this).invoke(it) }
                 }
             }
         }
@@ -142,6 +147,22 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
     override fun setupListeners() {
         super.setupListeners()
         productAdapter.apply {
+            // The header's like button: the product and its new state go to the store host (ProductDetailsCallbacks kind 0).
+            onInfoAction = { product, liked ->
+                sendActionToParent(AddOrDeleteFavorites((product as ProductDetails).id, liked as Boolean), false)
+            }
+            onShowAllComments = CommentsClickAction(this@ProductDetailsFragment)
+            // The send-comment row (ProductDetailsActions kind 10).
+            onSendFeedbackClick = { comment -> viewModel.addComment(this@ProductDetailsFragment.productDetails.id, comment as String) }
+            // The description's "show more" opens the more-details sheet (ProductDetailsActions kind 4).
+            onDescriptionClick = {
+                MoreProductDetailsSheetFragment().apply {
+                    arguments = bundleOf(
+                        "product_details" to productDetails,
+                        "is_new_layout" to (AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.NewDesign)
+                    )
+                }.show(childFragmentManager, "MoreProductDetailsSheetFragment")
+            }
             onOptionsChanged = { }
             onOptionClick = {v -> }
             onDescriptionExpand = { v, tv -> }
@@ -158,7 +179,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             onSetLocationClick = { }
             onUploadFileClick = {}
             onCartAction = { }
-            onQuickOrderClick = { productDetails ->  }
+            onQuickOrderClick = { _ -> QuickOrderSheetFragment().show(childFragmentManager, "QuickOrderSheetFragment") }
             onSetLocationPicked = { binding, text ->  }
             onUploadFilePicked = { binding, text, fileName ->  }
             onSelectColorPicked = { binding, color ->  }
@@ -175,12 +196,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             val id = productDetails.id
             val isCardBackground = useCardBackground
             val repository = model.productsRepository
-            model.launchRequest(repository.getProductDetails(id, false)) { _ -> }
+            model.launchRequest(repository.getProductDetails(id, false)) { r -> r.data?.let { d -> model.dispatch(GetProductDetailsSuccess(d)) } }
             // Comments are fetched only outside the digital-cards style: page 1, three items.
             if (!isCardBackground) {
-                model.launchRequest(repository.getProductComments(id, 1, 3)) { _ -> }
+                model.launchRequest(repository.getProductComments(id, 1, 3)) { r -> model.dispatch(GetProductComments(r.data ?: arrayListOf())) }
             }
-            model.launchRequest(repository.getProductOffers(id, false)) { _ -> }
+            model.launchRequest(repository.getProductOffers(id, false)) { r -> model.dispatch(GetMaybeYouLikeProducts(r.data ?: arrayListOf())) }
         }  else {
             findNavController().popBackStack()
         }

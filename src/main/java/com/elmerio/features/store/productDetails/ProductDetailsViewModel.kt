@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.prefs.CartPreferences
 import app.events.NavigateToCheckout
 import javax.inject.Inject
+import productdetails.GetProductComments
 
 @HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
@@ -21,6 +22,13 @@ class ProductDetailsViewModel @Inject constructor(
      */
     fun loadProduct(productId: Long) {
         launchRequest(productsRepository.getProduct(productId), { })
+    }
+
+    /** Sends a comment on the product, then reloads the comments preview (page 1, three items). */
+    fun addComment(productId: Long, comment: String) {
+        launchRequest(productsRepository.sendComment(productId, comment), { _ ->
+            launchRequest(productsRepository.getProductComments(productId, 1, 3), { r -> dispatch(GetProductComments(r.data ?: arrayListOf())) })
+        })
     }
 
     fun submitNotifyRequest(productId: Long, code: String, mobile: String, email: String, name: String) {

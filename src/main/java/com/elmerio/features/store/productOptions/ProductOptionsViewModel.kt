@@ -22,11 +22,11 @@ class ProductOptionsViewModel @Inject constructor(
         uris.forEach { dispatchAction(UploadImageOptionSuccess(it.toString())) }
     }
 
-    /** Adds the product with the chosen options and quantity to the cart. */
+    /** Adds the product to the cart with its options (each holding its chosen values) and quantity. */
     fun submitProductOptions(container: OptionsView.SubmitContainer?) {
         container ?: return
         launchRequest(
-            cartRepository.addToCart(container.productId, container.quantity, container.selectedOptions),
+            cartRepository.addToCart(container.productId, container.quantity, container.options),
             onSuccess = { dispatchAction(ProductOptionAddedAction) }
         )
     }

@@ -9,6 +9,8 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import app.core.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.EntryPoints
+import app.core.AppComponent
 import databinding.WeightAndSizeTableBinding
 import javax.inject.Inject
 
@@ -18,6 +20,11 @@ class WeightAndSizeTableView : ConstraintLayout {
     internal var onTableSizeClicked: (() -> Unit)? = null
     @Inject lateinit var languageWords: LanguageWords
     private val binding: WeightAndSizeTableBinding
+
+    init {
+        // What Hilt's generated view base does before the constructor body: the injected field from the app's component.
+        languageWords = AppComponent.provideLanguageWords(EntryPoints.get(context.applicationContext, AppComponent::class.java))
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = WeightAndSizeTableBinding.inflate(LayoutInflater.from(context), this, true).also {

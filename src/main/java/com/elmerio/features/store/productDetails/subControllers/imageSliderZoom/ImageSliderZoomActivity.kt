@@ -20,7 +20,7 @@ class ImageSliderZoomActivity : BindingActivity() {
      * null.
      */
     private val images by lazy { intent.getStringArrayListExtra("images") ?: arrayListOf() }
-    private val startPosition by lazy { intent?.getIntExtra("start_position", DEFAULT_POSITION) ?: DEFAULT_POSITION }
+    private val startPosition by lazy { intent?.getIntExtra("position", DEFAULT_POSITION) ?: DEFAULT_POSITION }
 
     private val viewModel: EmptyViewModel by viewModels()
 

@@ -1,0 +1,236 @@
+package com.elmerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import app.binding.ProductDetailsBinding;
+import com.app.cardial.R;
+import com.elmerio.features.mainActivity.MainActivity;
+import com.elmerio.features.store.homePage.HomePageFragment;
+import com.elmerio.features.store.productDetails.ProductDetailsFragment;
+import com.elmerio.models.Product;
+import com.google.gson.Gson;
+import app.binding.FragmentWishListBinding;
+import databinding.FragmentAllCommentsBinding;
+import com.elmerio.features.store.allComments.AllCommentsFragment;
+import app.binding.SheetFragmentNotifyMeBinding;
+import app.prefs.SessionStore;
+import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment;
+import com.elmerio.features.store.wishList.WishListFragment;
+import com.elmerio.models.LoginModel;
+import com.google.gson.JsonObject;
+import com.like.LikeButton;
+import android.view.ViewGroup;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import android.content.Intent;
+import app.productdetails.ProductDetailsViewHolder2;
+import android.widget.TextView;
+import app.prefs.CartPreferences;
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment;
+import app.binding.SheetFragmentMoreDetailsBinding;
+import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment;
+import com.elmerio.features.store.productDetails.ProductDetailsDigitalCardsSheetFragment;
+import app.productdetails.adapter.ImageSliderAdapter;
+import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomActivity;
+import com.elmerio.models.ProductDetails;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.Robolectric;
+import androidx.navigation.Navigation;
+import org.robolectric.shadows.ShadowToast;
+import app.binding.QuickOrderSheetBinding;
+import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 7: the product page, reached as a product card reaches it (the global action to productDetails). */
+@RunWith(RobolectricTestRunner.class)
+public class ProductJobsTest {
+
+    /** The screen on top of the store host's tab at [index]. */
+    private static Fragment tabScreen(MainActivity activity, int index) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        NavHostFragment tab = (NavHostFragment) host.getChildFragmentManager().findFragmentByTag("bottomNavigation#" + index);
+        return tab.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen on top of the store host's tab whose graph is [graphId]. */
+    private static Fragment tabOf(MainActivity activity, int graphId) {
+        for (Fragment f : storeHost(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof NavHostFragment && ((NavHostFragment) f).getNavController().getGraph().getId() == graphId) {
+                return f.getChildFragmentManager().getPrimaryNavigationFragment();
+            }
+        }
+        return null;
+    }
+
+    /** The store host (the tabs' parent). */
+    private static Fragment storeHost(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A request to the stand-in as the app makes it (bearer token when given); the reply's JSON. */
+    private static JsonObject call(String method, String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StoreStandIn.start() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Accept", "application/json");
+        c.setRequestProperty("Accept-Language", "en");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        }
+    }
+
+    /** A field of the stand-in's state (the server runs in this JVM, in the default package). */
+    private static Object standIn(String field) throws Exception {
+        java.lang.reflect.Field f = Class.forName("StoreServer").getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(null);
+    }
+
+    /** The names product [id] has in the stand-in's data, one per language. */
+    @SuppressWarnings("unchecked")
+    private static java.util.Collection<Object> names(long id) throws Exception {
+        for (Map<String, Object> p : (List<Map<String, Object>>) standIn("products")) {
+            if (((Number) p.get("id")).longValue() == id) return ((Map<String, Object>) p.get("name")).values();
+        }
+        return List.of();
+    }
+
+    /** Signs the seed customer in by the stand-in's e-mail code and keeps the token where the app keeps it. */
+    private static String signIn(MainActivity activity) throws Exception {
+        call("POST", "auth/email/send-code?type=email&email=customer@example.com", null);
+        @SuppressWarnings("unchecked")
+        Map<String, String> codes = (Map<String, String>) standIn("codes");
+        JsonObject reply = call("POST", "auth/email/verify?type=email&email=customer@example.com&code="
+                + codes.get("e:customer@example.com"), null);
+        LoginModel login = new Gson().fromJson(reply.getAsJsonObject("data"), LoginModel.class);
+        new SessionStore(activity).saveLoginModel(login);
+        return login.getToken();
+    }
+
+    /** The text view showing exactly [text] under [root], depth first. */
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of [type] under [root], depth first. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens product [id] from the home tab as its product cards do, and waits for its details from the stand-in. */
+    private static ProductDetailsFragment openProduct(MainActivity activity, long id) throws Exception {
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof HomePageFragment));
+        ((HomePageFragment) tabScreen(activity, 0)).openProductDetails(new Gson().fromJson("{\"id\":" + id + "}", Product.class));
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof ProductDetailsFragment
+                && ((ProductDetailsFragment) tabScreen(activity, 0)).getProductDetails().getName() != null));
+        return (ProductDetailsFragment) tabScreen(activity, 0);
+    }
+
+    @Test
+    public void productPageShowsTheProductFromTheStore() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 101);
+        assertEquals(101L, page.getProductDetails().getId());
+        assertTrue(names(101).contains(page.getProductDetails().getName()));
+        assertEquals(page.getProductDetails().getName(), page.getProductAdapter().getProductDetails().getName());
+        ProductDetailsBinding binding = page.getBinding();
+        assertEquals(View.VISIBLE, binding.containerAddToCart.getVisibility());
+        // The comments preview and the "maybe you like" products arrive from their own requests.
+        assertTrue(StoreStandIn.waitFor(() -> page.getProductAdapter().getShowRelatedProducts()));
+    }
+
+    @Test
+    public void allCommentsOfAProductOpenFromItsPage() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 101);
+        // The comments section's "view all" hands on to the full comments screen of this product.
+        page.getProductAdapter().getOnShowAllComments().invoke();
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof AllCommentsFragment));
+        AllCommentsFragment comments = (AllCommentsFragment) tabScreen(activity, 0);
+        assertTrue(StoreStandIn.waitFor(() -> comments.getBinding().rvComments.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void shareOffersTheProductLinkToAndroidsShareSheet() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 101);
+        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().recyclerView.findViewHolderForAdapterPosition(0) instanceof ProductDetailsViewHolder2));
+        ((ProductDetailsViewHolder2) page.getBinding().recyclerView.findViewHolderForAdapterPosition(0)).getBinding().btnShare.performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(page.getProductDetails().getUrl(), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("products/101"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void digitalCardsStyleShowsTheProductInASheet() throws Exception {
+        StoreStandIn.start();
+        // The store's schema asks for the digital-cards product page.
+        Map<String, Object> style = (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>)
+                ((Map<String, Object>) standIn("seed")).get("schema")).get("app_data")).get("components_style")).get("product_details");
+        Object before = style.put("type", "DigitalCards");
+        try {
+            MainActivity activity = StoreStandIn.launchToStore();
+            assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof HomePageFragment));
+            ((HomePageFragment) tabScreen(activity, 0)).openProductDetails(new Gson().fromJson("{\"id\":101}", Product.class));
+            // The sheet is a dialog destination of the home tab's graph.
+            assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0).getParentFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof ProductDetailsDigitalCardsSheetFragment)));
+            Fragment sheet = tabScreen(activity, 0).getParentFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ProductDetailsDigitalCardsSheetFragment).findFirst().get();
+            assertTrue(StoreStandIn.waitFor(() -> sheet.getChildFragmentManager().findFragmentById(R.id.product_details_container) instanceof ProductDetailsFragment
+                    && ((ProductDetailsFragment) sheet.getChildFragmentManager().findFragmentById(R.id.product_details_container)).getProductDetails().getName() != null));
+            assertTrue(names(101).contains(((ProductDetailsFragment) sheet.getChildFragmentManager().findFragmentById(R.id.product_details_container)).getProductDetails().getName()));
+        } finally {
+            style.put("type", before);
+        }
+    }
+
+    @Test
+    public void tappingAnImageOpensTheZoomableGallery() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 101);
+        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().recyclerView.findViewHolderForAdapterPosition(0) instanceof ProductDetailsViewHolder2));
+        RecyclerView images = ((ProductDetailsViewHolder2) page.getBinding().recyclerView.findViewHolderForAdapterPosition(0)).getBinding().productImages;
+        String url = page.getProductDetails().getImages().get(0).getUrl();
+        // The slider's image tap.
+        ((ImageSliderAdapter) images.getAdapter()).getOnImageClick().invoke(0, url, ProductDetails.ImageType.Image);
+        Intent gallery = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageSliderZoomActivity.class.getName(), gallery.getComponent().getClassName());
+        ImageSliderZoomActivity zoom = Robolectric.buildActivity(ImageSliderZoomActivity.class, gallery).setup().get();
+        RecyclerView pages = zoom.findViewById(R.id.recycler_view);
+        assertEquals(1, pages.getAdapter().getItemCount());
+    }
+}
