@@ -2,11 +2,9 @@ package blog
 
 import app.analytics.AnalyticsLogger
 import com.app.cardial.R
-import com.bumptech.glide.manager.e_2
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.BlogTag
-import io.sentry.hints.h_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -23,7 +21,7 @@ class BlogArticleClickLambda(
                 (any as BlogArticle).let {
                     fragment.navigateTo(
                         R.id.action_global_blogArticleFragment,
-                        h_2.o(it.name ?: "", it.id ?: "")
+                        BlogArticleFragment.argumentsOf(it.name ?: "", it.id ?: "")
                     )
                 }
             }
@@ -34,7 +32,7 @@ class BlogArticleClickLambda(
                     theTag.id?.let {
                         fragment.navigateTo(
                             R.id.action_global_blogArticleByTagFragment,
-                            e_2.l(theTag.name ?: "", it)
+                            BlogArticleFragment.argumentsOf(theTag.name ?: "", it)
                         )
                     }
                 }

@@ -96,8 +96,6 @@ class SettingsActionHandler(val fragment: SettingsFragment, val variant: Int) : 
                     val schemaModel = SchemaCache(ctx).getSchemaModel()
                     val userModel = userShared.getUser()
                     val customer = userShared.getLoginModel()
-                    // The address is fetched but its result is not kept.
-                    userShared.getAddress()
                     // The cart is written only when one exists; a missing cart leaves the key
                     // unchanged.
                     cartModel?.let {
@@ -147,7 +145,7 @@ class SettingsActionHandler(val fragment: SettingsFragment, val variant: Int) : 
                 // Restarting at the splash screen makes the app load again with the new currency.
                 navigateTo(
                     R.id.action_ralbeZaFragment_to_splashFragment,
-                    navGraph = R.id.nav_host_activity
+                    globalId = R.id.nav_host_activity
                 )
             }
         }

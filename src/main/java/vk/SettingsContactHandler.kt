@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.elmerio.features.store.settings.SettingsFragment
+import com.elmerio.features.store.settings.showOptionsSheet
 import com.elmerio.models.StoreAbout
 import app.drawable.DrawableFactory
 import app.core.ViewUtils

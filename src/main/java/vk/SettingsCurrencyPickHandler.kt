@@ -18,7 +18,7 @@ class SettingsCurrencyPickHandler(val fragment: SettingsFragment) : Function1<An
     logout()
     navigateTo(
         R.id.action_ralbeZaFragment_to_splashFragment,
-        navGraph = R.id.nav_host_activity
+        globalId = R.id.nav_host_activity
     )
   }
 }

@@ -36,7 +36,7 @@ class SettingsSheetAction(val fragment: SettingsFragment, val variant: Int) : Fu
                 )
                 // Picking a language logs out and restarts at the splash screen.
                 selectLanguageSheet.onLanguageSelected = SettingsCurrencyPickHandler(fragment)
-                selectLanguageSheet.t(
+                selectLanguageSheet.show(
                     childFragmentManager, "SelectLanguageSheetFragment"
                 )
             }
@@ -48,8 +48,8 @@ class SettingsSheetAction(val fragment: SettingsFragment, val variant: Int) : Fu
                     "currency_list" to currencyList
                 )
                 // Variant 2 of SettingsActionHandler stores the chosen currency and restarts.
-                currencySheet.onCurrencySelected = SettingsActionHandler(fragment, 2)
-                currencySheet.t(
+                currencySheet.onCurrencySelected = { SettingsActionHandler(fragment, 2).invoke(it) }
+                currencySheet.show(
                     childFragmentManager, "SelectCurrencySheetFragment"
                 )
             }

@@ -41,9 +41,10 @@ class StoreRepository(val api: StoreService, val storeCache: StoreCache) {
     fun getCustomCategories(ignoreCache: Boolean): Flow<ResponseModel<CustomCategoriesModel>> =
         requestFlow(storeCache, CacheType.CUSTOM_CATEGORIES, ignoreCache) { api.getCustomCategories() }
 
-    fun fetchPage(pageId: String): Flow<ResponseModel<Page>> = requestFlow { api.fetchPage(pageId) }
+    /** The page's first comments (the page screen's handler mode 0 reads a comment list). */
+    fun fetchPage(pageId: String): Flow<ResponseListModel<Comment>> = requestFlow { api.getPageComments(pageId, 1) }
 
-    fun refreshPageRequest(pageId: String): Flow<ResponseModel<Page>> = fetchPage(pageId)
+    fun refreshPageRequest(pageId: String): Flow<ResponseModel<Page>> = requestFlow { api.fetchPage(pageId) }
 
     fun loadPageComments(pageId: String): Flow<PagingData<Comment>> = pagedFlow { page -> api.getPageComments(pageId, page) }
 

@@ -9,6 +9,8 @@ object BundleFactory {
     fun buildPageInfoBundle(title: String, pageId: String): Bundle =
         BundleHelper.bundleOf("title" to title, "page_id" to pageId)
 
+    fun pageInfoArgs(title: String, pageId: String): Bundle = buildPageInfoBundle(title, pageId)
+
     /** OrderDetailsFragment reads the order id as an Int under "order_id". */
     fun orderDetailsArgs(orderId: Long, title: String?): Bundle =
         BundleHelper.bundleOf("order_id" to orderId.toInt(), "title" to title)

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.FragmentBlogArticleBinding
+import blog.BlogArticleClickLambda
 import blog.BlogArticleResultListener
 import blog.GetArticleByIdSuccess
 import blog.OnShareArticle
@@ -231,6 +232,7 @@ class BlogArticleFragment :
     }
 
     private fun onTagClick(v: View, tag: BlogTag, position: Int) {
+        BlogArticleClickLambda(this, 1).invoke(tag)
 
     }
 

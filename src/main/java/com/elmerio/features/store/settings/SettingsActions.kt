@@ -22,6 +22,9 @@ fun SettingsFragment.openPageScreen(storeAbout: StoreAbout) =
         R.id.nav_host_store
     )
 
+/** Opens the options sheet of the store-about section of [about]'s type. */
+fun SettingsFragment.showOptionsSheet(about: StoreAbout) = SettingsFragment.showOptionsSheet(this, about)
+
 /** Asks the activity for the login sheet; [source] names the entry that asked. */
 fun SettingsFragment.openAuthBottomSheet(source: String) = sendActionToActivity(LoginRequiredAction)
 

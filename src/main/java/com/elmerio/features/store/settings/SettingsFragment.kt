@@ -41,6 +41,9 @@ import app.actions.SetTitleAction
 import vk.GetStoreAboutSuccess
 import vk.GetUserDataSuccess
 import vk.OnGetLanguageSuccess
+import vk.SettingsContactHandler
+import vk.SettingsMenuHandler
+import vk.SettingsSheetAction
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, SettingsViewModel>() {
@@ -68,6 +71,10 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
     private var supportedSchemas = arrayListOf<SchemaModel.Supported>()
 
     private var schemaItems = arrayListOf<Currency>()
+
+    /** The store's languages and currencies, as the settings sheets list them. */
+    val languageList get() = supportedSchemas
+    val currencyList get() = schemaItems
 
     companion object {
 
@@ -237,7 +244,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                             actionText = ok,
                             title = ""
                         ) { dismiss ->
-                            viewModel.updateUserLanguage(selectedLanguage)
+                            SettingsSheetAction(this@SettingsFragment, 2).invoke()
                             dismiss()
                         }
                     }
@@ -247,6 +254,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
             onUserItemClick = { userMenu ->
                 when (userMenu) {
                     MyAddresses -> safeNavigate(action = R.id.action_ralbeZaFragment_to_addressesFragment)
+                    else -> SettingsMenuHandler(this@SettingsFragment).invoke(userMenu)
                 }
             }
 
@@ -271,7 +279,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                                         appData.domainInfo?.about?.location ?: ""
                                     )
                                 }
-                                null -> Unit
+                                null -> SettingsContactHandler(this@SettingsFragment).invoke(storeAbout, error)
                             }
                         }
                     } else {
@@ -293,7 +301,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
                     cancelListener = { dismiss -> dismiss() },
                     actionListener = { dismiss ->
                         dismiss()
-                        viewModel.updateCurrency(it.code)
+                        SettingsSheetAction(this@SettingsFragment, 3).invoke()
                     }
                 )
             }

@@ -1,0 +1,170 @@
+package com.elmerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import app.prefs.LanguageWordsPreferences;
+import com.elmerio.models.LanguageWords;
+import org.robolectric.shadows.ShadowActivity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import com.app.cardial.R;
+import com.elmerio.features.mainActivity.MainActivity;
+import com.elmerio.features.store.settings.SettingsFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings and content (issue 10): the settings tab, language, currency, about, pages, notifications, blogs, loyalty. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    /** The store host's fragment (the activity graph's current screen). */
+    private static Fragment storeHost(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The visible screen of the selected tab. */
+    private static Fragment tabScreen(MainActivity activity) {
+        Fragment tab = storeHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        if (tab == null) return null;
+        return tab.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the settings tab in the bottom bar and waits for its screen. */
+    private static SettingsFragment openSettings(MainActivity activity) throws Exception {
+        BottomNavigationView bar = storeHost(activity).requireView().findViewById(R.id.bottom_navigation);
+        bar.findViewById(R.id.nav_settings).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof SettingsFragment && tabScreen(activity).isResumed()));
+        return (SettingsFragment) tabScreen(activity);
+    }
+
+    /** Every text shown under [view], laid out first. */
+    private static List<String> texts(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The first shown text view under [root] whose text is [text], or null. */
+    private static TextView find(View root, String text) {
+        texts(root);
+        return findIn(root, text);
+    }
+
+    private static TextView findIn(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The words the app shows, as it saved them from the store. */
+    private static LanguageWords words(MainActivity activity) {
+        return new LanguageWordsPreferences(activity).getLanguageWords();
+    }
+
+    /** Settings tab with its rows drawn (the general settings list shown). */
+    private static SettingsFragment settingsWithRows(MainActivity activity) throws Exception {
+        SettingsFragment settings = openSettings(activity);
+        String share = (String) words(activity).getCommon().getElements().get("share");
+        View list = settings.requireView().findViewById(R.id.recycler_view);
+        assertTrue("rows: " + texts(list), StoreStandIn.waitFor(() -> find(list, share) != null));
+        return settings;
+    }
+
+    /** Taps the row of the settings list showing [text]. */
+    private static void tapRow(SettingsFragment settings, String text) {
+        TextView row = find(settings.requireView().findViewById(R.id.recycler_view), text);
+        assertNotNull(text, row);
+        row.performClick();
+    }
+
+    /** The row of the settings list that holds the view [id]. */
+    private static View settingsRow(SettingsFragment settings, int id) {
+        ViewGroup list = settings.requireView().findViewById(R.id.recycler_view);
+        texts(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + id + ": " + texts(list));
+    }
+
+    /** F1: the settings tab lists the general settings (share, rate, contact, store pages), the language and currency rows and the app version. */
+    @Test
+    public void settingsTabShowsItsRows() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        SettingsFragment settings = settingsWithRows(activity);
+        List<String> shown = texts(settings.requireView().findViewById(R.id.recycler_view));
+        LanguageWords words = words(activity);
+        assertTrue(shown.toString(), shown.contains(words.getMobileApp().getStrings().get("rate_us")));
+        assertTrue(shown.toString(), shown.contains(words.getBlocks().getFooter().get("social")));
+        assertTrue(shown.toString(), shown.contains(words.getCommon().getTitles().get("profile_pages")));
+        assertTrue(shown.toString(), shown.contains(words.getCommon().getTitles().get("currency")));
+        assertTrue(shown.toString(), shown.contains("Sample Store Version 4.0.12"));
+    }
+
+    /** F6: "share the app" hands the store's app link to a share chooser; "rate us" opens the store page of this package. */
+    @Test
+    public void shareAndRateTheAppOpenTheirIntents() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        SettingsFragment settings = settingsWithRows(activity);
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivity() != null) { }
+        tapRow(settings, (String) words(activity).getCommon().getElements().get("share"));
+        Intent chooser = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(StoreStandIn.start() + "app", send.getStringExtra(Intent.EXTRA_TEXT));
+        tapRow(settings, words(activity).getMobileApp().getStrings().get("rate_us"));
+        Intent rate = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=" + activity.getPackageName(), rate.getDataString());
+    }
+
+    /** F4: "contact us" opens the sheet of the store's contact links; a link opens its outside app. */
+    @Test
+    public void contactUsListsTheStoreContactsAndOpensOne() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        SettingsFragment settings = settingsWithRows(activity);
+        tapRow(settings, words(activity).getBlocks().getFooter().get("social"));
+        assertTrue(StoreStandIn.waitFor(() -> settings.getChildFragmentManager().findFragmentByTag("SettingsOptionsSheetFragment") != null
+                && settings.getChildFragmentManager().findFragmentByTag("SettingsOptionsSheetFragment").getView() != null));
+        View sheet = settings.getChildFragmentManager().findFragmentByTag("SettingsOptionsSheetFragment").requireView();
+        assertTrue(texts(sheet).toString(), StoreStandIn.waitFor(() -> find(sheet, "+966500000000") != null));
+        assertNotNull(find(sheet, "shop@example.com"));
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivity() != null) { }
+        find(sheet, "+966500000000").performClick();
+        Intent open = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://wa.me/966500000000", open.getDataString());
+    }
+}
