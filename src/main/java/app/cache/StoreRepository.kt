@@ -5,6 +5,7 @@ import app.api.StoreService
 import app.storage.CacheType
 import app.storage.StoreCache
 import blog.GetArticleByIdSuccess
+import blogs.BlogsSuccess
 import com.elmerio.models.AdModel
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.BlogArticle
@@ -58,8 +59,10 @@ class StoreRepository(val api: StoreService, val storeCache: StoreCache) {
 
     fun blogsByTag(tagId: String): Flow<PagingData<BlogArticle>> = pagedFlow { page -> api.getBlogsByTag(tagId, page) }
 
-    fun getBlogCategories(): Flow<ResponseListModel<CustomBlogsModel.BlogCategory>> =
-        requestFlow(storeCache, CacheType.BLOG_CATEGORIES) { api.getBlogCategories() }
+    /** The blog categories, as the blogs screen's success action (its view model dispatches what this flow emits). */
+    fun getBlogCategories(): Flow<BlogsSuccess> =
+        requestFlow<ResponseListModel<CustomBlogsModel.BlogCategory>>(storeCache, CacheType.BLOG_CATEGORIES) { api.getBlogCategories() }
+            .map { BlogsSuccess(CustomBlogsModel(ArrayList(it.data.orEmpty()))) }
 
     fun getBlogArticle(articleId: String): Flow<GetArticleByIdSuccess> =
         requestFlow<ResponseModel<ArticleModel>> { api.getBlogArticle(articleId) }.mapNotNull { it.data?.let(::GetArticleByIdSuccess) }

@@ -6,14 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import app.core.AppComponent;
+import app.prefs.CurrencyPreferences;
+import app.prefs.LanguagePreferences;
 import app.prefs.LanguageWordsPreferences;
 import com.elmerio.models.LanguageWords;
+import dagger.hilt.EntryPoints;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import com.app.cardial.R;
 import com.elmerio.features.mainActivity.MainActivity;
@@ -167,4 +179,33 @@ public class SettingsJobsTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://wa.me/966500000000", open.getDataString());
     }
+
+    /** F3: the currency row, confirmed, opens the currency sheet; the choice restarts the app, and the requests after it carry the new currency. */
+    @Test
+    public void changingTheCurrencyRestartsWithIt() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        SettingsFragment settings = settingsWithRows(activity);
+        settingsRow(settings, R.id.currency_title).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> settings.getChildFragmentManager().findFragmentByTag("SelectCurrencySheetFragment") != null
+                && settings.getChildFragmentManager().findFragmentByTag("SelectCurrencySheetFragment").getView() != null));
+        View sheet = settings.getChildFragmentManager().findFragmentByTag("SelectCurrencySheetFragment").requireView();
+        String dollar = "en".equals(new LanguagePreferences(activity).getLanguage().getCode()) ? "US Dollar" : "دولار أمريكي";
+        assertTrue(texts(sheet).toString(), StoreStandIn.waitFor(() -> find(sheet, dollar) != null));
+        find(sheet, dollar).performClick();
+        sheet.findViewById(R.id.submit_button).performClick();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
+        assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.splashFragment));
+        assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment));
+        assertEquals("USD", new CurrencyPreferences(activity).getCurrencyCode());
+        // A request through the app's own client now asks for dollars.
+        AppComponent component = EntryPoints.get(activity.getApplicationContext(), AppComponent.class);
+        OkHttpClient client = (OkHttpClient) component.provideRetrofit().callFactory();
+        try (Response response = client.newCall(new Request.Builder().url(StoreStandIn.start() + "products/101").build()).execute()) {
+            String body = response.body().string();
+            assertTrue(body, body.contains("\"currency\":\"USD\""));
+        }
+    }
+
 }

@@ -1,5 +1,9 @@
 package app.ui.adapters
 
+import app.core.AppComponent
+import com.elmerio.views.SendCommentCell
+import com.elmerio.views.SortingView
+import dagger.hilt.EntryPoints
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -13,6 +17,18 @@ open class BaseCardView(
     attrs: AttributeSet?,
     @Suppress("UNUSED_PARAMETER") kind: Int
 ) : FrameLayout(context, attrs) {
+
+    init {
+        // Card views that read injected fields in their own initialisers get them here first (12: the sorting bar).
+        val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
+        when (kind) {
+            12 -> (this as SortingView).languageWords = AppComponent.provideLanguageWords(component)
+            11 -> (this as SendCommentCell).apply {
+                userShared = component.provideUserShared()
+                languageWords = AppComponent.provideLanguageWords(component)
+            }
+        }
+    }
 
     constructor(context: Context) : this(context, null, 0)
 

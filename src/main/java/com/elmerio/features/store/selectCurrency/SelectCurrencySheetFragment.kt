@@ -84,7 +84,8 @@ class SelectCurrencySheetFragment :
         binding?.currencyGroup?.setOnCheckedChangeListener { _, checkedRadioId ->
             if (checkedRadioId != -1)
                 // -1 means the group was cleared, so the last selection is kept.
-                selectedCurrency = binding?.currencyGroup?.findViewById<View>(checkedRadioId)?.tag as Currency
+                // A button checked as it is added is not in the group yet; its currency is already the selected one.
+                (binding?.currencyGroup?.findViewById<View>(checkedRadioId)?.tag as Currency?)?.let { selectedCurrency = it }
         }
         currencies?.let {
             if (it.isNotEmpty())
