@@ -1,6 +1,7 @@
 package app.ui.adapters
 
 import app.core.AppComponent
+import com.elmerio.views.SendCommentCell
 import com.elmerio.views.SortingView
 import dagger.hilt.EntryPoints
 import android.content.Context
@@ -22,6 +23,10 @@ open class BaseCardView(
         val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
         when (kind) {
             12 -> (this as SortingView).languageWords = AppComponent.provideLanguageWords(component)
+            11 -> (this as SendCommentCell).apply {
+                userShared = component.provideUserShared()
+                languageWords = AppComponent.provideLanguageWords(component)
+            }
         }
     }
 
