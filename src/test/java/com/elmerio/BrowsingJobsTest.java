@@ -85,6 +85,11 @@ public class BrowsingJobsTest {
         return holder == null ? null : holder.itemView;
     }
 
+    /** The products the header search lists (its adapter adds a "more results" row after them). */
+    private static List<Object> found(RecyclerView results) {
+        return ((app.ui.adapters.MultiTypeAdapter) results.getAdapter()).getItems();
+    }
+
     private static int count(RecyclerView list) {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -97,6 +102,10 @@ public class BrowsingJobsTest {
         app.binding.FragmentHomePageBinding home = (app.binding.FragmentHomePageBinding) bindingOf(shown(store));
         assertTrue("the home sections", StoreStandIn.waitFor(() -> count(firstList(home.sectionsContainer)) > 0));
         assertTrue(texts(home.sectionsContainer).toString(), texts(home.sectionsContainer).contains("وصل حديثاً") || texts(home.sectionsContainer).contains("New arrivals"));
+        // Pull to refresh asks the store again and lays the sections out anew.
+        RecyclerView shownBefore = firstList(home.sectionsContainer);
+        new ti.HomePageFragmentListener((com.elmerio.features.store.homePage.HomePageFragment) shown(store)).onRefresh();
+        assertTrue(StoreStandIn.waitFor(() -> firstList(home.sectionsContainer) != shownBefore && count(firstList(home.sectionsContainer)) == 3));
         View first = row(firstList(home.sectionsContainer), 0);
         first.performClick();
         assertTrue(stepUntil(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
@@ -176,7 +185,9 @@ public class BrowsingJobsTest {
         android.widget.EditText text = bar.categoriesAndSearchView.findViewById(R.id.et_search);
         RecyclerView results = bar.categoriesAndSearchView.findViewById(R.id.rv_products);
         text.setText("coffee");
-        assertTrue(StoreStandIn.waitFor(() -> count(results) == 1));
+        assertTrue(StoreStandIn.waitFor(() -> found(results).size() == 1));
+        assertEquals(106L, (long) ((com.elmerio.models.Product) found(results).get(0)).getId());
+        assertEquals(View.VISIBLE, results.getVisibility());
     }
 
     @Test
@@ -209,6 +220,29 @@ public class BrowsingJobsTest {
         }
         assertEquals(107L, firsts[0]); // the newest
         assertEquals(106L, firsts[1]); // sold the most
+    }
+
+    @Test
+    public void searchesWithoutAMatchShowNothingFound() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RalbeZaFragment store = store(activity);
+        FragmentHostStoreBinding bar = header(store);
+        assertTrue(StoreStandIn.waitFor(() -> bar.categoriesAndSearchView.getVisibility() == View.VISIBLE));
+        android.widget.EditText text = bar.categoriesAndSearchView.findViewById(R.id.et_search);
+        RecyclerView results = bar.categoriesAndSearchView.findViewById(R.id.rv_products);
+        text.setText("shoes");
+        assertTrue(StoreStandIn.waitFor(() -> found(results).size() == 1));
+        text.setText("zzz");
+        assertTrue(StoreStandIn.waitFor(() -> found(results).isEmpty()));
+        assertEquals(View.GONE, results.getVisibility());
+        // The brands list shows its empty view for a search that finds no brand.
+        tab(store).navigate(R.id.brandsFragment);
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.brands.BrandsFragment));
+        app.binding.BrandsFragmentBinding brands = (app.binding.BrandsFragmentBinding) bindingOf(shown(store));
+        assertTrue(StoreStandIn.waitFor(() -> count(brands.rvMenu) == 2));
+        brands.searchEditText.setText("zzz");
+        assertTrue(StoreStandIn.waitFor(() -> brands.viewEmpty.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, brands.rvMenu.getVisibility());
     }
 
     @Test
