@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -73,6 +74,8 @@ public class CartJobsTest {
         CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
         RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        TextView quantity = OrderJobsTest.firstRow(list).findViewById(android.R.id.text2);
+        assertEquals("2", quantity.getText().toString());
         CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
         assertTrue(total.getBinding().getTotalTextView().getText().toString(), total.getBinding().getTotalTextView().getText().toString().contains("270"));
     }
