@@ -11,14 +11,8 @@ class SettingsCurrencyPickHandler(val fragment: SettingsFragment) : Function1<An
   override fun invoke(
     it: Any?
   ) = with (fragment) {
-    // The cast fails fast if the value is not a supported-language entry; the value itself is not
-    // used after that.
-    it as SchemaModel.Supported
-    // Logout runs before the splash navigation, so startup begins with no signed-in session.
-    logout()
-    navigateTo(
-        R.id.action_ralbeZaFragment_to_splashFragment,
-        globalId = R.id.nav_host_activity
-    )
+    // The pick is kept as a changed language (else the splash sets the store's default again) and, for a signed-in
+    // user, sent to the store; its OnGetLanguageSuccess then runs the fragment's logout and the splash navigation.
+    viewModel.updateUserLanguage(it as SchemaModel.Supported)
   }
 }

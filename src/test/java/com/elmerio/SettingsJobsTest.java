@@ -5,14 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import android.os.Bundle;
+import android.webkit.WebView;
+import com.elmerio.features.store.pageInfo.PageInfoFragment;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.core.AppComponent;
+import app.prefs.CartPreferences;
 import app.prefs.CurrencyPreferences;
 import app.prefs.LanguagePreferences;
 import app.prefs.LanguageWordsPreferences;
+import app.prefs.SchemaCache;
 import com.elmerio.models.LanguageWords;
 import dagger.hilt.EntryPoints;
 import okhttp3.OkHttpClient;
@@ -128,6 +136,15 @@ public class SettingsJobsTest {
         throw new AssertionError("no row with " + id + ": " + texts(list));
     }
 
+    /** Whether [activity] shows the store host (false while its navigation is not set up). */
+    private static boolean atStore(Activity activity) {
+        try {
+            return Navigation.findNavController(activity, R.id.nav_host_activity).getCurrentDestination().getId() == R.id.ralbeZaFragment;
+        } catch (RuntimeException notYet) {
+            return false;
+        }
+    }
+
     /** F1: the settings tab lists the general settings (share, rate, contact, store pages), the language and currency rows and the app version. */
     @Test
     public void settingsTabShowsItsRows() throws Exception {
@@ -180,6 +197,43 @@ public class SettingsJobsTest {
         assertEquals("https://wa.me/966500000000", open.getDataString());
     }
 
+    /** F2: the language row, confirmed, opens the language sheet; a pick restarts the app from the splash in that language, keeping the cart. */
+    @Test
+    public void changingTheLanguageRestartsInIt() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        SettingsFragment settings = settingsWithRows(activity);
+        Number cartId = new CartPreferences(activity).getCartId();
+        String current = new LanguagePreferences(activity).getLanguage().getCode();
+        String target = "en".equals(current) ? "ar" : "en";
+        View row = settingsRow(settings, R.id.language_name);
+        row.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> settings.getChildFragmentManager().findFragmentByTag("SelectLanguageSheetFragment") != null
+                && settings.getChildFragmentManager().findFragmentByTag("SelectLanguageSheetFragment").getView() != null));
+        View sheet = settings.getChildFragmentManager().findFragmentByTag("SelectLanguageSheetFragment").requireView();
+        String name = "en".equals(target) ? "English" : "العربية";
+        assertTrue(texts(sheet).toString(), StoreStandIn.waitFor(() -> find(sheet, name) != null));
+        // The splash applies the new language by recreating the activity: follow the newest one.
+        Activity[] newest = {activity};
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { newest[0] = a; }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
+        find(sheet, name).performClick();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
+        assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.splashFragment));
+        assertTrue(StoreStandIn.waitFor(() -> atStore(newest[0])));
+        assertEquals(target, new LanguagePreferences(activity).getLanguage().getCode());
+        assertEquals(cartId, new CartPreferences(activity).getCartId());
+        assertNotNull(new SchemaCache(activity).readAppData());
+    }
+
     /** F3: the currency row, confirmed, opens the currency sheet; the choice restarts the app, and the requests after it carry the new currency. */
     @Test
     public void changingTheCurrencyRestartsWithIt() throws Exception {
@@ -208,4 +262,25 @@ public class SettingsJobsTest {
         }
     }
 
+    /** F5: "store pages" lists the store's pages; a page opens in the tab with its content and its comments. */
+    @Test
+    public void aStorePageOpensWithItsContentAndComments() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        SettingsFragment settings = settingsWithRows(activity);
+        tapRow(settings, words(activity).getCommon().getTitles().get("profile_pages"));
+        assertTrue(StoreStandIn.waitFor(() -> settings.getChildFragmentManager().findFragmentByTag("SettingsOptionsSheetFragment") != null
+                && settings.getChildFragmentManager().findFragmentByTag("SettingsOptionsSheetFragment").getView() != null));
+        View sheet = settings.getChildFragmentManager().findFragmentByTag("SettingsOptionsSheetFragment").requireView();
+        String title = "en".equals(new LanguagePreferences(activity).getLanguage().getCode()) ? "Return policy" : "سياسة الاسترجاع";
+        assertTrue(texts(sheet).toString(), StoreStandIn.waitFor(() -> find(sheet, title) != null));
+        find(sheet, title).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof PageInfoFragment && tabScreen(activity).getView() != null));
+        PageInfoFragment page = (PageInfoFragment) tabScreen(activity);
+        WebView web = page.requireView().findViewById(R.id.web_view);
+        assertTrue(StoreStandIn.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
+                && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("14")));
+        // The page's comments reach its comment list.
+        RecyclerView comments = page.requireView().findViewById(R.id.content_rv);
+        assertTrue(StoreStandIn.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1));
+    }
 }
