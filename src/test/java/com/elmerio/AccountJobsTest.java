@@ -175,6 +175,24 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aNewCustomerRegistersAfterTheFirstVerification() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        LoginFragment login = openLogin(activity);
+        login.getBinding().tabs.getTabAt(1).select();
+        login.getBinding().emailInput.setText("new.customer@example.com");
+        login.getBinding().submitButton.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof VerificationFragment));
+        VerificationFragment verification = (VerificationFragment) loginScreen(activity);
+        verification.getBinding().pinView.setText(issuedCode("e:new.customer@example.com"));
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof RegisterNewUserFragment));
+        RegisterNewUserFragment register = (RegisterNewUserFragment) loginScreen(activity);
+        register.getBinding().tvAuthMobile.setText("0507777771");
+        register.getBinding().continueB.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> destination(activity) == R.id.ralbeZaFragment));
+        assertTrue(new SessionStore(activity).isLoggedIn());
+    }
+
+    @Test
     public void theProfileShowsTheCustomerAndSavesTheEditsToTheStore() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         signIn(activity, "0500000001", "m:500000001");
