@@ -238,4 +238,24 @@ public class AccountJobsTest {
         sheet.getBinding().btnCancel.performClick();
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), DeleteAccountSheetFragment.class) == null));
     }
+
+    @Test
+    public void aSessionTheStoreNoLongerKnowsIsLoggedOutToTheSplash() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        signIn(activity, "0500000001", "m:500000001");
+        SessionStore session = new SessionStore(activity);
+        // The store forgets both the session and its refresh token: the refresh fails and the 401 stands.
+        storeMap("tokens").remove(session.getToken());
+        storeMap("refreshTokens").remove(session.getLoginModel().getRefreshToken());
+        ((RalbeZaFragment) storeHost(activity)).handleAction(RefreshUser.INSTANCE);
+        assertTrue(StoreStandIn.waitFor(() -> !session.isLoggedIn()));
+        // The activity leaves the store for its splash (which may then restart the activity for its language).
+        assertTrue(StoreStandIn.waitFor(() -> {
+            try {
+                return destination(activity) == R.id.splashFragment;
+            } catch (IllegalStateException restarted) {
+                return true;
+            }
+        }));
+    }
 }
