@@ -213,7 +213,7 @@ public class BrowsingJobsTest {
             args.putString("showAllType", types[i]);
             store.navigateTo(R.id.action_global_productsCategoryFragment, args, R.id.nav_host_store);
             assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment
-                    && ((com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store)).getProductsAdapter().getItems().size() == 8));
+                    && ((com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store)).getProductsAdapter().getItems().size() == 9));
             firsts[i] = ((com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store)).getProductsAdapter().getItems().get(0).getId();
             tab(store).popBackStack();
             assertTrue(StoreStandIn.waitFor(() -> !(shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment)));
