@@ -169,6 +169,51 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void likingAProductAddsItToTheWishlistTab() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        String token = signIn(activity);
+        ProductDetailsFragment page = openProduct(activity, 102);
+        assertTrue(StoreStandIn.waitFor(() -> find(page.getBinding().recyclerView, LikeButton.class) != null));
+        find(page.getBinding().recyclerView, LikeButton.class).performClick();
+        // The store host sends the favourite to the stand-in for the signed-in customer.
+        assertTrue(StoreStandIn.waitFor(() -> {
+            try {
+                return call("GET", "wishlist", token).toString().contains("Striped T-shirt");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        // The wishlist tab lists it.
+        activity.findViewById(R.id.nav_wishlist).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tabOf(activity, R.id.nav_wishlist) instanceof WishListFragment));
+        WishListFragment wishList = (WishListFragment) tabOf(activity, R.id.nav_wishlist);
+        assertTrue(StoreStandIn.waitFor(() -> ((FragmentWishListBinding) wishList.getBinding()).rvProducts.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void guestAsksToBeToldWhenAnOutOfStockProductIsBack() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 105);
+        // Sold out: the notify-me button stands where add-to-cart was.
+        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().notifyMeStub.isInflated()
+                && page.getBinding().notifyMeStub.getRoot().findViewById(R.id.btn_notify_me).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, page.getBinding().containerAddToCart.getVisibility());
+        page.getBinding().notifyMeStub.getRoot().findViewById(R.id.btn_notify_me).performClick();
+        // A guest gets the sheet for contact details.
+        assertTrue(StoreStandIn.waitFor(() -> storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment") != null));
+        NotifyMeSheetFragment sheet = (NotifyMeSheetFragment) storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment");
+        assertTrue(StoreStandIn.waitFor(() -> sheet.getBinding() != null));
+        SheetFragmentNotifyMeBinding form = (SheetFragmentNotifyMeBinding) sheet.getBinding();
+        form.etEmail.setText("guest@example.com");
+        form.btnNotifyMe.performClick();
+        // The stand-in keeps the request and the sheet closes.
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> requests = (List<Map<String, Object>>) standIn("notifyRequests");
+        assertTrue(StoreStandIn.waitFor(() -> requests.stream().anyMatch(r -> "guest@example.com".equals(r.get("email")))));
+        assertTrue(StoreStandIn.waitFor(() -> !sheet.isAdded()));
+    }
+
+    @Test
     public void allCommentsOfAProductOpenFromItsPage() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         ProductDetailsFragment page = openProduct(activity, 101);
@@ -177,6 +222,18 @@ public class ProductJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof AllCommentsFragment));
         AllCommentsFragment comments = (AllCommentsFragment) tabScreen(activity, 0);
         assertTrue(StoreStandIn.waitFor(() -> comments.getBinding().rvComments.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void signedInCustomerCommentsFromTheProductPage() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        signIn(activity);
+        ProductDetailsFragment page = openProduct(activity, 106);
+        assertTrue(StoreStandIn.waitFor(() -> page.getProductDetails().getComments() != null && page.getProductDetails().getComments().size() == 1));
+        // The send-comment row sends it; the preview reloads with it first.
+        page.getProductAdapter().getOnSendFeedbackClick().invoke("Smells like home");
+        assertTrue(StoreStandIn.waitFor(() -> page.getProductDetails().getComments().size() == 2
+                && "Smells like home".equals(page.getProductDetails().getComments().get(0).getComment())));
     }
 
     @Test
@@ -191,6 +248,21 @@ public class ProductJobsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(page.getProductDetails().getUrl(), send.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("products/101"));
+    }
+
+    @Test
+    public void showMoreOpensTheMoreDetailsSheetWithTheDescription() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 101);
+        // The description row's "show more" hands on to the more-details sheet.
+        page.getProductAdapter().getOnDescriptionClick().invoke();
+        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("MoreProductDetailsSheetFragment") instanceof MoreProductDetailsSheetFragment
+                && ((MoreProductDetailsSheetFragment) page.getChildFragmentManager().findFragmentByTag("MoreProductDetailsSheetFragment")).getBinding() != null));
+        MoreProductDetailsSheetFragment sheet = (MoreProductDetailsSheetFragment) page.getChildFragmentManager().findFragmentByTag("MoreProductDetailsSheetFragment");
+        SheetFragmentMoreDetailsBinding binding = sheet.getBinding();
+        String description = page.getProductDetails().getDescription();
+        assertTrue(description.contains("<p>"));
+        assertTrue(Shadows.shadowOf(binding.webView).getLastLoadDataWithBaseURL().data.contains(description));
     }
 
     @Test
@@ -232,5 +304,21 @@ public class ProductJobsTest {
         ImageSliderZoomActivity zoom = Robolectric.buildActivity(ImageSliderZoomActivity.class, gallery).setup().get();
         RecyclerView pages = zoom.findViewById(R.id.recycler_view);
         assertEquals(1, pages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bookingAProductAsksGuestsToSignInAndFetchesItsTimesForCustomers() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 109);
+        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().containerAddToCart.getVisibility() == View.VISIBLE));
+        // A guest is sent to sign in.
+        page.getBinding().btnAddToCart.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> Navigation.findNavController(activity, R.id.nav_host_activity)
+                .getCurrentDestination().getId() == R.id.hostLoginSheetFragment));
+        Navigation.findNavController(activity, R.id.nav_host_activity).popBackStack();
+        // A signed-in customer gets the booking times from the store.
+        signIn(activity);
+        page.getBinding().btnAddToCart.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "2 times free to book".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -12,6 +12,8 @@ import app.core.onSingleClick
 import app.extensions.loadImage
 import app.extensions.simpleParams
 import app.prefs.SessionStore
+import app.core.AppComponent
+import dagger.hilt.EntryPoints
 import app.ui.adapters.BaseCardView
 import com.elmerio.models.LanguageWords
 
@@ -26,6 +28,13 @@ class SendCommentCell @JvmOverloads constructor(context: Context, attrs: Attribu
 
     lateinit var userShared : SessionStore
     lateinit var languageWords : LanguageWords
+
+    init {
+        // What Hilt's generated view base does before the init below reads them: the injected fields from the app's component.
+        val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
+        userShared = component.provideUserShared()
+        languageWords = AppComponent.provideLanguageWords(component)
+    }
 
     internal var argOnSignClick : (() -> Unit)? = null
     internal var argOnSendFeedbackClicked : ((String) -> Unit)? = null

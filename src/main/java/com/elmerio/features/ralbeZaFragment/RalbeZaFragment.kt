@@ -21,6 +21,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import android.os.Parcelable
 import androidx.viewbinding.ViewBinding
 import com.app.cardial.R
 import com.google.android.material.navigation.NavigationBarView
@@ -127,6 +128,9 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         // Listens on childFragmentManager, so only the tab fragments hosted here can ask to jump
         // to the wishlist or cart tab.
         childFragmentManager.setFragmentResultListener("action", this) { _, bundle ->
+            // The tab screens' actions (sendActionToParent) come under the same key, as a parcel.
+            @Suppress("DEPRECATION")
+            (bundle.getParcelable<Parcelable>("action") as? AdsAction)?.let { handleAction(it) }
             bundle.getString(ACTION_RESULT)?.let {
                 when (it) {
                     AppLinksConstants.ACTION_WISHLIST -> binding?.bottomNavigation?.setSelectedItemId(R.id.nav_wishlist)

@@ -158,7 +158,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             onDescriptionClick = {
                 MoreProductDetailsSheetFragment().apply {
                     arguments = bundleOf(
-                        "product_details" to productDetails,
+                        "product_details" to this@ProductDetailsFragment.productDetails,
                         "is_new_layout" to (AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.NewDesign)
                     )
                 }.show(childFragmentManager, "MoreProductDetailsSheetFragment")
