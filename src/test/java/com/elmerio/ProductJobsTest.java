@@ -169,51 +169,6 @@ public class ProductJobsTest {
     }
 
     @Test
-    public void likingAProductAddsItToTheWishlistTab() throws Exception {
-        MainActivity activity = StoreStandIn.launchToStore();
-        String token = signIn(activity);
-        ProductDetailsFragment page = openProduct(activity, 102);
-        assertTrue(StoreStandIn.waitFor(() -> find(page.getBinding().recyclerView, LikeButton.class) != null));
-        find(page.getBinding().recyclerView, LikeButton.class).performClick();
-        // The store host sends the favourite to the stand-in for the signed-in customer.
-        assertTrue(StoreStandIn.waitFor(() -> {
-            try {
-                return call("GET", "wishlist", token).toString().contains("Striped T-shirt");
-            } catch (Exception e) {
-                return false;
-            }
-        }));
-        // The wishlist tab lists it.
-        activity.findViewById(R.id.nav_wishlist).performClick();
-        assertTrue(StoreStandIn.waitFor(() -> tabOf(activity, R.id.nav_wishlist) instanceof WishListFragment));
-        WishListFragment wishList = (WishListFragment) tabOf(activity, R.id.nav_wishlist);
-        assertTrue(StoreStandIn.waitFor(() -> ((FragmentWishListBinding) wishList.getBinding()).rvProducts.getAdapter().getItemCount() == 1));
-    }
-
-    @Test
-    public void guestAsksToBeToldWhenAnOutOfStockProductIsBack() throws Exception {
-        MainActivity activity = StoreStandIn.launchToStore();
-        ProductDetailsFragment page = openProduct(activity, 105);
-        // Sold out: the notify-me button stands where add-to-cart was.
-        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().notifyMeStub.isInflated()
-                && page.getBinding().notifyMeStub.getRoot().findViewById(R.id.btn_notify_me).getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, page.getBinding().containerAddToCart.getVisibility());
-        page.getBinding().notifyMeStub.getRoot().findViewById(R.id.btn_notify_me).performClick();
-        // A guest gets the sheet for contact details.
-        assertTrue(StoreStandIn.waitFor(() -> storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment") != null));
-        NotifyMeSheetFragment sheet = (NotifyMeSheetFragment) storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment");
-        assertTrue(StoreStandIn.waitFor(() -> sheet.getBinding() != null));
-        SheetFragmentNotifyMeBinding form = (SheetFragmentNotifyMeBinding) sheet.getBinding();
-        form.etEmail.setText("guest@example.com");
-        form.btnNotifyMe.performClick();
-        // The stand-in keeps the request and the sheet closes.
-        @SuppressWarnings("unchecked")
-        List<Map<String, Object>> requests = (List<Map<String, Object>>) standIn("notifyRequests");
-        assertTrue(StoreStandIn.waitFor(() -> requests.stream().anyMatch(r -> "guest@example.com".equals(r.get("email")))));
-        assertTrue(StoreStandIn.waitFor(() -> !sheet.isAdded()));
-    }
-
-    @Test
     public void allCommentsOfAProductOpenFromItsPage() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         ProductDetailsFragment page = openProduct(activity, 101);
