@@ -64,22 +64,6 @@ public class ProductJobsTest {
         return tab.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The screen on top of the store host's tab whose graph is [graphId]. */
-    private static Fragment tabOf(MainActivity activity, int graphId) {
-        for (Fragment f : storeHost(activity).getChildFragmentManager().getFragments()) {
-            if (f instanceof NavHostFragment && ((NavHostFragment) f).getNavController().getGraph().getId() == graphId) {
-                return f.getChildFragmentManager().getPrimaryNavigationFragment();
-            }
-        }
-        return null;
-    }
-
-    /** The store host (the tabs' parent). */
-    private static Fragment storeHost(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /** A request to the stand-in as the app makes it (bearer token when given); the reply's JSON. */
     private static JsonObject call(String method, String path, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StoreStandIn.start() + path).openConnection();
