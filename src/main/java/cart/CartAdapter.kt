@@ -2,20 +2,22 @@ package cart
 
 import com.elmerio.models.PaymentMethodModel
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.CartItemBinding
+import cart.handlers.CartItemHolder
+import com.elmerio.features.store.cart.subControllers.CartUpdateCallback
+import com.elmerio.models.ProductOption
 import com.elmerio.models.CartModel
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.Price
 import com.elmerio.models.ProductDetails
 
 /**
- * The cart's item rows (name and quantity; a tap opens the product) with the cart-wide state and
- * the callbacks the cart screen sets.
+ * The cart's item rows (cell_cart: name, price, note, quantity counter, remove icon; a tap opens the
+ * product) with the cart-wide state and the callbacks the cart screen sets.
  */
-class CartAdapter : RecyclerView.Adapter<CartAdapter.ItemHolder>() {
+class CartAdapter : RecyclerView.Adapter<CartItemHolder>() {
 
     val items = ArrayList<ProductDetails>()
     var paymentMethods: ArrayList<PaymentMethodModel> = arrayListOf()
@@ -33,6 +35,10 @@ class CartAdapter : RecyclerView.Adapter<CartAdapter.ItemHolder>() {
     var onRedeemGift: (() -> Unit)? = null
     var onClickRetry: (() -> Unit)? = null
     var onAdImpressionViewed: ((String) -> Unit)? = null
+    /** A row's remove icon: the item's id, for the screen to confirm and delete. */
+    var onRemoveItem: ((Long) -> Unit)? = null
+    /** A note written in a row's note sheet: the item's id, quantity and note. */
+    var onUpdateNote: ((Long, Int, String) -> Unit)? = null
 
     /** Shows [items] in place of the current rows, with the cart-wide state. */
     fun add(
@@ -57,18 +63,22 @@ class CartAdapter : RecyclerView.Adapter<CartAdapter.ItemHolder>() {
 
     override fun getItemId(position: Int): Long = items[position].id
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder =
-        ItemHolder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartItemHolder =
+        CartItemHolder(CartItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: CartItemHolder, position: Int) {
         val item = items[position]
-        holder.name.text = item.name.orEmpty()
-        holder.quantity.text = (item.quantity ?: 1).toString()
-        holder.itemView.setOnClickListener { onNavigateToProductDetails?.invoke(item.productId ?: item.id) }
-    }
+        holder.onProductClick = { onNavigateToProductDetails?.invoke(it.productId ?: it.id) }
+        holder.onRemoveById = { onRemoveItem?.invoke(it) }
+        holder.cartUpdateCallback = object : CartUpdateCallback {
+            override fun onCartItemNoteAdded(noteId: Long, text: String, attachments: ArrayList<Any>) {
+                onUpdateNote?.invoke(noteId, item.quantity ?: 1, text)
+            }
 
-    class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(android.R.id.text1)
-        val quantity: TextView = view.findViewById(android.R.id.text2)
+            override fun invoke(itemId: Long, notes: String, quantity: Int, options: ArrayList<ProductOption>) {
+                onUpdateProductQuantity?.invoke(quantity, itemId)
+            }
+        }
+        holder.bind(item)
     }
 }

@@ -51,6 +51,9 @@ object AnalyticsLogger {
         firebaseAnalytics.logEvent("display_category", bundle)
 
     }
+    /** Sends [event] with [params]. */
+    fun logEvent(params: Bundle, event: String) = firebaseAnalytics.logEvent(event, params)
+
     fun logEvent(event: String) {
         // Sends the event with an empty bundle, so it carries no parameters.
         val bundle = Bundle()

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.cardial.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.TagView;
@@ -57,7 +61,7 @@ public abstract class CartItemBinding extends ViewDataBinding {
                            ElmerioAutoTextSizeView autoTextPrice, ElmerioTextWithIconView offerIcon, ElmerioTextView offerView, ElmerioAutoTextSizeView autoTextTotal,
                            ElmerioTextView totalView, ElmerioAutoTextSizeView autoTextExtra) {
         // The 0 is passed as the second ViewDataBinding argument.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // The fields are assigned once here and never change, so a holder stays tied to one
         // inflated row.
@@ -84,5 +88,14 @@ public abstract class CartItemBinding extends ViewDataBinding {
         this.autoTextTotal = autoTextTotal;
         this.totalView = totalView;
         this.autoTextExtra = autoTextExtra;
+    }
+
+    /** The row's quantity counter, under the name the cart's handlers use. */
+    public QuantityItemView getQuantityCounter() {
+        return quantityView;
+    }
+
+    public static CartItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_cart, root, attachToRoot);
     }
 }

@@ -44,7 +44,7 @@ class CartItemActions(
                     noteListener = owner.cartUpdateCallback
                     (ViewHelpers.findActivity(owner.binding.root.context) as? FragmentActivity)
                         ?.supportFragmentManager
-                        ?.let { t(it, "ProductOption") }
+                        ?.let { show(it, "ProductOption") }
                 }
             }
 
@@ -57,9 +57,9 @@ class CartItemActions(
                     // The product id is passed as fileSizeLimit.
                     fileSizeLimit = details.id
                     onDone =
-                        DispatchLambda(owner, 10)
+                        { DispatchLambda(owner, 10)(); Unit }
                     (ViewHelpers.findActivity(owner.binding.root.context) as? FragmentActivity)?.supportFragmentManager?.let {
-                        t(
+                        show(
                             it,
                             "ProductOption",
                         )

@@ -19,7 +19,7 @@ class CartRemoveClickListener(
         when (mode) {
             0 -> {
                 owner.onRemoveById?.invoke(product.id)
-                AnalyticsLogger.analytics.a(
+                AnalyticsLogger.logEvent(
                     Bundle().apply {
                         putString("item_name", product.name)
                         // A null quantity is logged as 1.

@@ -18,7 +18,9 @@ import app.prefs.SessionStore;
 import com.app.cardial.R;
 import com.elmerio.features.mainActivity.MainActivity;
 import com.elmerio.features.store.cart.CartFragment;
+import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment;
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment;
+import cart.state.CartActionLambda;
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
 import com.elmerio.models.LoginModel;
 import com.elmerio.views.CartTotalView;
@@ -74,7 +76,7 @@ public class CartJobsTest {
         CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
         RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        TextView quantity = OrderJobsTest.firstRow(list).findViewById(android.R.id.text2);
+        TextView quantity = OrderJobsTest.firstRow(list).findViewById(R.id.et_count);
         assertEquals("2", quantity.getText().toString());
         CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
         assertTrue(total.getBinding().getTotalTextView().getText().toString(), total.getBinding().getTotalTextView().getText().toString().contains("270"));
@@ -148,7 +150,43 @@ public class CartJobsTest {
         assertTrue(cart.isResumed());
     }
 
+    /** D3: a row's counter raises the quantity up to the stock, its remove icon asks in a sheet and removes the item; clearing empties the cart. */
+    @Test
+    public void cartRowsChangeQuantityRemoveAndClear() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long cartId = cartOf(activity);
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":103,\"quantity\":4}", null);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        OrderJobsTest.firstRow(list).findViewById(R.id.img_item_add).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"quantity\":5")));
+        // Five is the rain jacket's whole stock: the counter stays there and says so.
+        assertTrue(StoreStandIn.waitFor(() -> "5".equals(((TextView) OrderJobsTest.firstRow(list).findViewById(R.id.et_count)).getText().toString())));
+        OrderJobsTest.firstRow(list).findViewById(R.id.img_item_add).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("5", ((TextView) OrderJobsTest.firstRow(list).findViewById(R.id.et_count)).getText().toString());
+
+        OrderJobsTest.firstRow(list).findViewById(R.id.icons).performClick();
+        DeleteCartProductSheetFragment sheet = shown(activity, DeleteCartProductSheetFragment.class);
+        sheet.requireView().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"items\":[]") && list.getVisibility() == View.GONE));
+
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":106,\"quantity\":1}", null);
+        new CartActionLambda(cart, 2).invoke();
+        assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"items\":[]")));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The cart as the stand-in holds it. */
+    static String cartJson(long cartId) {
+        try {
+            return call("GET", "cart/" + cartId, null, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** The cart id the app keeps, once the store host has made or fetched it. */
     static long cartOf(MainActivity activity) throws Exception {

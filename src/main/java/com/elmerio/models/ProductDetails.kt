@@ -34,7 +34,7 @@ data class ProductDetails(
     @SerializedName("has_size_guide") val hasSizeGuide: Boolean? = null,
     val options: ArrayList<ProductOption>? = null,
     @SerializedName("selected_options") val selectedOptions: ArrayList<ProductOption>? = null,
-    @SerializedName("uploaded_files") val uploadedFiles: ArrayList<String>? = null,
+    @SerializedName("uploaded_files") val uploadedFiles: ArrayList<ImageModel>? = null,
     val notes: String? = null,
     var comments: ArrayList<Comment>? = null,
     @SerializedName("consisted_products") val consistedProducts: ArrayList<Product>? = null,

@@ -15,6 +15,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import cart.CartAdapter
+import cart.ItemDeleted
+import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
 import app.binding2.DebugFlags
 import com.app.cardial.R
 import com.elmerio.bases.BaseFragment
@@ -85,6 +87,8 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
     private var appliedCoupon: CartModel.Coupon = CartModel.Coupon()
     private var loyaltyProgram: LoyaltyProgram? = null
     private var cartModel: CartModel? = null
+    /** The customer's currency, as the cart's lambdas name it. */
+    val userCurrency: CurrencyPreferences get() = currentCurrency
     override val viewModel by viewModels<CartViewModel>()
 
     override fun createViewModel(): CartViewModel = viewModel
@@ -382,6 +386,8 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
                 }
             }
 
+            is ItemDeleted -> viewModel.fetchCart()
+
             else -> {}
         }
     }
@@ -498,6 +504,17 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
             onAdImpressionViewed = { viewAd ->
                 showAds(viewAd)
             }
+
+            onRemoveItem = { id ->
+                DeleteCartProductSheetFragment().apply {
+                    onConfirm = {
+                        dismiss()
+                        this@CartFragment.viewModel.removeItem(id)
+                    }
+                }.show(childFragmentManager, "DeleteCartProductSheetFragment")
+            }
+
+            onUpdateNote = { id, quantity, note -> viewModel.updateNote(id, quantity, note) }
         }
     }
 

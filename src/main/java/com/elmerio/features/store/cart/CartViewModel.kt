@@ -95,4 +95,8 @@ class CartViewModel @Inject constructor(
 	fun navigateToProductDetails(id: Long) {
 		launchRequest(productsRepository.getProduct(id), { response -> response.data?.let { dispatchAction(it) } })
 	}
+
+	fun updateNote(id: Long, quantity: Int, note: String) {
+		launchRequest(cartRepository.updateCart(quantity, id, note, null), { fetchCart() })
+	}
 }
