@@ -309,9 +309,8 @@ class MixedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             4 -> {
                 val holder = holder as BindingViewHolder
-                // Order-action clicks pass the position captured at bind time, not the
-                // OrderActionBase item.
-                holder.binding.root.setOnClickListener { clickListener?.invoke(position) }
+                // Order-action clicks pass the OrderActionBase item, which the sheet's host handles.
+                holder.binding.root.setOnClickListener { clickListener?.invoke(items[position]) }
                 val data = items[position] as OrderActionBase
 
                 // Only the cancel action is drawn in red. The title and icon share that one color.

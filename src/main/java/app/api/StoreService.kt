@@ -1,6 +1,7 @@
 package app.api
 
 import com.google.gson.JsonObject
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -58,6 +59,9 @@ interface StoreService {
 
     @GET("ratings/{ratingId}")
     suspend fun getRating(@Path("ratingId") ratingId: Long): JsonObject
+
+    @POST("ratings/{ratingId}")
+    suspend fun sendRating(@Path("ratingId") ratingId: Long, @Body body: JsonObject): JsonObject
 
     @GET("fetch")
     suspend fun fetch(@Query("timeout") timeout: Long): JsonObject

@@ -76,6 +76,8 @@ class StoreRepository(val api: StoreService, val storeCache: StoreCache) {
 
     fun fetchOrderRating(ratingId: Long): Flow<ResponseModel<JsonObject>> = requestFlow { api.getRating(ratingId) }
 
+    fun sendOrderRating(ratingId: Long, body: JsonObject): Flow<ResponseModel<JsonObject>> = requestFlow { api.sendRating(ratingId, body) }
+
     fun getAppAds(): Flow<ResponseListModel<AdModel>> = requestFlow { api.getAppAds() }
 
     fun getLanguageWords(): Flow<LanguageWords> =

@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.orders.OrderAction;
+import app.orders.OrderActionBase;
 import app.prefs.CartPreferences;
 import com.app.cardial.R;
 import com.elmerio.features.mainActivity.MainActivity;
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment;
+import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment;
+import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment;
 import com.elmerio.features.store.orders.OrdersFragment;
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
 import com.elmerio.features.store.rating.RatingFragment;
@@ -51,7 +55,7 @@ public class OrderJobsTest {
         assertEquals(1, details.getBinding().rvProducts.getAdapter().getItemCount());
     }
 
-    /** E4: reorder (the first action of a paid order) puts the order's products back into the customer's cart. */
+    /** E4: reorder, chosen in a paid order's options sheet, puts the order's products back into the customer's cart. */
     @Test
     public void reorderPutsTheProductsBackInTheCart() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -59,25 +63,39 @@ public class OrderJobsTest {
         JsonObject order = placeOrder(token);
         call("POST", "/__test__/pay/" + order.get("order_id").getAsLong(), "{}", null);
         OrderDetailsFragment details = openFirstOrder(activity);
-        assertTrue(StoreStandIn.waitFor(() -> details.getBinding().btnOrderAction.getVisibility() == View.VISIBLE));
-        details.getBinding().btnOrderAction.performClick();
+        chooseOption(activity, details, OrderAction.Reorder);
         assertTrue(StoreStandIn.waitFor(() -> "The products were added to the cart".equals(ShadowToast.getTextOfLatestToast())));
         long cartId = new CartPreferences(activity).getCartId().longValue();
         assertTrue(call("GET", "cart/" + cartId, null, token).contains("\"product_id\":107"));
     }
 
-    /** E5: "complete payment" (the first action of an order waiting for payment) opens the order's payment page in the payment sheet. */
+    /** E5: "complete payment", chosen in the options sheet of an order waiting for payment, opens the order's payment page in the payment sheet. */
     @Test
     public void pendingOrderOpensItsPaymentPage() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         JsonObject order = placeOrder(CartJobsTest.signIn());
         OrderDetailsFragment details = openFirstOrder(activity);
-        assertTrue(StoreStandIn.waitFor(() -> details.getBinding().btnOrderAction.getVisibility() == View.VISIBLE));
-        details.getBinding().btnOrderAction.performClick();
+        chooseOption(activity, details, OrderAction.CompletePayment);
         PaymentSheetFragment[] sheet = new PaymentSheetFragment[1];
         assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (PaymentSheetFragment) CartJobsTest.find(activity.getSupportFragmentManager(), PaymentSheetFragment.class)) != null
                 && sheet[0].getView() != null));
         assertEquals(StoreStandIn.start() + "pay/" + order.get("order_id").getAsLong(), shadowOf(sheet[0].getBinding().webView).getLastLoadedUrl());
+    }
+
+    /** E3: cancel, chosen in the options sheet and confirmed in the cancel sheet, shows the store's answer and cancels the order. */
+    @Test
+    public void cancelThroughItsSheetCancelsTheOrder() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        String token = CartJobsTest.signIn();
+        long orderId = placeOrder(token).get("order_id").getAsLong();
+        OrderDetailsFragment details = openFirstOrder(activity);
+        chooseOption(activity, details, OrderAction.CancelOrder);
+        CancelOrderSheetFragment[] sheet = new CancelOrderSheetFragment[1];
+        assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (CancelOrderSheetFragment) CartJobsTest.find(activity.getSupportFragmentManager(), CancelOrderSheetFragment.class)) != null
+                && sheet[0].getBinding() != null));
+        sheet[0].getBinding().btPrimary.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "The order was canceled".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("canceled", data(call("GET", "orders/" + orderId, null, token)).getAsJsonObject("status").get("id").getAsString());
     }
 
     /** E7: a paid order waits for its rating on the ratings screen (settings menu "rating"); a tap opens its rating steps. */
@@ -119,6 +137,33 @@ public class OrderJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> firstRow(list) != null));
         firstRow(list).performClick();
         return shown(activity, OrderDetailsFragment.class);
+    }
+
+    /** Taps the order's button and returns the options sheet's list once it shows. */
+    static RecyclerView openOptions(MainActivity activity, OrderDetailsFragment details) throws Exception {
+        assertTrue(StoreStandIn.waitFor(() -> details.getBinding().btnOrderAction.getVisibility() == View.VISIBLE));
+        details.getBinding().btnOrderAction.performClick();
+        OrderOptionsSheetFragment[] sheet = new OrderOptionsSheetFragment[1];
+        assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (OrderOptionsSheetFragment) CartJobsTest.find(activity.getSupportFragmentManager(), OrderOptionsSheetFragment.class)) != null
+                && sheet[0].getBinding() != null && sheet[0].getBinding().rvContent.getAdapter() != null));
+        return sheet[0].getBinding().rvContent;
+    }
+
+    /** Opens the options sheet and taps the row of [action], as a user picks it. */
+    static void chooseOption(MainActivity activity, OrderDetailsFragment details, OrderAction action) throws Exception {
+        RecyclerView rows = openOptions(activity, details);
+        int at = -1;
+        for (int i = 0; i < details.getViewModel().getOrderItems().size(); i++)
+            if (((OrderActionBase) details.getViewModel().getOrderItems().get(i)).getAction() == action) at = i;
+        assertTrue(action.name(), at >= 0);
+        row(rows, at).performClick();
+    }
+
+    /** The list's row at [position] once the list is laid out on a phone-sized screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The list's first row once the list is laid out on a phone-sized screen, so it exists to be tapped. */

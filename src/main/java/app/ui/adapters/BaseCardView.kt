@@ -3,6 +3,7 @@ package app.ui.adapters
 import app.core.AppComponent
 import com.elmerio.views.SendCommentCell
 import com.elmerio.views.SortingView
+import com.elmerio.features.store.ratingDetails.subControllers.StepperView
 import dagger.hilt.EntryPoints
 import android.content.Context
 import android.util.AttributeSet
@@ -23,6 +24,7 @@ open class BaseCardView(
         val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
         when (kind) {
             12 -> (this as SortingView).languageWords = AppComponent.provideLanguageWords(component)
+            9 -> (this as StepperView).languageWords = AppComponent.provideLanguageWords(component)
             11 -> (this as SendCommentCell).apply {
                 userShared = component.provideUserShared()
                 languageWords = AppComponent.provideLanguageWords(component)

@@ -6,8 +6,8 @@ data class OrderDetailsRating(
     @SerializedName("testimonials_enabled") val testimonialsEnabled: Boolean = false,
     @SerializedName("shipping_enabled") val shippingEnabled: Boolean = false,
     @SerializedName("products_enabled") val productsEnabled: Boolean = false,
-    val store: Feedback? = null,
-    val shipping: Shipping? = null,
+    var store: Feedback? = null,
+    var shipping: Shipping? = null,
     val products: ArrayList<ProductRating>? = null,
     @SerializedName("thanks_message") val thanksMessage: String? = null,
     @SerializedName("rating_store") val ratingStore: Rate? = Rate(),
@@ -23,7 +23,8 @@ data class OrderDetailsRating(
     data class ProductRating(
         val id: Long? = null,
         val product: Product? = null,
-        val feedback: String? = null,
-        val rating: Float? = null
+        var feedback: String? = null,
+        val rating: Float? = null,
+        var rate: Int = 0
     )
 }

@@ -144,9 +144,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 viewModel.orderItems.clear()
 
                 // The list is rebuilt in a fixed priority order: CompletePayment, Reorder,
-                // TrackingLink, CancelOrder, then ShowOptions. The main button always shows the
-                // first entry, so adding an action earlier in this sequence changes what the
-                // button does.
+                // TrackingLink, CancelOrder, then ShowOptions. The main button shows the last
+                // entry: the single action itself, or ShowOptions when there are several.
                 val checkoutUrl: String ? = action.orderDetails.checkoutUrl
                 val paymentDeadline = action.orderDetails.paymentDeadline?:0L
 
@@ -223,10 +222,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         drawable.setCornerRadii(cornerRadii(radius, radius, radius, radius))
                         it.background = drawable
 
-                        it.title = (viewModel.orderItems.first() as OrderActionBase).title
-                        it.icon = (viewModel.orderItems.first() as OrderActionBase).icon
+                        it.title = (viewModel.orderItems.last() as OrderActionBase).title
+                        it.icon = (viewModel.orderItems.last() as OrderActionBase).icon
                         it.click {
-                            handleOptionClick(viewModel.orderItems.first() as OrderActionBase)
+                            handleOptionClick(viewModel.orderItems.last() as OrderActionBase)
                         }
                     } else
                         it.visibility = View.GONE

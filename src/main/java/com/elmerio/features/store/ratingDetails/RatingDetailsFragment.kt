@@ -104,7 +104,7 @@ class RatingDetailsFragment :
                 swipeRefresh.setOnRefreshListener { viewModel.fetchOrderRating(pollInterval) }
                 btnSend.setOnClickListener {
                     // Does nothing until a rating has been loaded into the binding.
-                    rating?.let { updateRatingState(it) }
+                    rating?.let { viewModel.sendRating(pollInterval, it, stepperView.currentStep) }
                 }
             }
         }
