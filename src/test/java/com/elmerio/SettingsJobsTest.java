@@ -43,6 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.elmerio.features.store.blogs.BlogsFragment;
+import com.elmerio.features.store.homePage.HomePageFragment;
+import com.google.android.material.tabs.TabLayout;
 import org.robolectric.RobolectricTestRunner;
 
 /** Settings and content (issue 10): the settings tab, language, currency, about, pages, notifications, blogs, loyalty. */
@@ -282,5 +285,33 @@ public class SettingsJobsTest {
         // The page's comments reach its comment list.
         RecyclerView comments = page.requireView().findViewById(R.id.content_rv);
         assertTrue(StoreStandIn.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1));
+    }
+
+    /** Whether [language] is the app's language now (the stand-in's names come in both). */
+    private static boolean english(Activity activity) {
+        return "en".equals(new LanguagePreferences(activity).getLanguage().getCode());
+    }
+
+    /** The blogs screen, opened as the home page's blogs "view all" opens it (its handler's navigation). */
+    private static BlogsFragment openBlogs(MainActivity activity) throws Exception {
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof HomePageFragment && tabScreen(activity).isResumed()));
+        Bundle title = new Bundle();
+        title.putString("arg_title", "Blogs");
+        ((HomePageFragment) tabScreen(activity)).navigateTo(R.id.action_global_blogsFragment, title, null);
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof BlogsFragment && tabScreen(activity).getView() != null));
+        return (BlogsFragment) tabScreen(activity);
+    }
+
+    /** F10: the blogs screen shows the store's blog categories as tabs and the paged list of its articles. */
+    @Test
+    public void blogsShowCategoriesAndArticles() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        BlogsFragment blogs = openBlogs(activity);
+        TabLayout tabs = blogs.requireView().findViewById(R.id.tab_layout);
+        String category = english(activity) ? "Coffee guides" : "أدلة القهوة";
+        assertTrue(StoreStandIn.waitFor(() -> find(tabs, category) != null));
+        RecyclerView list = blogs.requireView().findViewById(R.id.rv_blogs);
+        String article = english(activity) ? "Three ways to brew." : "ثلاث طرق للتحضير.";
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() == 2 && find(list, article) != null));
     }
 }
