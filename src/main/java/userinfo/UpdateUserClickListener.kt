@@ -5,7 +5,7 @@ import app.binding.FragmentUpdateUserInfoBinding
 import com.elmerio.features.store.updateUserInfo.UpdateUserInfoFragment
 import com.elmerio.models.AuthModel
 
-/** Kind 0: the register button asks for a code for the e-mail or the phone, whichever is shown. */
+/** Kind 0: the register button asks for a code for the typed e-mail or phone, whichever is shown. */
 class UpdateUserClickListener(
     private val kind: Int,
     private val fragment: UpdateUserInfoFragment,
@@ -14,11 +14,10 @@ class UpdateUserClickListener(
 
     override fun onClick(view: View) {
         if (kind == 0) {
-            val authModel = AuthModel()
-            authModel.authType = if (binding.changeEmailContainer.visibility == View.VISIBLE) {
-                AuthModel.TabType.Email
+            val authModel = if (binding.changeEmailContainer.visibility == View.VISIBLE) {
+                AuthModel(AuthModel.TabType.Email, email = binding.etEmail.text.toString())
             } else {
-                AuthModel.TabType.Mobile
+                binding.phoneInput.getData()
             }
             fragment.viewModel.submitCode(authModel, true)
         }

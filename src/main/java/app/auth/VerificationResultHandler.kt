@@ -1,16 +1,25 @@
 package app.auth
 
 import com.elmerio.features.authentication.verification.VerificationViewModel
+import com.elmerio.models.AuthModel
 import com.elmerio.models.LoginModel
 import com.elmerio.models.ResponseModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import userinfo.VerificationNavAction
 
-/** Success callback of sending (kind 0) or verifying (kind 1) a code; both carry the login in data. */
-class VerificationResultHandler(private val viewModel: VerificationViewModel, private val kind: Int) :
-    (ResponseModel<JsonObject>) -> Unit {
+/**
+ * Success callback of sending (kind 0: the code went to [authModel], whose verification screen opens) or
+ * verifying (kind 1: the login is in data) a code.
+ */
+class VerificationResultHandler(
+    private val viewModel: VerificationViewModel,
+    private val kind: Int,
+    private val authModel: AuthModel? = null,
+) : (ResponseModel<JsonObject>) -> Unit {
 
     override fun invoke(response: ResponseModel<JsonObject>) {
+        if (kind == 0 && authModel != null) return viewModel.sendAction(VerificationNavAction(authModel))
         val data = response.data ?: return
         viewModel.sendAction(LoginSuccess(Gson().fromJson(data, LoginModel::class.java)))
     }

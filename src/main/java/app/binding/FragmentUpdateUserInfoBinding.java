@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import android.widget.LinearLayout;
+import com.elmerio.views.PhoneNumberView;
+import com.elmerio.views.widgets.ElmerioEditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -22,14 +24,22 @@ public abstract class FragmentUpdateUserInfoBinding extends ViewDataBinding {
     @NonNull
     public final ElmerioButtonView btnRegister;
 
+    @NonNull
+    public final ElmerioEditText etEmail;
+
+    @NonNull
+    public final PhoneNumberView phoneInput;
+
     @Nullable
     protected LanguageWords mLanguage;
 
-    protected FragmentUpdateUserInfoBinding(Object bindingComponent, View root, LinearLayout changeEmailContainer, LinearLayout changePhoneNoContainer, ElmerioButtonView btnRegister) {
+    protected FragmentUpdateUserInfoBinding(Object bindingComponent, View root, LinearLayout changeEmailContainer, LinearLayout changePhoneNoContainer, ElmerioButtonView btnRegister, ElmerioEditText etEmail, PhoneNumberView phoneInput) {
         super(bindingComponent, root, 0);
         this.changeEmailContainer = changeEmailContainer;
         this.changePhoneNoContainer = changePhoneNoContainer;
         this.btnRegister = btnRegister;
+        this.etEmail = etEmail;
+        this.phoneInput = phoneInput;
     }
 
     public abstract void setLanguage(@Nullable LanguageWords language);

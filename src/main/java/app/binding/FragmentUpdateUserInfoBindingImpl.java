@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import android.widget.LinearLayout;
+import com.elmerio.views.PhoneNumberView;
+import com.elmerio.views.widgets.ElmerioEditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -23,16 +25,18 @@ public class FragmentUpdateUserInfoBindingImpl extends FragmentUpdateUserInfoBin
         sViewsWithIds.put(R.id.change_email_container, 1);
         sViewsWithIds.put(R.id.change_phone_no_container, 2);
         sViewsWithIds.put(R.id.btn_register, 3);
+        sViewsWithIds.put(R.id.et_email, 4);
+        sViewsWithIds.put(R.id.phone_input, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentUpdateUserInfoBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentUpdateUserInfoBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (ElmerioButtonView) bindings[3]);
+        super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (ElmerioButtonView) bindings[3], (ElmerioEditText) bindings[4], (PhoneNumberView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

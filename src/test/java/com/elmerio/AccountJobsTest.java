@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -24,7 +28,11 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.features.authentication.login.LoginFragment;
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserFragment;
 import com.elmerio.features.authentication.verification.VerificationFragment;
+import com.elmerio.features.authentication.loginBySocial.LoginBySocialFragment;
 import com.elmerio.features.mainActivity.MainActivity;
+import com.elmerio.features.store.updateUserInfo.UpdateUserInfoFragment;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.lang.reflect.Field;
 import java.util.Map;
 import org.junit.Test;
@@ -103,16 +111,6 @@ public class AccountJobsTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    /** Signs in with [mobile] through the login host and its verification screen; back on the store after. */
-    private static void signIn(MainActivity activity, String mobile, String identity) throws Exception {
-        LoginFragment login = openLogin(activity);
-        login.getBinding().emailInput.setText(mobile);
-        login.getBinding().submitButton.performClick();
-        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof VerificationFragment));
-        ((VerificationFragment) loginScreen(activity)).getBinding().pinView.setText(issuedCode(identity));
-        assertTrue(StoreStandIn.waitFor(() -> destination(activity) == R.id.ralbeZaFragment && storeHost(activity).getView() != null));
     }
 
     /** The settings tab, then its profile row, as the row's click hands on its key. */
@@ -195,7 +193,7 @@ public class AccountJobsTest {
     @Test
     public void theProfileShowsTheCustomerAndSavesTheEditsToTheStore() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
-        signIn(activity, "0500000001", "m:500000001");
+        StoreStandIn.signIn(activity, "0500000001");
         ProfileFragment profile = openProfile(activity);
         // The store's customer fills the form.
         assertTrue(StoreStandIn.waitFor(() -> "500000001".contentEquals(profile.getBinding().tvPhone.getText())));
@@ -210,7 +208,7 @@ public class AccountJobsTest {
     @Test
     public void anExpiredTokenIsRefreshedAndTheSessionKept() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
-        signIn(activity, "0500000001", "m:500000001");
+        StoreStandIn.signIn(activity, "0500000001");
         SessionStore session = new SessionStore(activity);
         String oldToken = session.getToken();
         // The store forgets the session token, as when it expires.
@@ -225,7 +223,7 @@ public class AccountJobsTest {
     @Test
     public void theProfilesDeleteRowOpensTheSheetWhoseConfirmCallsNothing() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
-        signIn(activity, "0500000001", "m:500000001");
+        StoreStandIn.signIn(activity, "0500000001");
         ProfileFragment profile = openProfile(activity);
         profile.getBinding().btnDeleteAccount.performClick();
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), DeleteAccountSheetFragment.class) != null));
@@ -242,7 +240,7 @@ public class AccountJobsTest {
     @Test
     public void aSessionTheStoreNoLongerKnowsIsLoggedOutToTheSplash() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
-        signIn(activity, "0500000001", "m:500000001");
+        StoreStandIn.signIn(activity, "0500000001");
         SessionStore session = new SessionStore(activity);
         // The store forgets both the session and its refresh token: the refresh fails and the 401 stands.
         storeMap("tokens").remove(session.getToken());
@@ -257,5 +255,68 @@ public class AccountJobsTest {
                 return true;
             }
         }));
+    }
+
+    @Test
+    public void changingTheEmailSendsACodeToTheNewAddressAndOpensItsVerification() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        StoreStandIn.signIn(activity, "0500000001");
+        ProfileFragment profile = openProfile(activity);
+        profile.getBinding().layoutEmail.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class) != null));
+        UpdateUserInfoFragment update = find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class);
+        assertEquals(View.VISIBLE, update.getBinding().changeEmailContainer.getVisibility());
+        update.getBinding().etEmail.setText("changed.customer@example.com");
+        update.getBinding().btnRegister.performClick();
+        // The store sends a code to the new address, and the verification screen opens in the settings tab.
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), VerificationFragment.class) != null));
+        assertNotNull(issuedCode("e:changed.customer@example.com"));
+    }
+
+    @Test
+    public void theSettingsLogoutRowClearsTheSessionAndReturnsToTheSplash() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        StoreStandIn.signIn(activity, "0500000001");
+        ((RalbeZaFragment) storeHost(activity)).getBinding().bottomNavigation.findViewById(R.id.nav_settings).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), SettingsFragment.class) != null));
+        SettingsFragment settings = find(activity.getSupportFragmentManager(), SettingsFragment.class);
+        LogoutViewHolder logout = row(settings.getBinding().recyclerView, LogoutViewHolder.class);
+        assertNotNull(logout);
+        logout.itemView.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> !new SessionStore(activity).isLoggedIn()));
+        // The activity leaves the store for its splash (which may then restart the activity for its language).
+        assertTrue(StoreStandIn.waitFor(() -> {
+            try {
+                return destination(activity) == R.id.splashFragment;
+            } catch (IllegalStateException restarted) {
+                return true;
+            }
+        }));
+    }
+
+    @Test
+    public void aSocialLoginEndsOnTheAccountPageAndSignsTheCustomerIn() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        LoginFragment login = openLogin(activity);
+        login.getBinding().googleButton.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof LoginBySocialFragment));
+        WebView web = ((LoginBySocialFragment) loginScreen(activity)).getBinding().webView;
+        String start = shadowOf(web).getLastLoadedUrl();
+        assertEquals(StoreStandIn.start() + "auth/social-login/google", start);
+        // The web view's part, played here: the provider's page, its form sent, and the page the redirects end on.
+        assertTrue(browse(start).endsWith("auth/social/google/consent"));
+        String end = browse(StoreStandIn.start() + "auth/social/google/callback?name=Sam&email=sam.social%40example.com");
+        shadowOf(web).getWebViewClient().onPageFinished(web, end);
+        assertTrue(StoreStandIn.waitFor(() -> destination(activity) == R.id.ralbeZaFragment));
+        SessionStore session = new SessionStore(activity);
+        assertTrue(session.isLoggedIn());
+        assertEquals("sam.social@example.com", ((Map<?, ?>) storeMap("users").get(storeMap("tokens").get(session.getToken()))).get("email"));
+    }
+
+    /** What a web view does with [url]: fetches it, following redirects; the address it ends on. */
+    private static String browse(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.getInputStream().readAllBytes();
+        return connection.getURL().toString();
     }
 }

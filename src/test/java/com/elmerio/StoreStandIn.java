@@ -1,10 +1,18 @@
 package com.elmerio;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.core.AppThemeConfig;
+import app.startup.LoginRequiredAction;
 import com.app.cardial.R;
+import com.elmerio.bases.BaseFragment;
+import com.elmerio.features.authentication.login.LoginFragment;
+import com.elmerio.features.authentication.verification.VerificationFragment;
 import com.elmerio.features.mainActivity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import java.lang.reflect.Method;
+import java.util.Map;
 import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -52,5 +60,44 @@ public final class StoreStandIn {
             throw new AssertionError("the splash did not hand over to the store host");
         }
         return activity;
+    }
+
+    /**
+     * Signs [username] (a mobile number or an e-mail) in as a customer does, from the store host: the login host, the
+     * code the stand-in issues (it logs it; read here from its store of codes) typed on the verification screen; back
+     * on the store host after.
+     */
+    @SuppressWarnings("unchecked")
+    public static void signIn(MainActivity activity, String username) throws Exception {
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
+        Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity);
+        ((BaseFragment<?, ?>) navHost.getChildFragmentManager().getPrimaryNavigationFragment()).sendActionToActivity(LoginRequiredAction.INSTANCE);
+        Fragment[] screen = new Fragment[1];
+        BooleanSupplier shown = () -> {
+            Fragment host = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment loginNav = host == null || host.getView() == null ? null : host.getChildFragmentManager().findFragmentById(R.id.nav_host_login);
+            screen[0] = loginNav == null ? null : loginNav.getChildFragmentManager().getPrimaryNavigationFragment();
+            return screen[0] != null && screen[0].getView() != null;
+        };
+        if (!waitFor(() -> shown.getAsBoolean() && screen[0] instanceof LoginFragment)) throw new AssertionError("the login screen did not open");
+        LoginFragment login = (LoginFragment) screen[0];
+        boolean email = username.contains("@");
+        TabLayout tabs = login.getBinding().tabs;
+        for (int i = 0; i < tabs.getTabCount(); i++) if (Boolean.valueOf(!email).equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
+        login.getBinding().emailInput.setText(username);
+        login.getBinding().submitButton.performClick();
+        if (!waitFor(() -> shown.getAsBoolean() && screen[0] instanceof VerificationFragment)) throw new AssertionError("no verification screen");
+        Class<?> server = Class.forName("StoreServer");
+        Method identity = server.getDeclaredMethod("identity", String.class, String.class, String.class);
+        identity.setAccessible(true);
+        java.lang.reflect.Field codes = server.getDeclaredField("codes");
+        codes.setAccessible(true);
+        String code = ((Map<String, String>) codes.get(null)).get((String) identity.invoke(null, null, email ? username : null, username));
+        ((VerificationFragment) screen[0]).getBinding().pinView.setText(code);
+        if (!waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment
+                && navHost.getChildFragmentManager().getPrimaryNavigationFragment() != null
+                && navHost.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null)) {
+            throw new AssertionError("the sign-in did not return to the store");
+        }
     }
 }

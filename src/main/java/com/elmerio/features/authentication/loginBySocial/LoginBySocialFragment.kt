@@ -1,10 +1,12 @@
 package com.elmerio.features.authentication.loginBySocial
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import binding.FragmentLoginSocialBinding
 import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LoginModel
 import app.core.AppThemeConfig.baseUrl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -40,6 +42,8 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<FragmentLoginSocialBind
                         if (it.contains(baseUrl.plus("customer/account"))) {
                             // Reaching the customer account page under baseUrl is treated as a
                             // finished social login.
+                            // The page's address carries the new session's token.
+                            Uri.parse(it).getQueryParameter("token")?.let { token -> userShared.saveLoginModel(LoginModel(token, null, LoginModel.Case.Authenticated)) }
                             sendActionToParent(ParentResult.SUCCESS, false)
                         }
 

@@ -24,7 +24,7 @@ class VerificationViewModel @Inject constructor(
         // isAutoSubmit picks the endpoint: sendCode with handler flag 0, or verifyCode with flag
         // 1. Callers in the fragment always pass false, so verifyCode is what they use.
         if (isAutoSubmit) {
-            launchRequest(authRepository.sendCode(authModel), VerificationResultHandler(this, 0))
+            launchRequest(authRepository.sendCode(authModel), VerificationResultHandler(this, 0, authModel))
         } else {
             launchRequest(authRepository.verifyCode(authModel), VerificationResultHandler(this, 1))
         }
