@@ -28,6 +28,9 @@ interface ProductsService {
     @GET("products/{productId}/offers")
     suspend fun getProductOffers(@Path("productId") productId: Long): JsonObject
 
+    @GET("products/{productId}/size-guides")
+    suspend fun getSizeGuides(@Path("productId") productId: Long): JsonObject
+
     @GET("products/{productId}/comments")
     suspend fun getProductComments(
         @Path("productId") productId: Long,

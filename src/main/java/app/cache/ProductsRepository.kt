@@ -48,6 +48,8 @@ class ProductsRepository(val api: ProductsService, val storeCache: StoreCache) {
     fun getProductOffers(productId: Long, forceRefresh: Boolean): Flow<ResponseListModel<Product>> =
         requestFlow { api.getProductOffers(productId) }
 
+    fun getSizeGuides(productId: Long): Flow<ResponseListModel<ProductDetails.SizeGuides>> = requestFlow { api.getSizeGuides(productId) }
+
     fun getProductComments(productId: Long, page: Int, perPage: Int): Flow<ResponseListModel<Comment>> =
         requestFlow { api.getProductComments(productId, page, perPage) }
 

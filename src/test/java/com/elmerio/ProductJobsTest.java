@@ -48,6 +48,16 @@ import org.robolectric.shadows.ShadowToast;
 import app.binding.QuickOrderSheetBinding;
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment;
 import org.junit.Test;
+import app.viewholders.ProductGroupViewHolder;
+import app.binding.SheetFragmentProductGroupBinding;
+import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment;
+import android.webkit.WebView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView;
+import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideDetailsFragment;
+import databinding.SheetFragmentProductOptionsBinding;
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
+import com.elmerio.models.User;
 import org.robolectric.Shadows;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +72,30 @@ public class ProductJobsTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         NavHostFragment tab = (NavHostFragment) host.getChildFragmentManager().findFragmentByTag("bottomNavigation#" + index);
         return tab.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The store host (the tabs' parent). */
+    private static RalbeZaFragment storeHost(MainActivity activity) {
+        return (RalbeZaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen of [type] on top of one of the store host's tabs, or null. */
+    private static <T extends Fragment> T tabShowing(MainActivity activity, Class<T> type) {
+        for (Fragment f : storeHost(activity).getChildFragmentManager().getFragments()) {
+            Fragment top = f instanceof NavHostFragment ? f.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+            if (type.isInstance(top)) return type.cast(top);
+        }
+        return null;
+    }
+
+    /** The product ids in the stand-in's wishlist of the customer holding [token]. */
+    private static String wishlistOf(String token) {
+        try {
+            return call("GET", "wishlist", token).getAsJsonArray("data").toString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /** A request to the stand-in as the app makes it (bearer token when given); the reply's JSON. */
@@ -259,5 +293,117 @@ public class ProductJobsTest {
         signIn(activity);
         page.getBinding().btnAddToCart.performClick();
         assertTrue(StoreStandIn.waitFor(() -> "2 times free to book".equals(ShadowToast.getTextOfLatestToast())));
+    }
+    @Test
+    public void signedInCustomerLikesAndUnlikesFromTheProductPageAndTheWishlistTabListsIt() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        String token = signIn(activity);
+        ProductDetailsFragment page = openProduct(activity, 102);
+        assertTrue(StoreStandIn.waitFor(() -> find(page.getBinding().recyclerView, LikeButton.class) != null));
+        LikeButton like = find(page.getBinding().recyclerView, LikeButton.class);
+        // The heart adds the product to the customer's wishlist in the store, and a second tap takes it out.
+        like.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).contains("\"id\":102")));
+        like.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).equals("[]")));
+        like.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).contains("\"id\":102")));
+        // The wishlist tab lists it.
+        storeHost(activity).getBinding().bottomNavigation.findViewById(R.id.nav_wishlist).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tabShowing(activity, WishListFragment.class) != null));
+        WishListFragment wishList = tabShowing(activity, WishListFragment.class);
+        assertTrue(StoreStandIn.waitFor(() -> wishList.getBinding() != null
+                && ((FragmentWishListBinding) wishList.getBinding()).rvProducts.getAdapter().getItemCount() == 1));
+        assertEquals(102L, ((FragmentWishListBinding) wishList.getBinding()).rvProducts.getAdapter().getItemId(0));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void guestAsksInTheSheetToBeToldWhenASoldOutProductIsBack() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 105);
+        // Sold out: the notify-me button stands where add-to-cart was.
+        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().notifyMeStub.isInflated()
+                && page.getBinding().notifyMeStub.getRoot().findViewById(R.id.btn_notify_me).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, page.getBinding().containerAddToCart.getVisibility());
+        page.getBinding().notifyMeStub.getRoot().findViewById(R.id.btn_notify_me).performClick();
+        // A guest gets the sheet for contact details.
+        assertTrue(StoreStandIn.waitFor(() -> storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment") != null
+                && ((NotifyMeSheetFragment) storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment")).getBinding() != null));
+        NotifyMeSheetFragment sheet = (NotifyMeSheetFragment) storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment");
+        SheetFragmentNotifyMeBinding form = (SheetFragmentNotifyMeBinding) sheet.getBinding();
+        form.etEmail.setText("guest@example.com");
+        form.btnNotifyMe.performClick();
+        // The stand-in keeps the request and the sheet closes.
+        List<Map<String, Object>> requests = (List<Map<String, Object>>) standIn("notifyRequests");
+        assertTrue(StoreStandIn.waitFor(() -> requests.stream().anyMatch(r -> "guest@example.com".equals(r.get("email"))
+                && r.get("products_ids").toString().contains("105"))));
+        assertTrue(StoreStandIn.waitFor(() -> !sheet.isAdded()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void signedInCustomerIsToldWhenASoldOutProductIsBackWithoutTheSheet() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        String token = signIn(activity);
+        // The customer's details as the app keeps them once signed in.
+        new SessionStore(activity).saveUser(new Gson().fromJson(call("GET", "customer/profile", token).getAsJsonObject("data"), User.class));
+        ProductDetailsFragment page = openProduct(activity, 105);
+        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().notifyMeStub.isInflated()
+                && page.getBinding().notifyMeStub.getRoot().findViewById(R.id.btn_notify_me).getVisibility() == View.VISIBLE));
+        page.getBinding().notifyMeStub.getRoot().findViewById(R.id.btn_notify_me).performClick();
+        List<Map<String, Object>> requests = (List<Map<String, Object>>) standIn("notifyRequests");
+        assertTrue(StoreStandIn.waitFor(() -> requests.stream().anyMatch(r -> "customer@example.com".equals(r.get("email")))));
+        assertEquals(null, storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment"));
+    }
+    @Test
+    public void optionsSheetSendsTheChosenSizeWithTheCartCallWhichTheStoreRequires() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 104);
+        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().containerAddToCart.getVisibility() == View.VISIBLE));
+        // The product has a required size: add-to-cart opens the options sheet.
+        page.getBinding().btnAddToCart.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("ProductOptionSheetFragment") != null
+                && ((ProductOptionSheetFragment) page.getChildFragmentManager().findFragmentByTag("ProductOptionSheetFragment")).getBinding() != null));
+        ProductOptionSheetFragment sheet = (ProductOptionSheetFragment) page.getChildFragmentManager().findFragmentByTag("ProductOptionSheetFragment");
+        SheetFragmentProductOptionsBinding form = (SheetFragmentProductOptionsBinding) sheet.getBinding();
+        // Without a size the store refuses the item; its message is shown and the sheet stays.
+        form.cartTotal.getBinding().getActionButton().performClick();
+        assertTrue(StoreStandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("required")));
+        assertTrue(sheet.isAdded());
+        // With size 42 chosen the cart holds the product with that size, and the sheet closes.
+        findText(form.optionsView, "42").performClick();
+        form.cartTotal.getBinding().getActionButton().performClick();
+        long cartId = new CartPreferences(activity).getCartId().longValue();
+        assertTrue(StoreStandIn.waitFor(() -> !sheet.isAdded()));
+        JsonObject item = call("GET", "cart/" + cartId, null).getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(104L, item.get("product_id").getAsLong());
+        JsonObject size = item.getAsJsonArray("selected_options").get(0).getAsJsonObject();
+        assertEquals(4L, size.get("id").getAsLong());
+        assertEquals(42L, size.getAsJsonArray("values").get(0).getAsJsonObject().get("id").getAsLong());
+    }
+    @Test
+    public void sizeRowOpensTheSizeGuideSheetWithOnePagePerGuide() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 102);
+        RecyclerView rows = page.getBinding().recyclerView;
+        // The description's weight-and-size table shows the size row for a product with size guides.
+        assertTrue(StoreStandIn.waitFor(() -> {
+            rows.scrollToPosition(1);
+            WeightAndSizeTableView table = find(rows, WeightAndSizeTableView.class);
+            return table != null && table.findViewById(R.id.size_title).getVisibility() == View.VISIBLE;
+        }));
+        find(rows, WeightAndSizeTableView.class).findViewById(R.id.size_title).performClick();
+        // The guides come from the store; the sheet shows a page per guide, the first with its table.
+        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("SizeGuideSheetFragment") != null
+                && page.getChildFragmentManager().findFragmentByTag("SizeGuideSheetFragment").getView() != null));
+        Fragment sheet = page.getChildFragmentManager().findFragmentByTag("SizeGuideSheetFragment");
+        ViewPager2 pages = sheet.getView().findViewById(R.id.view_pager);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertTrue(StoreStandIn.waitFor(() -> sheet.getChildFragmentManager().findFragmentByTag("f0") instanceof SizeGuideDetailsFragment
+                && sheet.getChildFragmentManager().findFragmentByTag("f0").getView() != null));
+        WebView web = sheet.getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.web);
+        assertTrue(StoreStandIn.waitFor(() -> Shadows.shadowOf(web).getLastLoadDataWithBaseURL() != null
+                && Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains("96 cm")));
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideDetailsFragment
 
 /**
- * Each page makes a new size guide fragment that receives its item as "content_html".
+ * Each page makes a new size guide fragment that receives its item as "size_guide".
  */
 class SizeGuidePagerAdapter(
     fragment: Fragment,
@@ -19,7 +19,7 @@ class SizeGuidePagerAdapter(
         return SizeGuideDetailsFragment().apply {
             // The item goes into the bundle with no conversion, so it must be a type bundleOf
             // accepts or the call throws.
-            arguments = bundleOf("content_html" to items[position])
+            arguments = bundleOf("size_guide" to items[position])
         }
     }
 }

@@ -119,6 +119,9 @@ abstract class BaseBottomSheetFragment<VB : BindingHolder, VM : BaseViewModel> :
         createViewModel().error.observe(viewLifecycleOwner) {
             sendActionToActivity(ApplicationErrorState(it as ApplicationError))
         }
+        // As in BaseFragment: the view model's results reach the sheet's onAction, its messages the activity.
+        createViewModel().success.observe(viewLifecycleOwner) { onAction(it as AdsAction) }
+        createViewModel().messages.observe(viewLifecycleOwner) { sendActionToActivity(it as AdsAction) }
     }
 
     final override fun onCreateView(

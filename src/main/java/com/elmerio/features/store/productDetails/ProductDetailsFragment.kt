@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.app.cardial.R
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
+import productdetails.SizeGuideClickAction
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.ImageModel
@@ -169,7 +170,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             onEditOptions = { optionsJson -> }
             onSendFeedback = { v,comment -> }
             onSignIn = { v, notify -> }
-            onTableSizeClick = { v -> }
+            onTableSizeClick = { _ -> SizeGuideClickAction(this@ProductDetailsFragment).invoke() }
             onCommentClick = { v -> }
             onCommentLike = { v, comment ,actionType-> }
             onRelatedProductClick = { productId, view -> }

@@ -8,6 +8,7 @@ import app.prefs.CartPreferences
 import app.events.NavigateToCheckout
 import javax.inject.Inject
 import productdetails.GetProductComments
+import productdetails.ProductType
 
 @HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
@@ -29,6 +30,11 @@ class ProductDetailsViewModel @Inject constructor(
         launchRequest(productsRepository.sendComment(productId, comment), { _ ->
             launchRequest(productsRepository.getProductComments(productId, 1, 3), { r -> dispatch(GetProductComments(r.data ?: arrayListOf())) })
         })
+    }
+
+    /** The product's size guides, handed to the page as [ProductType] (which opens the size guide sheet). */
+    fun getSizeGuides(productId: Long) {
+        launchRequest(productsRepository.getSizeGuides(productId), { r -> dispatch(ProductType(r.data ?: arrayListOf())) })
     }
 
     fun submitNotifyRequest(productId: Long, code: String, mobile: String, email: String, name: String) {

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import databinding.SizeGuideSheetBinding
+import com.elmerio.models.ProductDetails
 import app.productdetails.adapter.SizeGuidePagerAdapter
 import app.extensions.getColor
 import app.extensions.getSecondaryColor
@@ -21,7 +22,7 @@ class SizeGuideSheetFragment : BaseBottomSheetFragment<SizeGuideSheetBinding, Em
     /**
      * A missing tabs argument gives an empty list, so the pager shows no pages.
      */
-    private val tabs by lazy { arguments?.getStringArrayList("tabs") ?: arrayListOf() }
+    private val tabs by lazy { arguments?.getParcelableArrayList<ProductDetails.SizeGuides>("size_guide_list") ?: arrayListOf() }
 
     companion object {
         const val DEFAULT_TAB = 0
@@ -49,7 +50,7 @@ class SizeGuideSheetFragment : BaseBottomSheetFragment<SizeGuideSheetBinding, Em
         viewPager.isUserInputEnabled = false
 
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-            tab.text = tabs.getOrNull(position)
+            tab.text = tabs.getOrNull(position)?.name
         }.attach()
     }
 }
