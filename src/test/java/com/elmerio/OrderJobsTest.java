@@ -4,6 +4,7 @@ import static com.elmerio.CartJobsTest.call;
 import static com.elmerio.CartJobsTest.shown;
 import static com.elmerio.CartJobsTest.openTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
 import com.elmerio.features.store.rating.RatingFragment;
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment;
 import com.elmerio.features.store.settings.SettingsFragment;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import adapters.RatingProductsAdapter;
+import databinding.RatingDetailsBinding;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import org.junit.Test;
@@ -98,6 +102,21 @@ public class OrderJobsTest {
         assertEquals("canceled", data(call("GET", "orders/" + orderId, null, token)).getAsJsonObject("status").get("id").getAsString());
     }
 
+    /** E6: with several actions the order's button opens the options sheet, one row per action in the order the screen ranks them. */
+    @Test
+    public void orderButtonOpensTheOptionsSheet() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        placeOrder(CartJobsTest.signIn());
+        OrderDetailsFragment details = openFirstOrder(activity);
+        RecyclerView rows = openOptions(activity, details);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        String[] expected = {"إكمال الدفع", "إعادة الطلب", "إلغاء الطلب", "الخيارات"};   // the first launch's language is Arabic
+        for (int i = 0; i < expected.length; i++) {
+            ElmerioTextWithIconView cell = row(rows, i).findViewById(R.id.action_view);
+            assertEquals(expected[i], cell.getTitle());
+        }
+    }
+
     /** E7: a paid order waits for its rating on the ratings screen (settings menu "rating"); a tap opens its rating steps. */
     @Test
     public void paidOrderWaitsForItsRating() throws Exception {
@@ -109,6 +128,36 @@ public class OrderJobsTest {
         RatingFragment ratings = shown(activity, RatingFragment.class);
         RecyclerView list = ratings.requireView().findViewById(R.id.recycler_view);
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1));
+    }
+
+    /** E8: a paid order is rated step by step (store, shipping, products) from the ratings screen; the store keeps each step and the order stops waiting for a rating. */
+    @Test
+    public void orderIsRatedStepByStep() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        String token = CartJobsTest.signIn();
+        long orderId = placeOrder(token).get("order_id").getAsLong();
+        call("POST", "/__test__/pay/" + orderId, "{}", null);
+        SettingsFragment settings = openTab(activity, R.id.nav_settings, SettingsFragment.class);
+        new SettingsMenuHandler(settings).invoke("rating");
+        RecyclerView list = shown(activity, RatingFragment.class).requireView().findViewById(R.id.recycler_view);
+        assertTrue(StoreStandIn.waitFor(() -> firstRow(list) != null));
+        firstRow(list).performClick();
+        RatingDetailsFragment screen = shown(activity, RatingDetailsFragment.class);
+        RatingDetailsBinding steps = screen.getBinding();
+        assertTrue(StoreStandIn.waitFor(() -> steps.getRating() != null && "1 / 3".contentEquals(steps.textRatingNumber.getText())));
+        steps.storeRatingView.ratingBar.setRating(5f);
+        steps.btnSend.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "2 / 3".contentEquals(steps.textRatingNumber.getText())));
+        steps.shippingRatingView.ratingBar.setRating(4f);
+        steps.btnSend.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "3 / 3".contentEquals(steps.textRatingNumber.getText())));
+        row(steps.rvProducts, 0);
+        ((RatingProductsAdapter.ProductHolder) steps.rvProducts.findViewHolderForAdapterPosition(0)).getRatingBar().setRating(3f);
+        steps.btnSend.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> steps.btnSend.getVisibility() == View.INVISIBLE));
+        long rated = screen.getPollInterval();
+        assertTrue(data(call("GET", "ratings/" + rated, null, token)).get("is_rated").getAsBoolean());
+        assertFalse(call("GET", "ratings", null, token).contains("\"id\":" + rated + ","));
     }
 
     // ------------------------------------------------------------------ helpers
