@@ -5,6 +5,7 @@ import static com.elmerio.CartJobsTest.shown;
 import static com.elmerio.CartJobsTest.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +159,56 @@ public class OrderJobsTest {
         long rated = screen.getPollInterval();
         assertTrue(data(call("GET", "ratings/" + rated, null, token)).get("is_rated").getAsBoolean());
         assertFalse(call("GET", "ratings", null, token).contains("\"id\":" + rated + ","));
+    }
+
+    /** A single action (a canceled order can only be reordered) is the button itself: no options sheet, the tap runs it. */
+    @Test
+    public void singleActionRunsFromTheButton() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        String token = CartJobsTest.signIn();
+        call("POST", "orders/" + placeOrder(token).get("order_id").getAsLong() + "/cancel", "{}", token);
+        OrderDetailsFragment details = openFirstOrder(activity);
+        assertTrue(StoreStandIn.waitFor(() -> details.getBinding().btnOrderAction.getVisibility() == View.VISIBLE));
+        assertEquals("إعادة الطلب", details.getBinding().btnOrderAction.getTitle());
+        details.getBinding().btnOrderAction.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "The products were added to the cart".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(CartJobsTest.find(activity.getSupportFragmentManager(), OrderOptionsSheetFragment.class));
+    }
+
+    /** Backing out of the cancel sheet keeps the order as it was. */
+    @Test
+    public void backingOutOfTheCancelSheetKeepsTheOrder() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        String token = CartJobsTest.signIn();
+        long orderId = placeOrder(token).get("order_id").getAsLong();
+        OrderDetailsFragment details = openFirstOrder(activity);
+        chooseOption(activity, details, OrderAction.CancelOrder);
+        CancelOrderSheetFragment[] sheet = new CancelOrderSheetFragment[1];
+        assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (CancelOrderSheetFragment) CartJobsTest.find(activity.getSupportFragmentManager(), CancelOrderSheetFragment.class)) != null
+                && sheet[0].getBinding() != null));
+        sheet[0].getBinding().btnCancel.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> CartJobsTest.find(activity.getSupportFragmentManager(), CancelOrderSheetFragment.class) == null));
+        assertEquals("pending_payment", data(call("GET", "orders/" + orderId, null, token)).getAsJsonObject("status").get("id").getAsString());
+        assertTrue(details.isResumed());
+    }
+
+    /** An order that can no longer be rated (canceled after the list showed it): the store's answer shows and the rating screen closes. */
+    @Test
+    public void ratingThatFailsToLoadClosesTheScreen() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        String token = CartJobsTest.signIn();
+        long orderId = placeOrder(token).get("order_id").getAsLong();
+        call("POST", "/__test__/pay/" + orderId, "{}", null);
+        SettingsFragment settings = openTab(activity, R.id.nav_settings, SettingsFragment.class);
+        new SettingsMenuHandler(settings).invoke("rating");
+        RatingFragment ratings = shown(activity, RatingFragment.class);
+        RecyclerView list = ratings.requireView().findViewById(R.id.recycler_view);
+        assertTrue(StoreStandIn.waitFor(() -> firstRow(list) != null));
+        long first = JsonParser.parseString(call("GET", "ratings", null, token)).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsLong();
+        call("POST", "orders/" + first + "/cancel", "{}", token);
+        firstRow(list).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "Nothing to rate for this order".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StoreStandIn.waitFor(() -> CartJobsTest.find(activity.getSupportFragmentManager(), RatingDetailsFragment.class) == null && ratings.isResumed()));
     }
 
     // ------------------------------------------------------------------ helpers
