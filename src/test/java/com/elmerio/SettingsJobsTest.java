@@ -46,6 +46,11 @@ import org.junit.runner.RunWith;
 import com.elmerio.features.store.blogs.BlogsFragment;
 import com.elmerio.features.store.homePage.HomePageFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
+import app.ralbeza.SupportLauncher;
+import com.elmerio.views.widgets.ElmerioIcons;
+import org.robolectric.Robolectric;
+import zendesk.support.request.RequestActivity;
 import org.robolectric.RobolectricTestRunner;
 
 /** Settings and content (issue 10): the settings tab, language, currency, about, pages, notifications, blogs, loyalty. */
@@ -287,7 +292,7 @@ public class SettingsJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1));
     }
 
-    /** Whether [language] is the app's language now (the stand-in's names come in both). */
+    /** Whether the app's language is English now (the stand-in's names come in both languages). */
     private static boolean english(Activity activity) {
         return "en".equals(new LanguagePreferences(activity).getLanguage().getCode());
     }
@@ -313,5 +318,18 @@ public class SettingsJobsTest {
         RecyclerView list = blogs.requireView().findViewById(R.id.rv_blogs);
         String article = english(activity) ? "Three ways to brew." : "ثلاث طرق للتحضير.";
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() == 2 && find(list, article) != null));
+    }
+
+    /** F13: the store host's support launcher opens the help desk's request screen (its stand-in in stubs/). */
+    @Test
+    public void customerSupportOpensTheHelpDeskScreen() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivity() != null) { }
+        new SupportLauncher(new ElmerioIcons(activity), (RalbeZaFragment) storeHost(activity)).invoke(null);
+        Intent open = shadow.getNextStartedActivity();
+        assertEquals(RequestActivity.class.getName(), open.getComponent().getClassName());
+        RequestActivity screen = Robolectric.buildActivity(RequestActivity.class, open).setup().get();
+        assertTrue(texts(screen.findViewById(android.R.id.content)).contains("Customer support (help-desk stand-in)"));
     }
 }
