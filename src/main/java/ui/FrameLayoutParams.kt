@@ -2,6 +2,7 @@ package ui
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import app.core.LayoutSize
 
 /** A size left at [LayoutSize.NONE] takes its pixel value ([widthPx], [heightPx]). */
@@ -15,5 +16,5 @@ fun createFrameLayoutParams(
     if (height == LayoutSize.NONE) heightPx else height.value
 )
 
-/** This size as the width and [height] pixels as the height. */
-fun LayoutSize.toLayoutParams(height: Int): ViewGroup.LayoutParams = ViewGroup.LayoutParams(value, height)
+/** This size as the width and [height] pixels as the height, for a child of a LinearLayout (the instalments sheet's web view). */
+fun LayoutSize.toLayoutParams(height: Int): ViewGroup.LayoutParams = LinearLayout.LayoutParams(value, height)

@@ -383,6 +383,41 @@ public class ProductJobsTest {
         assertEquals(42L, size.getAsJsonArray("values").get(0).getAsJsonObject().get("id").getAsLong());
     }
     @Test
+    @SuppressWarnings("unchecked")
+    public void quickOrderSheetSendsTheCartWithTheGivenEmail() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 102);
+        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().containerAddToCart.getVisibility() == View.VISIBLE));
+        page.getBinding().btnAddToCart.performClick();
+        long cartId = new CartPreferences(activity).getCartId().longValue();
+        assertTrue(StoreStandIn.waitFor(() -> {
+            try {
+                return call("GET", "cart/" + cartId, null).toString().contains("\"product_id\":102");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        // The store's quick-order row (its button shows the store's alert placeholder) opens the sheet.
+        RecyclerView rows = page.getBinding().recyclerView;
+        assertTrue(StoreStandIn.waitFor(() -> {
+            rows.scrollToPosition(5);
+            return findText(rows, "Order quickly") != null;
+        }));
+        findText(rows, "Order quickly").performClick();
+        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("QuickOrderSheetFragment") != null
+                && ((QuickOrderSheetFragment) page.getChildFragmentManager().findFragmentByTag("QuickOrderSheetFragment")).getBinding() != null));
+        QuickOrderSheetFragment sheet = (QuickOrderSheetFragment) page.getChildFragmentManager().findFragmentByTag("QuickOrderSheetFragment");
+        QuickOrderSheetBinding form = (QuickOrderSheetBinding) sheet.getBinding();
+        form.edtEmail.setText("buyer@example.com");
+        form.btnRequest.performClick();
+        // The store keeps the request for this cart and the sheet closes.
+        List<Map<String, Object>> orders = (List<Map<String, Object>>) standIn("quickOrders");
+        assertTrue(StoreStandIn.waitFor(() -> orders.stream().anyMatch(o -> "buyer@example.com".equals(o.get("email"))
+                && ((Number) o.get("cart_id")).longValue() == cartId)));
+        assertTrue(StoreStandIn.waitFor(() -> !sheet.isAdded()));
+    }
+
+    @Test
     public void sizeRowOpensTheSizeGuideSheetWithOnePagePerGuide() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         ProductDetailsFragment page = openProduct(activity, 102);
@@ -405,5 +440,29 @@ public class ProductJobsTest {
         WebView web = sheet.getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.web);
         assertTrue(StoreStandIn.waitFor(() -> Shadows.shadowOf(web).getLastLoadDataWithBaseURL() != null
                 && Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains("96 cm")));
+    }
+    @Test
+    public void instalmentPlanRowOpensTheProvidersPageInASheet() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 103);
+        ProductDetails.ServicesBlocks.Installment plan = page.getProductDetails().getServicesBlocks().getInstallments().get(0);
+        RecyclerView rows = page.getBinding().recyclerView;
+        assertTrue(StoreStandIn.waitFor(() -> {
+            rows.scrollToPosition(1);
+            return findText(rows, plan.getTitle()) != null;
+        }));
+        // The plan's row (the row of the description's plans list) opens the plan's sheet.
+        View row = findText(rows, plan.getTitle());
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("InstallmentsBottomSheetFragment") != null
+                && page.getChildFragmentManager().findFragmentByTag("InstallmentsBottomSheetFragment").getView() != null));
+        WebView web = page.getChildFragmentManager().findFragmentByTag("InstallmentsBottomSheetFragment").getView().findViewById(R.id.wv_descr);
+        // The sheet loads the provider's page, which the stand-in serves.
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url.endsWith("/installments/103"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("4 payments of"));
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.app.cardial.R
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
 import productdetails.SizeGuideClickAction
+import callbacks.InstallmentClickHandler
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.ImageModel
@@ -164,6 +165,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
                     )
                 }.show(childFragmentManager, "MoreProductDetailsSheetFragment")
             }
+            // An instalment plan's row (the description's plans hand it on as a navigation) opens the plan's sheet.
+            onNavigateClick = { (it as? ProductDetails.ServicesBlocks.Installment)?.let(InstallmentClickHandler(this@ProductDetailsFragment)) }
             onOptionsChanged = { }
             onOptionClick = {v -> }
             onDescriptionExpand = { v, tv -> }
