@@ -16,6 +16,8 @@ import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
 import app.core.ViewUtils
 import app.ui.adapters.BaseCardView
+import app.core.AppComponent
+import dagger.hilt.EntryPoints
 
 class ProductGroupCellView(context: Context, isFullWidth: Boolean) : BaseCardView(context, 5) {
 
@@ -24,6 +26,13 @@ class ProductGroupCellView(context: Context, isFullWidth: Boolean) : BaseCardVie
     lateinit var languageWords: LanguageWords
 
     lateinit var userCurrency: CurrencyPreferences
+
+    init {
+        // What Hilt's generated view base does before the constructor body: the injected fields from the app's component.
+        val app = EntryPoints.get(context.applicationContext, AppComponent::class.java)
+        languageWords = AppComponent.provideLanguageWords(app)
+        userCurrency = app.provideCurrentCurrency()
+    }
 
     /**
      * Lazy, so userCurrency must be set before the first bind that formats a price, and later

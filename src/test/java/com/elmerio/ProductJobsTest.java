@@ -465,4 +465,35 @@ public class ProductJobsTest {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("4 payments of"));
         }
     }
+    @Test
+    public void groupsShowAllOpensTheProductGroupSheetWithEveryProductOfTheGroup() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 107);
+        assertEquals(11, page.getProductDetails().getConsistedProducts().size());
+        RecyclerView rows = page.getBinding().recyclerView;
+        // The group row shows ten of its eleven products and a "show all".
+        assertTrue(StoreStandIn.waitFor(() -> {
+            rows.scrollToPosition(2);
+            return rows.findViewHolderForAdapterPosition(2) instanceof ProductGroupViewHolder;
+        }));
+        ProductGroupViewHolder group = (ProductGroupViewHolder) rows.findViewHolderForAdapterPosition(2);
+        assertEquals(19, group.getAdapter().getItemCount()); // ten products and the nine separators between them
+        assertEquals(View.VISIBLE, group.getBinding().tvShowAll.getVisibility());
+        group.getBinding().tvShowAll.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("ProductGroupSheetFragment") != null
+                && ((ProductGroupSheetFragment) page.getChildFragmentManager().findFragmentByTag("ProductGroupSheetFragment")).getBinding() != null));
+        ProductGroupSheetFragment sheet = (ProductGroupSheetFragment) page.getChildFragmentManager().findFragmentByTag("ProductGroupSheetFragment");
+        assertEquals(11, ((SheetFragmentProductGroupBinding) sheet.getBinding()).rvMoreProducts.getAdapter().getItemCount());
+    }
+    @Test
+    public void guestsHeartAsksThemToSignInAndLeavesTheStoreUntouched() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 102);
+        assertTrue(StoreStandIn.waitFor(() -> find(page.getBinding().recyclerView, LikeButton.class) != null));
+        String before = standIn("wishlists").toString();
+        find(page.getBinding().recyclerView, LikeButton.class).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> Navigation.findNavController(activity, R.id.nav_host_activity)
+                .getCurrentDestination().getId() == R.id.hostLoginSheetFragment));
+        assertEquals(before, standIn("wishlists").toString());
+    }
 }

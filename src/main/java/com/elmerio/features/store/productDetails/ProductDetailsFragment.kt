@@ -16,6 +16,7 @@ import com.elmerio.features.store.productDetails.subControllers.giftingSystem.Gi
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
 import productdetails.SizeGuideClickAction
 import callbacks.InstallmentClickHandler
+import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.ImageModel
@@ -167,6 +168,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             }
             // An instalment plan's row (the description's plans hand it on as a navigation) opens the plan's sheet.
             onNavigateClick = { (it as? ProductDetails.ServicesBlocks.Installment)?.let(InstallmentClickHandler(this@ProductDetailsFragment)) }
+            // The group's "show all" opens every product of the group in the product group sheet (ProductDetailsActions kind 5).
+            onShowAllGroupProducts = { products ->
+                ProductGroupSheetFragment().apply { arguments = bundleOf("products" to products, "has_more" to false) }
+                    .show(childFragmentManager, "ProductGroupSheetFragment")
+            }
             onOptionsChanged = { }
             onOptionClick = {v -> }
             onDescriptionExpand = { v, tv -> }
