@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -29,7 +30,10 @@ import com.elmerio.features.authentication.login.LoginFragment;
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserFragment;
 import com.elmerio.features.authentication.verification.VerificationFragment;
 import com.elmerio.features.authentication.loginBySocial.LoginBySocialFragment;
+import com.elmerio.features.authentication.registrationWebView.RegistrationWebViewFragment;
+import androidx.navigation.fragment.NavHostFragment;
 import com.elmerio.features.mainActivity.MainActivity;
+import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment;
 import com.elmerio.features.store.updateUserInfo.UpdateUserInfoFragment;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -274,6 +278,22 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aCustomerWithoutAMobileNumberMustAddOneAndVerifyItsPin() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        StoreStandIn.signIn(activity, "mail.only@example.com");
+        // The store host refreshes the customer: one without a mobile number gets the forced-update sheet.
+        ((RalbeZaFragment) storeHost(activity)).handleAction(RefreshUser.INSTANCE);
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class) != null));
+        ForceUpdateMobileNumberSheetFragment sheet = find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class);
+        ((EditText) sheet.getBinding().phoneInput.findViewById(R.id.et_phone_number)).setText("0551234567");
+        sheet.getBinding().btnSubmit.performClick();
+        // The store sends a pin to the number; the pin field shows, and the typed pin is sent on its own.
+        assertTrue(StoreStandIn.waitFor(() -> sheet.getBinding().pinView.getVisibility() == View.VISIBLE));
+        sheet.getBinding().pinView.setText(issuedCode("m:551234567"));
+        assertTrue(StoreStandIn.waitFor(() -> String.valueOf(storeUser(2).get("phone")).contains("number=551234567")));
+    }
+
+    @Test
     public void theSettingsLogoutRowClearsTheSessionAndReturnsToTheSplash() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         StoreStandIn.signIn(activity, "0500000001");
@@ -311,6 +331,26 @@ public class AccountJobsTest {
         SessionStore session = new SessionStore(activity);
         assertTrue(session.isLoggedIn());
         assertEquals("sam.social@example.com", ((Map<?, ?>) storeMap("users").get(storeMap("tokens").get(session.getToken()))).get("email"));
+    }
+
+    @Test
+    public void theRegistrationFormOfTheWebFrontOpensInTheLoginHostAndRegisters() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        LoginFragment login = openLogin(activity);
+        NavHostFragment.findNavController(login).navigate(R.id.registrationWebViewFragment);
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof RegistrationWebViewFragment));
+        WebView web = ((RegistrationWebViewFragment) loginScreen(activity)).getBinding().webView;
+        assertEquals(StoreStandIn.start() + "login?form=registration", shadowOf(web).getLastLoadedUrl());
+        // The web view's part, played here: the store's form, sent filled in, registers the customer.
+        HttpURLConnection form = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        assertTrue(new String(form.getInputStream().readAllBytes()).contains("name=first_name"));
+        HttpURLConnection sent = (HttpURLConnection) new URL(StoreStandIn.start() + "login").openConnection();
+        sent.setDoOutput(true);
+        sent.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        sent.getOutputStream().write("first_name=Rana&email=rana.web%40example.com".getBytes());
+        sent.getInputStream().readAllBytes();
+        assertTrue(sent.getURL().toString().contains("customer/account?token="));
+        assertTrue(storeMap("users").values().stream().anyMatch(u -> "rana.web@example.com".equals(((Map<?, ?>) u).get("email"))));
     }
 
     /** What a web view does with [url]: fetches it, following redirects; the address it ends on. */

@@ -48,7 +48,9 @@ class ForceUpdateMobileNumberSheetFragment : Hilt_ForceUpdateMobileNumberSheetFr
             binding.btnSubmit.setOnClickListener {
                 // Submitting sends whatever the pin view holds, which is empty before a code was
                 // delivered.
-                viewModel.authRepository.verifyMobileFactorCode(binding.pinView.text.toString())
+                // The sheet's base hears only loading and errors, so the answer comes back here.
+                val authModel = binding.phoneInput.getData()
+                viewModel.launchRequest(viewModel.authRepository.verifyMobileFactorCode(binding.pinView.text.toString(), authModel), { handleAction(VerificationCodeSuccess(authModel)) })
             }
 
         }
