@@ -51,6 +51,11 @@ import app.ralbeza.SupportLauncher;
 import com.elmerio.views.widgets.ElmerioIcons;
 import org.robolectric.Robolectric;
 import zendesk.support.request.RequestActivity;
+import com.elmerio.features.store.notifications.NotificationsFragment;
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment;
+import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.RobolectricTestRunner;
 
 /** Settings and content (issue 10): the settings tab, language, currency, about, pages, notifications, blogs, loyalty. */
@@ -297,6 +302,12 @@ public class SettingsJobsTest {
         return "en".equals(new LanguagePreferences(activity).getLanguage().getCode());
     }
 
+    /** Taps [view] as a user does, a second after the last tap (the app's single-click listeners drop quicker repeats). */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+    }
+
     /** The blogs screen, opened as the home page's blogs "view all" opens it (its handler's navigation). */
     private static BlogsFragment openBlogs(MainActivity activity) throws Exception {
         assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof HomePageFragment && tabScreen(activity).isResumed()));
@@ -318,6 +329,25 @@ public class SettingsJobsTest {
         RecyclerView list = blogs.requireView().findViewById(R.id.rv_blogs);
         String article = english(activity) ? "Three ways to brew." : "ثلاث طرق للتحضير.";
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() == 2 && find(list, article) != null));
+    }
+
+    /** F8: a signed-in customer's "notifications" row opens the paged inbox with the notice of the order placed; tapping it opens that order. */
+    @Test
+    public void notificationsListTheOrderNoticeAndOpenIt() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        JsonObject order = OrderJobsTest.placeOrder(CartJobsTest.signIn());
+        SettingsFragment settings = settingsWithRows(activity);
+        String title = words(activity).getCommon().getTitles().get("notifications");
+        assertTrue(StoreStandIn.waitFor(() -> find(settings.requireView().findViewById(R.id.recycler_view), title) != null));
+        tapRow(settings, title);
+        NotificationsFragment inbox = CartJobsTest.shown(activity, NotificationsFragment.class);
+        RecyclerView list = inbox.requireView().findViewById(R.id.rv);
+        String ref = "#" + order.get("reference_id").getAsLong();
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(StoreStandIn.waitFor(() -> texts(list).stream().anyMatch(t -> t.endsWith(ref))));
+        tap(OrderJobsTest.firstRow(list));
+        OrderDetailsFragment details = CartJobsTest.shown(activity, OrderDetailsFragment.class);
+        assertTrue(StoreStandIn.waitFor(() -> ref.equals(details.getBinding().tvReferenceId.getTitle())));
     }
 
     /** F13: the store host's support launcher opens the help desk's request screen (its stand-in in stubs/). */
