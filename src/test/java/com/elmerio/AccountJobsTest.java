@@ -294,6 +294,38 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void changingThePhoneSendsACodeToTheNewNumber() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        StoreStandIn.signIn(activity, "0500000001");
+        ProfileFragment profile = openProfile(activity);
+        profile.getBinding().layoutPhone.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class) != null));
+        UpdateUserInfoFragment update = find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class);
+        // The phone row shows the number field, not the e-mail one; the number goes with its country.
+        assertEquals(View.GONE, update.getBinding().changeEmailContainer.getVisibility());
+        ((EditText) update.getBinding().phoneInput.findViewById(R.id.et_phone_number)).setText("0557654321");
+        update.getBinding().btnRegister.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), VerificationFragment.class) != null));
+        assertNotNull(issuedCode("m:557654321"));
+    }
+
+    @Test
+    public void aMobileNumberAnotherCustomerHasGetsNoPin() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        storeUser(2).put("phone", null);   // the seed's customer without a mobile number, whichever test ran first
+        StoreStandIn.signIn(activity, "mail.only@example.com");
+        ((RalbeZaFragment) storeHost(activity)).handleAction(RefreshUser.INSTANCE);
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class) != null));
+        ForceUpdateMobileNumberSheetFragment sheet = find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class);
+        ((EditText) sheet.getBinding().phoneInput.findViewById(R.id.et_phone_number)).setText("0500000001");
+        sheet.getBinding().btnSubmit.performClick();
+        // The store refuses the number: its message shows, and the sheet stays without a pin field.
+        assertTrue(StoreStandIn.waitFor(() -> "This mobile number is already used".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, sheet.getBinding().pinView.getVisibility());
+        assertTrue(sheet.isAdded());
+    }
+
+    @Test
     public void theSettingsLogoutRowClearsTheSessionAndReturnsToTheSplash() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         StoreStandIn.signIn(activity, "0500000001");
