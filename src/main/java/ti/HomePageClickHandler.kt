@@ -5,9 +5,9 @@ import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.Brand
 import com.elmerio.models.Product
-import app.orders.PageInfoArguments
-import app.core.LinkOpener
-import io.sentry.hints.h_2
+import app.orders.BundleFactory
+import app.core.ViewUtils
+import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import app.bundle.BundleHelper
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -28,7 +28,7 @@ class HomePageClickHandler(private val fragment: HomePageFragment, private val k
                 val blogArticle = p1 as BlogArticle
                 fragment.navigateTo(
                     R.id.action_global_blogArticleFragment,
-                    h_2.o(
+                    BlogArticleFragment.argumentsOf(
                         blogArticle.name ?: "",
                         blogArticle.id ?: ""
                     )
@@ -55,21 +55,21 @@ class HomePageClickHandler(private val fragment: HomePageFragment, private val k
                 if (context != null)
                 {
                     // Without an attached context the link is dropped silently.
-                    LinkOpener.open(context, s)
+                    ViewUtils.openUrl(context, s)
                 }
             }
             3 -> if (s != null)
             {
                 fragment.navigateTo(
                     R.id.action_global_brandDetailsFragment,
-                    h_2.p(Brand(s.toLong()))
+                    BundleHelper.bundleOf("data" to Brand(s.toLong()))
                 )
             }
             4 -> if (s != null)
             {
                 fragment.navigateTo(
                     R.id.action_global_pageInfoFragment,
-                    PageInfoArguments.create("", s)
+                    BundleFactory.buildPageInfoBundle("", s)
                 )
             }
             else -> fragment.navigateTo(

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that refreshes the home page, passing false to refresh.
  */
-public final class HomePageRefresher extends SuspendLambda implements Function2 {
+public final class HomePageRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomePageViewModel viewModel;
 
     public HomePageRefresher(HomePageViewModel viewModel, Continuation continuation) {

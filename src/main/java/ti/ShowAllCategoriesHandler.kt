@@ -18,11 +18,11 @@ class ShowAllCategoriesHandler(private val fragment: HomePageFragment) : Lambda<
             {
                 // The category view is logged only when a category is known, and it is tagged with
                 // the home page label.
-                AnalyticsLogger.logCategoryView(p1, "الرئيسية")
+                AnalyticsLogger.logDisplayCategory(p1, "الرئيسية")
             }
             fragment.navigateTo(
                 R.id.action_global_productsCategoryFragment,
-                ProductsCategoryArguments.createBundle(null, p1, null, p2?.name, null, fragment.languageWords, false, 173)
+                ProductsCategoryArguments(null, p1, null, p2?.name, null, fragment.languageWords, false)
             )
         }
     }

@@ -18,3 +18,13 @@ fun TextView.setFont(style: Int) = ViewUtils.setTextStyle(this, style)
 
 /** The indicator colour of a selected tab: the store colour. */
 fun tabSelectIndicatorColor(): Int = AppThemeConfig.primaryColor
+
+/** At most [maxLines] lines ([minLines] below 1: no minimum), cut as [mode] says. */
+fun setTextEllipsize(view: TextView, minLines: Int, maxLines: Int, mode: app.core.TextEllipsizeMode) {
+    if (minLines > 0) view.minLines = minLines
+    view.maxLines = maxLines
+    view.ellipsize = android.text.TextUtils.TruncateAt.valueOf(mode.name)
+}
+
+/** The colour of a card's main text: the store colour. */
+fun primaryTextColor(): Int = AppThemeConfig.primaryColor

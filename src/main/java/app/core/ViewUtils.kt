@@ -230,6 +230,13 @@ object ViewUtils {
     fun cornerRadii(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float): FloatArray =
         floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
 
+    /** The same radii given in whole pixels. */
+    fun cornerRadii(topLeft: Float, topRight: Float, bottomRight: Int, bottomLeft: Int): FloatArray =
+        cornerRadii(topLeft, topRight, bottomRight.toFloat(), bottomLeft.toFloat())
+
+    fun cornerRadii(topLeft: Int, topRight: Int, bottomRight: Float, bottomLeft: Float): FloatArray =
+        cornerRadii(topLeft.toFloat(), topRight.toFloat(), bottomRight, bottomLeft)
+
     fun setCornerRadius(view: ShapeableImageView, topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) =
         setCornerRadii(view, topLeft, topRight, bottomRight, bottomLeft)
 

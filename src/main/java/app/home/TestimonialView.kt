@@ -25,7 +25,7 @@ import javax.inject.Inject
 class TestimonialView(
     context: Context,
     design: HomePageModel.TestimonialDesign?
-) : BaseCardView(context) {
+) : BaseCardView(context, 13) {
 
     @Inject
     lateinit var currentLang: LanguagePreferences

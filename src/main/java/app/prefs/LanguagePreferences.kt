@@ -13,6 +13,10 @@ class LanguagePreferences(val context: Context) {
      * Fallback order: the saved language, then the app schema's default, then Arabic marked as
      * default.
      */
+    /** The saved language, read as a property. */
+    val language: SchemaModel.Supported
+        @JvmName("readLanguage") get() = getLanguage()
+
     fun getLanguage(): SchemaModel.Supported {
         val prefs =
             context.getSharedPreferences(AppUtils.getPreferencesName(context), Context.MODE_PRIVATE)

@@ -14,6 +14,10 @@ class LanguageWordsPreferences(val context: Context) {
      * Falls back to the bundled translation asset when nothing is stored or the stored value
      * parses to null.
      */
+    /** The saved words, read as a property. */
+    val languageWords: LanguageWords
+        @JvmName("readLanguageWords") get() = getLanguageWords()
+
     fun getLanguageWords(): LanguageWords {
         val prefs =
             context.getSharedPreferences(AppUtils.getPreferencesName(context), Context.MODE_PRIVATE)

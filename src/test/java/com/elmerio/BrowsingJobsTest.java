@@ -94,21 +94,79 @@ public class BrowsingJobsTest {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** The home page's section list, every row laid out. */
+    private static RecyclerView sections(app.binding.FragmentHomePageBinding home) {
+        RecyclerView list = firstList(home.sectionsContainer);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** What a home row is: its section holder, or the view a banner row shows. */
+    private static String kind(RecyclerView.ViewHolder holder) {
+        return holder.getClass().getEnclosingClass() == ui.HomePageAdapter.class ? holder.itemView.getClass().getSimpleName() : holder.getClass().getSimpleName();
+    }
+
+    private static app.binding.FragmentHomePageBinding homeShown(RalbeZaFragment store) throws InterruptedException {
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.homePage.HomePageFragment));
+        app.binding.FragmentHomePageBinding home = (app.binding.FragmentHomePageBinding) bindingOf(shown(store));
+        assertTrue("the home sections", StoreStandIn.waitFor(() -> count(firstList(home.sectionsContainer)) == 7));
+        return home;
+    }
+
     @Test
     public void homePageShowsTheStoreSectionsAndATappedProductOpensItsPage() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         RalbeZaFragment store = store(activity);
-        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.homePage.HomePageFragment));
-        app.binding.FragmentHomePageBinding home = (app.binding.FragmentHomePageBinding) bindingOf(shown(store));
-        assertTrue("the home sections", StoreStandIn.waitFor(() -> count(firstList(home.sectionsContainer)) > 0));
-        assertTrue(texts(home.sectionsContainer).toString(), texts(home.sectionsContainer).contains("وصل حديثاً") || texts(home.sectionsContainer).contains("New arrivals"));
+        app.binding.FragmentHomePageBinding home = homeShown(store);
+        assertTrue(texts(sections(home)).toString(), texts(sections(home)).contains("وصل حديثاً"));
         // Pull to refresh asks the store again and lays the sections out anew.
         RecyclerView shownBefore = firstList(home.sectionsContainer);
         new ti.HomePageFragmentListener((com.elmerio.features.store.homePage.HomePageFragment) shown(store)).onRefresh();
-        assertTrue(StoreStandIn.waitFor(() -> firstList(home.sectionsContainer) != shownBefore && count(firstList(home.sectionsContainer)) == 3));
-        View first = row(firstList(home.sectionsContainer), 0);
-        first.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> firstList(home.sectionsContainer) != shownBefore && count(firstList(home.sectionsContainer)) == 7));
+        RecyclerView products = ((app.home.section.ProductSectionHolder) sections(home).findViewHolderForAdapterPosition(0)).getBinding().recyclerView;
+        row(products, 0).performClick();
         assertTrue(stepUntil(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
+    }
+
+    @Test
+    public void homePageShowsEachSectionKindTheStoreSends() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RecyclerView sections = sections(homeShown(store(activity)));
+        List<String> kinds = new ArrayList<>();
+        for (int i = 0; i < 7; i++) kinds.add(kind(sections.findViewHolderForAdapterPosition(i)));
+        assertEquals("[ProductSectionHolder, FixedBannerView, SimpleSectionHolder, StaggeredSectionHolder, SliderSectionHolder, "
+                + "StoreFeaturesHolder, TestimonialsHolder]", kinds.toString());
+        // Each shows what the store sent it: products, category images, a blog article, a store feature, a testimonial.
+        assertEquals(3, count(((app.home.section.ProductSectionHolder) sections.findViewHolderForAdapterPosition(0)).getBinding().recyclerView));
+        assertEquals(2, count(((app.home.section.SimpleSectionHolder) sections.findViewHolderForAdapterPosition(2)).getBinding().recyclerView));
+        assertEquals(2, count(((app.home.section.StaggeredSectionHolder) sections.findViewHolderForAdapterPosition(3)).getBinding().recyclerView));
+        assertEquals(1, count(((app.home.section.SliderSectionHolder) sections.findViewHolderForAdapterPosition(4)).getBinding().recyclerView));
+        List<String> shownTexts = texts(sections);
+        assertTrue(shownTexts.toString(), shownTexts.containsAll(List.of("الأقسام", "ملابس", "قهوة", "الأكثر مبيعاً", "من المدونة",
+                "ثلاث طرق للتحضير.", "توصيل سريع", "قهوة رائعة")));
+    }
+
+    @Test
+    public void tappingAHomeBannerOrCategoryImageOpensItsProducts() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        RalbeZaFragment store = store(activity);
+        sections(homeShown(store)).findViewHolderForAdapterPosition(1).itemView.performClick(); // the banner leads to Shoes
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment));
+        com.elmerio.features.store.productsCategory.ProductsCategoryFragment shoes =
+                (com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store);
+        assertTrue(StoreStandIn.waitFor(() -> shoes.getProductsAdapter().getItems().size() == 2));
+        assertEquals(104L, (long) shoes.getProductsAdapter().getItems().get(0).getId());
+        // Back home, the Coffee image among the categories opens Coffee's products.
+        tab(store).popBackStack();
+        RecyclerView sections = sections(homeShown(store));
+        RecyclerView categories = ((app.home.section.SimpleSectionHolder) sections.findViewHolderForAdapterPosition(2)).getBinding().recyclerView;
+        row(categories, 1).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment));
+        com.elmerio.features.store.productsCategory.ProductsCategoryFragment coffee =
+                (com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store);
+        assertTrue(StoreStandIn.waitFor(() -> coffee.getProductsAdapter().getItems().size() == 2));
+        assertTrue(coffee.getProductsAdapter().getItems().stream().allMatch(p -> p.getId() == 106L || p.getId() == 107L));
     }
 
     @Test

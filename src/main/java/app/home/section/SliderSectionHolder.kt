@@ -18,7 +18,7 @@ class SliderSectionHolder(
     val binding: SectionBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val adapter = MixedListAdapter(type = 3).apply { setHasStableIds(true) }
+    val adapter = MixedListAdapter(3).apply { setHasStableIds(true) }
     var onTitleClick: ((String) -> Unit)? = null
     var onBannerClick: ((Int) -> Unit)? = null
 

@@ -23,6 +23,7 @@ open class BaseCardView(
         val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
         when (kind) {
             12 -> (this as SortingView).languageWords = AppComponent.provideLanguageWords(component)
+            13 -> (this as app.home.TestimonialView).currentLang = component.provideCurrentLanguage()
             11 -> (this as SendCommentCell).apply {
                 userShared = component.provideUserShared()
                 languageWords = AppComponent.provideLanguageWords(component)

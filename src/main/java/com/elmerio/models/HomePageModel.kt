@@ -11,12 +11,17 @@ data class HomePageModel(
     val photos: ArrayList<PhotoItem>? = null,
     val products: ArrayList<Product>? = null,
     val testimonials: ArrayList<Testimonial>? = null,
-    @SerializedName("store_features") val storeFeatures: ArrayList<StoreFeatures>? = null
+    @SerializedName("store_features") val storeFeatures: ArrayList<StoreFeatures>? = null,
+    val blogs: ArrayList<BlogArticle>? = null
 ) : JsonParcelable() {
 
-    enum class ComponentType { Promotion, SquarePhotos, SpecialOfferCounter, StoreFeatures, Testimonial }
+    enum class ComponentType {
+        Promotion, FixedBanner, PhotosSlider, SquarePhotos, FixedProducts, StoreFeatures, Testimonial,
+        ProductsSlider, OrderedProducts, SpecialOfferCounter, Blogs
+    }
 
-    enum class ShowAllTypes { none, top, bottom }
+    /** The product list a section's "display all" opens (its showAllType). */
+    enum class ShowAllTypes { latest_products, most_sales }
 
     enum class TestimonialDesign { simple, design_1, design_2 }
 
@@ -40,7 +45,25 @@ data class HomePageModel(
         @SerializedName("fixed_banner_design") val fixedBannerDesign: FixedBannerDesign? = null,
         @SerializedName("count_square_images_design") val countSquareImagesDesign: CountSquareImagesDesign? = null,
         @SerializedName("square_images_design") val squareImagesDesign: SquareImagesDesign? = null,
-        @SerializedName("photos_slider_design") val photosSliderDesign: PhotosSliderDesign? = null
+        @SerializedName("photos_slider_design") val photosSliderDesign: PhotosSliderDesign? = null,
+        @SerializedName("category_id") val categoryId: Int = 0,
+        val type: String = "",
+        val title: String? = null,
+        val image: String? = null,
+        val link: Link? = null,
+        val design: Design? = null
+    )
+
+    data class Design(
+        @SerializedName("image_dimension") val imageDimension: ImageDimensionDesign? = null,
+        @SerializedName("banner_design") val bannerDesign: FixedBannerDesign? = null
+    )
+
+    /** Where a tapped banner or image leads: [type] product, category, brand, page, blogs or url, [value] its id or address. */
+    data class Link(
+        val type: String? = null,
+        val value: String? = null,
+        val label: String? = null
     )
 
     data class PhotoItem(
@@ -48,18 +71,21 @@ data class HomePageModel(
         val title: String? = null,
         val image: String? = null,
         val url: String? = null,
-        val type: String? = null
+        val type: String? = null,
+        val link: Link? = null
     )
 
     data class Testimonial(
-        val name: String? = null,
-        val comment: String? = null,
-        val rating: Float? = null
+        val message: String? = null,
+        val customer: Customer? = null,
+        val rating: Int? = null
     )
 
+    data class Customer(val name: String? = null, val city: String? = null, val avatar: String? = null)
+
     data class StoreFeatures(
-        val title: String? = null,
-        val description: String? = null,
+        @SerializedName("title") val mainTitle: String? = null,
+        @SerializedName("description") val subTitle: String? = null,
         val icon: String? = null
     )
 

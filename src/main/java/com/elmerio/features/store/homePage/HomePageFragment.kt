@@ -14,15 +14,15 @@ import com.elmerio.bases.BaseFragment
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
-import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ti.GetHomePageSuccess
+import ti.HomePageClickHandler
 import ti.HomePageFragmentListener
-import ui.PhotosSliderAdapter
-import ui.ProductCarouselAdapter
+import ti.ShowAllCategoriesHandler
+import ui.HomePageAdapter
 
-/** The home tab: the store's configured sections, each a title and a horizontal list. */
+/** The home tab: the store's configured sections, in the home page's adapter. */
 @AndroidEntryPoint
 class HomePageFragment : Hilt_HomePageFragment<FragmentHomePageBinding, HomePageViewModel>() {
 
@@ -62,35 +62,25 @@ class HomePageFragment : Hilt_HomePageFragment<FragmentHomePageBinding, HomePage
 
     fun openProductDetails(product: Product) = navigateToProductDetails(product)
 
+    /** The sections in the home page's adapter, each tap joined to the handler that opens its target. */
     private fun showSections(components: ArrayList<HomePageModel>) {
         val container = binding?.sectionsContainer ?: return
         container.removeAllViews()
-        components.forEach { section ->
-            val list = sectionList(section) ?: return@forEach
-            if (!section.title.isNullOrEmpty()) {
-                container.addView(ElmerioTextView(container.context).apply { text = section.title })
-            }
-            container.addView(list)
+        val adapter = HomePageAdapter().apply {
+            items.addAll(components)
+            onBlogClick = { HomePageClickHandler(this@HomePageFragment, 0).invoke(it) }
+            onProductClick = { HomePageClickHandler(this@HomePageFragment, 1).invoke(it) }
+            onUrlClick = { HomePageClickHandler(this@HomePageFragment, 2).invoke(it) }
+            onBrandClick = { HomePageClickHandler(this@HomePageFragment, 3).invoke(it) }
+            onPageClick = { HomePageClickHandler(this@HomePageFragment, 4).invoke(it) }
+            onBlogsShowAll = { HomePageClickHandler(this@HomePageFragment, 5).invoke(it) }
+            onShowAll = { id, kind -> ShowAllCategoriesHandler(this@HomePageFragment).invoke(id, kind) }
         }
-    }
-
-    private fun sectionList(section: HomePageModel): RecyclerView? {
-        val adapter: RecyclerView.Adapter<*> = when {
-            !section.products.isNullOrEmpty() -> ProductCarouselAdapter().apply {
-                items.addAll(section.products!!)
-                itemClickListener = { openProductDetails(it) }
-            }
-            !section.photos.isNullOrEmpty() -> PhotosSliderAdapter().apply {
-                items.addAll(section.photos!!)
-                section.settings?.photosSliderDesign?.let { photosSliderDesign = it }
-                section.settings?.imageDimensionDesign?.let { imageDimensionDesign = it }
-            }
-            else -> return null
-        }
-        return RecyclerView(requireContext()).apply {
+        container.addView(RecyclerView(requireContext()).apply {
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            isNestedScrollingEnabled = false
             this.adapter = adapter
-        }
+        })
     }
 }
