@@ -25,6 +25,7 @@ open class BaseCardView(
         when (kind) {
             12 -> (this as SortingView).languageWords = AppComponent.provideLanguageWords(component)
             9 -> (this as StepperView).languageWords = AppComponent.provideLanguageWords(component)
+            13 -> (this as app.home.TestimonialView).currentLang = component.provideCurrentLanguage()
             11 -> (this as SendCommentCell).apply {
                 userShared = component.provideUserShared()
                 languageWords = AppComponent.provideLanguageWords(component)
