@@ -22,12 +22,17 @@ class CartRepository(val api: CartService, val cartShared: CartPreferences) {
     fun generateCart(): Flow<ResponseModel<GenerateCart>> =
         BranchedFlow(requestFlow<ResponseModel<GenerateCart>> { api.generateCart() }, this, 0) as Flow<ResponseModel<GenerateCart>>
 
+    @Suppress("UNCHECKED_CAST")
     fun fetchCart(cartId: Long, forceLoadCart: Boolean): Flow<ResponseModel<CartModel>> =
-        requestFlow { api.getCart(cartId) }
+        BranchedFlow(requestFlow<ResponseModel<CartModel>> { api.getCart(cartId) }, this, 1) as Flow<ResponseModel<CartModel>>
 
-    fun getCart(): Flow<ResponseModel<CartModel>> = requestFlow { api.getCart(cartId) }
+    @Suppress("UNCHECKED_CAST")
+    fun getCart(): Flow<ResponseModel<CartModel>> =
+        BranchedFlow(requestFlow<ResponseModel<CartModel>> { api.getCart(cartId) }, this, 1) as Flow<ResponseModel<CartModel>>
 
-    fun assignCart(cartId: Long): Flow<ResponseModel<JsonObject>> = requestFlow { api.assignCart(cartId) }
+    @Suppress("UNCHECKED_CAST")
+    fun assignCart(cartId: Long): Flow<ResponseModel<JsonObject>> =
+        BranchedFlow(requestFlow<ResponseModel<JsonObject>> { api.assignCart(cartId) }, this, 2) as Flow<ResponseModel<JsonObject>>
 
     fun addToCart(productId: Long, quantity: Int, options: Any?): Flow<ResponseModel<OnAddItemToCartModel>> =
         requestFlow { api.addItem(cartId, hashMapOf("product_id" to productId, "quantity" to quantity, "options" to options)) }

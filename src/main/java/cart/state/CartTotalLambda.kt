@@ -2,7 +2,7 @@ package cart.state
 
 import app.events.NavigateToCheckout
 import app.startup.LoginRequiredAction
-import callbacks.MultiLambda
+import app.ui.FragmentResultListener
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import com.elmerio.views.CartTotalView
@@ -49,7 +49,7 @@ class CartTotalLambda(
                     val specialPriceSheet = SpecialPriceSheetFragment()
                     // The confirm callback is set before show so it is in place once the sheet
                     // becomes visible.
-                    specialPriceSheet.onConfirm = MultiLambda(21, fragment, specialPriceSheet)
+                    specialPriceSheet.onConfirm = { FragmentResultListener(21, fragment, specialPriceSheet)(); Unit }
                     specialPriceSheet.show(fragment.childFragmentManager, "SpecialPriceSheetFragment")
                 } else {
                     fragment.sendActionToActivity(LoginRequiredAction)

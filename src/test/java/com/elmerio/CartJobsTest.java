@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import android.widget.TextView;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
@@ -20,7 +21,10 @@ import com.elmerio.features.mainActivity.MainActivity;
 import com.elmerio.features.store.cart.CartFragment;
 import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment;
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment;
+import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment;
 import cart.state.CartActionLambda;
+import cart.state.CartTotalLambda;
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment;
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
 import com.elmerio.models.LoginModel;
 import com.elmerio.views.CartTotalView;
@@ -175,6 +179,57 @@ public class CartJobsTest {
         call("POST", "cart/" + cartId + "/items", "{\"product_id\":106,\"quantity\":1}", null);
         new CartActionLambda(cart, 2).invoke();
         assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"items\":[]")));
+    }
+
+    /** D2: once the customer is signed in, the host's next cart load assigns the guest cart to them. */
+    @Test
+    public void signedInCustomerGetsTheCartAssigned() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        cartOf(activity);
+        String token = signIn();
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        cart.sendActionToParent(new PostQuickAddToCart(106, false), false);
+        CartPreferences carts = new CartPreferences(activity);
+        assertTrue(StoreStandIn.waitFor(() -> carts.getCart().getAssign()));
+        long kept = carts.getCartId().longValue();
+        assertTrue(call("GET", "cart/" + kept, null, token).contains("\"product_id\":106"));
+        assertTrue(call("GET", "cart/" + kept, null, null).contains("FORBIDDEN"));
+    }
+
+    /** D8: a row's note opens the note sheet; the note sent is kept on the item and shown on its row. */
+    @Test
+    public void noteIsWrittenOnACartItem() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long cartId = cartOf(activity);
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":106,\"quantity\":2}", null);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        OrderJobsTest.firstRow(list).findViewById(R.id.subtitle_view).performClick();
+        WriteNoteSheetFragment sheet = shown(activity, WriteNoteSheetFragment.class);
+        ((TextView) sheet.requireView().findViewById(R.id.et_note)).setText("Grind it fine");
+        sheet.requireView().findViewById(R.id.btn_send_note).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"notes\":\"Grind it fine\"")
+                && "Grind it fine".equals(((TextView) OrderJobsTest.firstRow(list).findViewById(R.id.subtitle_view)).getText().toString())));
+        assertTrue(cartJson(cartId).contains("\"quantity\":2"));
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), WriteNoteSheetFragment.class) == null));
+    }
+
+    /** D7: the cart total's special-price request opens its sheet for a signed-in customer; confirming closes it and the cart is fetched again. */
+    @Test
+    public void specialPriceSheetOpensAndConfirms() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long cartId = cartOf(activity);
+        String token = signIn();
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":1}", token);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
+        assertTrue(StoreStandIn.waitFor(() -> total.getBinding().getTotalTextView().getText().toString().contains("135")));
+        new CartTotalLambda(total, cart, 2).invoke();
+        SpecialPriceSheetFragment sheet = shown(activity, SpecialPriceSheetFragment.class);
+        sheet.requireView().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> find(cart.getChildFragmentManager(), SpecialPriceSheetFragment.class) == null
+                && cart.requireView().findViewById(R.id.support_constraint).getVisibility() == View.GONE));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -9,7 +9,9 @@ data class CartModel(
     @SerializedName("free_shipping") val freeShipping: FreeShipping? = null,
     @SerializedName("loyalty_program") val loyaltyProgram: LoyaltyProgram? = null,
     val coupon: Coupon? = null,
-    @SerializedName("has_out_of_stock_item") val hasOutOfStockItem: Boolean? = null
+    @SerializedName("has_out_of_stock_item") val hasOutOfStockItem: Boolean? = null,
+    /** The units the cart holds (the store host's cart badge). */
+    val count: Int? = null
 ) : JsonParcelable() {
 
     enum class CouponType { percentage, fixed }

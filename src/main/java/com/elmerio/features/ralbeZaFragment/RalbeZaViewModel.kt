@@ -10,6 +10,8 @@ import app.cache.StoreRepository
 import app.prefs.CartPreferences
 import app.prefs.CategoriesPreferences
 import app.prefs.SessionStore
+import app.events.AssignCart
+import app.events.RefreshCartBadge
 
 @HiltViewModel
 class RalbeZaViewModel @Inject constructor(
@@ -33,6 +35,6 @@ class RalbeZaViewModel @Inject constructor(
      * fetchCart.
      */
     fun loadCart(cartId: Any, forceLoadCart: Boolean, query: String?, getData: Boolean) {
-        launchRequest(cartRepository.fetchCart(cartId.toString().toLong(), forceLoadCart), { }, { })
+        launchRequest(cartRepository.fetchCart(cartId.toString().toLong(), forceLoadCart), { dispatchDelegate(RefreshCartBadge); dispatchDelegate(AssignCart) }, { })
     }
 }

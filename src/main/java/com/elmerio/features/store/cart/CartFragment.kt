@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import cart.CartAdapter
 import cart.ItemDeleted
 import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
+import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import app.binding2.DebugFlags
 import com.app.cardial.R
 import com.elmerio.bases.BaseFragment
@@ -85,7 +86,7 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
      */
     private val cartAdapter = CartAdapter().apply { setHasStableIds(true) }
     private var appliedCoupon: CartModel.Coupon = CartModel.Coupon()
-    private var loyaltyProgram: LoyaltyProgram? = null
+    var loyaltyProgram: LoyaltyProgram? = null
     private var cartModel: CartModel? = null
     /** The customer's currency, as the cart's lambdas name it. */
     val userCurrency: CurrencyPreferences get() = currentCurrency
@@ -514,7 +515,11 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
                 }.show(childFragmentManager, "DeleteCartProductSheetFragment")
             }
 
-            onUpdateNote = { id, quantity, note -> viewModel.updateNote(id, quantity, note) }
+            // The row's note sheet (CartItemActions shows it on the activity) closes once its note is sent.
+            onUpdateNote = { id, quantity, note ->
+                (requireActivity().supportFragmentManager.findFragmentByTag("ProductOption") as? WriteNoteSheetFragment)?.dismiss()
+                viewModel.updateNote(id, quantity, note)
+            }
         }
     }
 

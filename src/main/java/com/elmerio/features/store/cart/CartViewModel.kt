@@ -92,6 +92,16 @@ class CartViewModel @Inject constructor(
 		launchRequest(cartRepository.cancelExchange(), { fetchCart() })
 	}
 
+	/** The coupon code the checkout goes with (CartTotalLambda clears it before checking out). */
+	var couponCode: String? = null
+		private set
+
+	fun applyCoupon(code: String?) {
+		couponCode = code
+	}
+
+	fun loadLoyalty() = fetchLoyalty(null)
+
 	fun navigateToProductDetails(id: Long) {
 		launchRequest(productsRepository.getProduct(id), { response -> response.data?.let { dispatchAction(it) } })
 	}
