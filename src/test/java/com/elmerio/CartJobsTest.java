@@ -181,6 +181,19 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"items\":[]")));
     }
 
+    /** A12: after a quick add the store host's cart tab badge shows the units the cart holds. */
+    @Test
+    public void cartTabBadgeShowsTheCartCount() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        long cartId = cartOf(activity);
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":2}", null);
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        cart.sendActionToParent(new PostQuickAddToCart(102, false), false);
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart) != null && tabs.getBadge(R.id.nav_cart).getNumber() == 3));
+        assertTrue(tabs.getBadge(R.id.nav_cart).isVisible());
+    }
+
     /** D2: once the customer is signed in, the host's next cart load assigns the guest cart to them. */
     @Test
     public void signedInCustomerGetsTheCartAssigned() throws Exception {
