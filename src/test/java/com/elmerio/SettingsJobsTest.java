@@ -56,6 +56,12 @@ import com.elmerio.features.store.orderDetails.OrderDetailsFragment;
 import com.google.gson.JsonObject;
 import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
+import com.elmerio.features.store.blogArticle.BlogArticleFragment;
+import com.elmerio.features.store.blogsByTag.BlogsByTagFragment;
+import blog.OnShareArticle;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.RobolectricTestRunner;
 
 /** Settings and content (issue 10): the settings tab, language, currency, about, pages, notifications, blogs, loyalty. */
@@ -329,6 +335,48 @@ public class SettingsJobsTest {
         RecyclerView list = blogs.requireView().findViewById(R.id.rv_blogs);
         String article = english(activity) ? "Three ways to brew." : "ثلاث طرق للتحضير.";
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() == 2 && find(list, article) != null));
+    }
+
+    /** Gives the active network internet access, as on a device online (the app's taps on articles check it). */
+    private static void online(Activity activity) {
+        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+    }
+
+    /** The first article of the blogs list opened by tapping its card; waits for its name. */
+    private static BlogArticleFragment openFirstArticle(MainActivity activity) throws Exception {
+        online(activity);
+        BlogsFragment blogs = openBlogs(activity);
+        RecyclerView list = blogs.requireView().findViewById(R.id.rv_blogs);
+        String summary = english(activity) ? "Three ways to brew." : "ثلاث طرق للتحضير.";
+        TabLayout tabs = blogs.requireView().findViewById(R.id.tab_layout);
+        String category = english(activity) ? "Coffee guides" : "أدلة القهوة";
+        assertTrue(StoreStandIn.waitFor(() -> find(tabs, category) != null));
+        boolean shown = StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() == 2 && find(list, summary) != null);
+        assertTrue("items " + list.getAdapter().getItemCount() + ", cards " + list.getChildCount(), shown);
+        tap(list.getChildAt(0));
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof BlogArticleFragment && tabScreen(activity).getView() != null));
+        BlogArticleFragment article = (BlogArticleFragment) tabScreen(activity);
+        String name = english(activity) ? "Brewing at home" : "التحضير في المنزل";
+        assertTrue(StoreStandIn.waitFor(() -> name.contentEquals(((TextView) article.requireView().findViewById(R.id.tv_article_name)).getText())));
+        return article;
+    }
+
+    /** F12: a tag of an article opens the articles carrying that tag, and only them. */
+    @Test
+    public void aBlogTagListsItsArticles() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        BlogArticleFragment article = openFirstArticle(activity);
+        RecyclerView tags = article.requireView().findViewById(R.id.rv_tags);
+        assertTrue(StoreStandIn.waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 1));
+        texts(tags);
+        tap(tags.getChildAt(0));
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof BlogsByTagFragment && tabScreen(activity).getView() != null));
+        RecyclerView list = tabScreen(activity).requireView().findViewById(R.id.recycler_view);
+        String summary = english(activity) ? "Three ways to brew." : "ثلاث طرق للتحضير.";
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && find(list, summary) != null));
     }
 
     /** F8: a signed-in customer's "notifications" row opens the paged inbox with the notice of the order placed; tapping it opens that order. */
