@@ -364,6 +364,28 @@ public class SettingsJobsTest {
         return article;
     }
 
+    /** F11: an article opens from the list with its text, its tags and its related article; the host's share hands its link to a chooser. */
+    @Test
+    public void aBlogArticleShowsRelatedTagsAndShares() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        BlogArticleFragment article = openFirstArticle(activity);
+        WebView web = article.requireView().findViewById(R.id.web_view_description);
+        assertTrue(StoreStandIn.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
+                && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("V60")));
+        RecyclerView tags = article.requireView().findViewById(R.id.rv_tags);
+        assertNotNull(texts(tags).toString(), find(tags, english(activity) ? "brewing" : "تحضير"));
+        RecyclerView related = article.requireView().findViewById(R.id.rv_related);
+        assertEquals(1, related.getAdapter().getItemCount());
+        assertNotNull(find(related, english(activity) ? "Grind just before brewing." : "اطحن قبل التحضير مباشرة."));
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivity() != null) { }
+        ((RalbeZaFragment) storeHost(activity)).sendChildAction(new OnShareArticle(""));
+        Intent chooser = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(StoreStandIn.start() + "blogs/1", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     /** F12: a tag of an article opens the articles carrying that tag, and only them. */
     @Test
     public void aBlogTagListsItsArticles() throws Exception {
