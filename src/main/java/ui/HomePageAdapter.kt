@@ -59,6 +59,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             6 -> StoreFeaturesHolder(FeatureSectionBinding.inflate(inflater, parent, false))
             7 -> TestimonialsHolder(TestimonialsBinding.inflate(inflater, parent, false))
             8, 9 -> ProductSectionHolder(ProductSectionBinding.inflate(inflater, parent, false))
+            10 -> app.viewholders.CountdownViewHolder(app.binding.DiscountsTableBinding.inflate(inflater, parent, false))
             11 -> SliderSectionHolder(SectionBinding.inflate(inflater, parent, false))
             else -> RowHolder(View(parent.context))
         }
@@ -115,6 +116,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.adapter.itemClickListener = onProductClick
                 holder.adapter.notifyDataSetChanged()
             }
+            is app.viewholders.CountdownViewHolder -> model.specialOffer?.let { holder.bind(false, it) }
             is SliderSectionHolder -> {
                 holder.binding.tvSectionTitle.text = model.title
                 holder.onTitleClick = onBlogsShowAll

@@ -110,7 +110,7 @@ public class BrowsingJobsTest {
     private static app.binding.FragmentHomePageBinding homeShown(RalbeZaFragment store) throws InterruptedException {
         assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.homePage.HomePageFragment));
         app.binding.FragmentHomePageBinding home = (app.binding.FragmentHomePageBinding) bindingOf(shown(store));
-        assertTrue("the home sections", StoreStandIn.waitFor(() -> count(firstList(home.sectionsContainer)) == 8));
+        assertTrue("the home sections", StoreStandIn.waitFor(() -> count(firstList(home.sectionsContainer)) == 9));
         return home;
     }
 
@@ -123,7 +123,7 @@ public class BrowsingJobsTest {
         // Pull to refresh asks the store again and lays the sections out anew.
         RecyclerView shownBefore = firstList(home.sectionsContainer);
         new ti.HomePageFragmentListener((com.elmerio.features.store.homePage.HomePageFragment) shown(store)).onRefresh();
-        assertTrue(StoreStandIn.waitFor(() -> firstList(home.sectionsContainer) != shownBefore && count(firstList(home.sectionsContainer)) == 8));
+        assertTrue(StoreStandIn.waitFor(() -> firstList(home.sectionsContainer) != shownBefore && count(firstList(home.sectionsContainer)) == 9));
         RecyclerView products = ((app.home.section.ProductSectionHolder) sections(home).findViewHolderForAdapterPosition(0)).getBinding().recyclerView;
         row(products, 0).performClick();
         assertTrue(stepUntil(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
@@ -134,15 +134,18 @@ public class BrowsingJobsTest {
         MainActivity activity = StoreStandIn.launchToStore();
         RecyclerView sections = sections(homeShown(store(activity)));
         List<String> kinds = new ArrayList<>();
-        for (int i = 0; i < 8; i++) kinds.add(kind(sections.findViewHolderForAdapterPosition(i)));
+        for (int i = 0; i < 9; i++) kinds.add(kind(sections.findViewHolderForAdapterPosition(i)));
         assertEquals("[ProductSectionHolder, FixedBannerView, SimpleSectionHolder, StaggeredSectionHolder, SliderSectionHolder, "
-                + "StoreFeaturesHolder, TestimonialsHolder, SnapSectionHolder]", kinds.toString());
+                + "StoreFeaturesHolder, TestimonialsHolder, SnapSectionHolder, CountdownViewHolder]", kinds.toString());
         // Each shows what the store sent it: products, category images, a blog article, a store feature, a testimonial.
         assertEquals(3, count(((app.home.section.ProductSectionHolder) sections.findViewHolderForAdapterPosition(0)).getBinding().recyclerView));
         assertEquals(2, count(((app.home.section.SimpleSectionHolder) sections.findViewHolderForAdapterPosition(2)).getBinding().recyclerView));
         assertEquals(2, count(((app.home.section.StaggeredSectionHolder) sections.findViewHolderForAdapterPosition(3)).getBinding().recyclerView));
         assertEquals(1, count(((app.home.section.SliderSectionHolder) sections.findViewHolderForAdapterPosition(4)).getBinding().recyclerView));
         assertEquals(1, count(((app.home.section.SnapSectionHolder) sections.findViewHolderForAdapterPosition(7)).getBinding().recyclerView));
+        // The offer's countdown ticks its days.
+        app.binding.DiscountsTableBinding counter = ((app.viewholders.CountdownViewHolder) sections.findViewHolderForAdapterPosition(8)).getBinding();
+        assertTrue(StoreStandIn.waitFor(() -> counter.tvDays.getText().toString().matches("(?s)\\d+\n.*")));
         List<String> shownTexts = texts(sections);
         assertTrue(shownTexts.toString(), shownTexts.containsAll(List.of("الأقسام", "ملابس", "قهوة", "الأكثر مبيعاً", "من المدونة",
                 "ثلاث طرق للتحضير.", "توصيل سريع", "قهوة رائعة")));

@@ -12,7 +12,8 @@ data class HomePageModel(
     val products: ArrayList<Product>? = null,
     val testimonials: ArrayList<Testimonial>? = null,
     @SerializedName("store_features") val storeFeatures: ArrayList<StoreFeatures>? = null,
-    val blogs: ArrayList<BlogArticle>? = null
+    val blogs: ArrayList<BlogArticle>? = null,
+    @SerializedName("special_offer") val specialOffer: SpecialOffer? = null
 ) : JsonParcelable() {
 
     enum class ComponentType {
