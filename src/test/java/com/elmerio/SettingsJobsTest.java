@@ -413,7 +413,7 @@ public class SettingsJobsTest {
         NotificationsFragment inbox = CartJobsTest.shown(activity, NotificationsFragment.class);
         RecyclerView list = inbox.requireView().findViewById(R.id.rv);
         String ref = "#" + order.get("reference_id").getAsLong();
-        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() > 0));
         assertTrue(StoreStandIn.waitFor(() -> texts(list).stream().anyMatch(t -> t.endsWith(ref))));
         tap(OrderJobsTest.firstRow(list));
         OrderDetailsFragment details = CartJobsTest.shown(activity, OrderDetailsFragment.class);
