@@ -251,14 +251,7 @@ public class AccountJobsTest {
         storeMap("refreshTokens").remove(session.getLoginModel().getRefreshToken());
         ((RalbeZaFragment) storeHost(activity)).handleAction(RefreshUser.INSTANCE);
         assertTrue(StoreStandIn.waitFor(() -> !session.isLoggedIn()));
-        // The activity leaves the store for its splash (which may then restart the activity for its language).
-        assertTrue(StoreStandIn.waitFor(() -> {
-            try {
-                return destination(activity) == R.id.splashFragment;
-            } catch (IllegalStateException restarted) {
-                return true;
-            }
-        }));
+        assertTrue(backAtSplash(activity));
     }
 
     @Test
@@ -336,14 +329,7 @@ public class AccountJobsTest {
         assertNotNull(logout);
         logout.itemView.performClick();
         assertTrue(StoreStandIn.waitFor(() -> !new SessionStore(activity).isLoggedIn()));
-        // The activity leaves the store for its splash (which may then restart the activity for its language).
-        assertTrue(StoreStandIn.waitFor(() -> {
-            try {
-                return destination(activity) == R.id.splashFragment;
-            } catch (IllegalStateException restarted) {
-                return true;
-            }
-        }));
+        assertTrue(backAtSplash(activity));
     }
 
     @Test
@@ -391,4 +377,16 @@ public class AccountJobsTest {
         connection.getInputStream().readAllBytes();
         return connection.getURL().toString();
     }
+
+    /** The activity leaves the store for its splash (which may then restart the activity for its language). */
+    private static boolean backAtSplash(MainActivity activity) throws InterruptedException {
+        return StoreStandIn.waitFor(() -> {
+            try {
+                return destination(activity) == R.id.splashFragment;
+            } catch (IllegalStateException restarted) {
+                return true;
+            }
+        });
+    }
+
 }

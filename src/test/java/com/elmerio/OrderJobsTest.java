@@ -95,10 +95,8 @@ public class OrderJobsTest {
         long orderId = placeOrder(token).get("order_id").getAsLong();
         OrderDetailsFragment details = openFirstOrder(activity);
         chooseOption(activity, details, OrderAction.CancelOrder);
-        CancelOrderSheetFragment[] sheet = new CancelOrderSheetFragment[1];
-        assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (CancelOrderSheetFragment) CartJobsTest.find(activity.getSupportFragmentManager(), CancelOrderSheetFragment.class)) != null
-                && sheet[0].getBinding() != null));
-        sheet[0].getBinding().btPrimary.performClick();
+        CancelOrderSheetFragment sheet = cancelSheet(activity);
+        sheet.getBinding().btPrimary.performClick();
         assertTrue(StoreStandIn.waitFor(() -> "The order was canceled".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("canceled", data(call("GET", "orders/" + orderId, null, token)).getAsJsonObject("status").get("id").getAsString());
     }
@@ -183,10 +181,8 @@ public class OrderJobsTest {
         long orderId = placeOrder(token).get("order_id").getAsLong();
         OrderDetailsFragment details = openFirstOrder(activity);
         chooseOption(activity, details, OrderAction.CancelOrder);
-        CancelOrderSheetFragment[] sheet = new CancelOrderSheetFragment[1];
-        assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (CancelOrderSheetFragment) CartJobsTest.find(activity.getSupportFragmentManager(), CancelOrderSheetFragment.class)) != null
-                && sheet[0].getBinding() != null));
-        sheet[0].getBinding().btnCancel.performClick();
+        CancelOrderSheetFragment sheet = cancelSheet(activity);
+        sheet.getBinding().btnCancel.performClick();
         assertTrue(StoreStandIn.waitFor(() -> CartJobsTest.find(activity.getSupportFragmentManager(), CancelOrderSheetFragment.class) == null));
         assertEquals("pending_payment", data(call("GET", "orders/" + orderId, null, token)).getAsJsonObject("status").get("id").getAsString());
         assertTrue(details.isResumed());
@@ -273,4 +269,13 @@ public class OrderJobsTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         return row == null ? null : row.itemView;
     }
+
+    /** The cancel sheet once it shows its views. */
+    private static CancelOrderSheetFragment cancelSheet(MainActivity activity) throws InterruptedException {
+        CancelOrderSheetFragment[] sheet = new CancelOrderSheetFragment[1];
+        assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (CancelOrderSheetFragment) CartJobsTest.find(activity.getSupportFragmentManager(), CancelOrderSheetFragment.class)) != null
+                && sheet[0].getBinding() != null));
+        return sheet[0];
+    }
+
 }
