@@ -58,6 +58,9 @@ interface CartService {
     @POST("cart/{cartId}/loyalty-program/cancel")
     suspend fun cancelExchange(@Path("cartId") cartId: Long): JsonObject
 
+    @POST("cart/{cartId}/price-quote")
+    suspend fun requestPriceQuote(@Path("cartId") cartId: Long): JsonObject
+
     @POST("cart/{cartId}/purchase-conditions")
     suspend fun checkPurchaseCondition(@Path("cartId") cartId: Long, @Body params: HashMap<String, Any?>): JsonObject
 

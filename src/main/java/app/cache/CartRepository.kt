@@ -6,6 +6,7 @@ import com.elmerio.models.CartModel
 import com.elmerio.models.GenerateCart
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.OnAddItemToCartModel
+import com.elmerio.models.RequestPriceQuote
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SpecialOffer
@@ -60,6 +61,8 @@ class CartRepository(val api: CartService, val cartShared: CartPreferences) {
     fun getLoyaltyProgram(): Flow<ResponseModel<LoyaltyProgram>> = requestFlow { api.getLoyaltyProgram(cartId) }
 
     fun cancelExchange(): Flow<ResponseModel<CartModel>> = requestFlow { api.cancelExchange(cartId) }
+
+    fun requestPriceQuote(): Flow<ResponseModel<RequestPriceQuote>> = requestFlow { api.requestPriceQuote(cartId) }
 
     fun checkPurchaseCondition(condition: Any?): Flow<ResponseModel<JsonObject>> =
         requestFlow { api.checkPurchaseCondition(cartId, hashMapOf("condition" to condition)) }

@@ -45,7 +45,7 @@ class FragmentResultListener(
                 val fragment = first as CartFragment
                 fragment.binding?.supportConstraint?.visibility = 0
                 val model: CartViewModel = fragment.viewModel
-                model.launchRequest(model.repository.getCart(), { model.fetchCart() })
+                model.requestSpecialPrice()
                 (second as SpecialPriceSheetFragment).dismiss()
             }
             else -> {

@@ -25,6 +25,8 @@ import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment;
 import cart.state.CartActionLambda;
 import cart.state.CartTotalLambda;
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment;
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment;
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment;
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
 import com.elmerio.models.LoginModel;
 import com.elmerio.views.CartTotalView;
@@ -228,9 +230,12 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), WriteNoteSheetFragment.class) == null));
     }
 
-    /** D7: the cart total's special-price request opens its sheet for a signed-in customer; confirming closes it and the cart is fetched again. */
+    /**
+     * D7: the cart total's special-price request opens its sheet for a signed-in customer; confirming asks the store, which makes a
+     * price-quote order of the cart and empties it; the success sheet says so and its browse button opens that order's details.
+     */
     @Test
-    public void specialPriceSheetOpensAndConfirms() throws Exception {
+    public void specialPriceRequestOpensTheQuoteOrder() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         long cartId = cartOf(activity);
         String token = signIn();
@@ -241,8 +246,21 @@ public class CartJobsTest {
         new CartTotalLambda(total, cart, 2).invoke();
         SpecialPriceSheetFragment sheet = shown(activity, SpecialPriceSheetFragment.class);
         sheet.requireView().findViewById(R.id.confirm_btn).performClick();
-        assertTrue(StoreStandIn.waitFor(() -> find(cart.getChildFragmentManager(), SpecialPriceSheetFragment.class) == null
-                && cart.requireView().findViewById(R.id.support_constraint).getVisibility() == View.GONE));
+        SpecialPriceSuccessSheetFragment success = shown(activity, SpecialPriceSuccessSheetFragment.class);
+        assertTrue(find(cart.getChildFragmentManager(), SpecialPriceSheetFragment.class) == null
+                && cart.requireView().findViewById(R.id.support_constraint).getVisibility() == View.GONE);
+        String message = ((TextView) success.requireView().findViewById(R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("Your request #"));
+        assertTrue(call("GET", "cart/" + cartId, null, token).contains("\"items\":[]"));
+        success.requireView().findViewById(R.id.browse_btn).performClick();
+        OrderDetailsFragment details = shown(activity, OrderDetailsFragment.class);
+        String quote = call("GET", "orders/" + details.requireArguments().getInt("order_id"), null, token);
+        assertTrue(quote, quote.contains("\"is_price_quote\":true"));
+        String ref = "#" + JsonParser.parseString(quote).getAsJsonObject().getAsJsonObject("data").get("reference_id").getAsLong();
+        assertTrue(message.startsWith("Your request " + ref));
+        assertTrue(StoreStandIn.waitFor(() -> ref.equals(details.getBinding().tvReferenceId.getTitle())));
+        assertEquals(View.GONE, details.getBinding().priceDetailsLayout.getVisibility());
+        assertEquals(1, details.getBinding().rvProducts.getAdapter().getItemCount());
     }
 
     // ------------------------------------------------------------------ helpers

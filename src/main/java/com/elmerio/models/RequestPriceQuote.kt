@@ -3,7 +3,7 @@ package com.elmerio.models
 import com.google.gson.annotations.SerializedName
 
 data class RequestPriceQuote(
-    @SerializedName("order_id") val orderId: Long? = null,
+    @SerializedName("order_id") val orderId: Long = 0,
     val message: String? = null
 ) : JsonParcelable() {
     companion object {

@@ -48,9 +48,10 @@ import cart.state.GetCartItemsCountSuccess
 import cart.state.GetCartItemsFailure
 import cart.state.GetCartItemsSuccess
 import cart.state.GetSpecialOfferSuccess
-import state.LoyaltyCancelAction
+import cart.state.RequestSpecialPriceSuccess
 import cart.state.OnGetLoyaltyProgramSuccess
 import cart.state.PostAddCouponSuccess
+import cart.state.SpecialPriceSuccessNavLambda
 import state.SpecialPriceSuccessAction
 import app.core.ViewUtils
 import java.util.Locale
@@ -356,21 +357,21 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
                     binding?.supportConstraint?.isVisible = false
             }
 
-            is LoyaltyCancelAction -> {
+            is RequestSpecialPriceSuccess -> {
                 if (binding?.supportConstraint?.isVisible == true)
                     binding?.supportConstraint?.isVisible = false
 
                 // The cart is requested and then refetched on completion. The price quote is kept
                 // until SpecialPriceSuccessAction shows it.
                 val model = viewModel
-                model.launchRequest(model.repository.getCart(), { model.fetchCart() })
-                pendingPriceQuote = action.priceQuote
+                model.launchRequest(model.repository.getCart(), { model.dispatchAction(SpecialPriceSuccessAction) })
+                pendingPriceQuote = action.quote
             }
 
             is SpecialPriceSuccessAction -> {
                 viewModel.fetchCart()
 
-                // The success sheet only appears if a LoyaltyCancelAction stored a price quote
+                // The success sheet only appears if a RequestSpecialPriceSuccess stored a price quote
                 // first. The cart is refetched either way.
                 val priceQuote = pendingPriceQuote
                 if (priceQuote != null) {
@@ -379,7 +380,7 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
                         onContinue = { dismiss() }
                         onBrowse = {
                             dismiss()
-                            this@CartFragment.viewModel.fetchCart()
+                            SpecialPriceSuccessNavLambda(this, priceQuote)()
                         }
                     }.also {
                         it.show(childFragmentManager, "SpecialPriceSuccessSheetFragment")

@@ -15,6 +15,7 @@ import app.prefs.CurrencyPreferences
 import cart.state.GetSpecialOfferSuccess
 import cart.state.OnGetLoyaltyProgramSuccess
 import cart.state.PostAddCouponSuccess
+import cart.state.RequestSpecialPriceSuccess
 import com.elmerio.models.CartModel
 import com.elmerio.models.LoyaltyProgram
 
@@ -77,6 +78,13 @@ class CartViewModel @Inject constructor(
 	}
 
 	fun requestPriceQuote(code: String, isFunctional: Boolean?, isDeactivate: Boolean) = postAddCoupon(code, isFunctional, isDeactivate)
+
+	/** Asks the store for a special price on the cart; the quote it makes comes back as RequestSpecialPriceSuccess. */
+	fun requestSpecialPrice() {
+		launchRequest(cartRepository.requestPriceQuote(), { response ->
+			response.data?.let { dispatchAction(RequestSpecialPriceSuccess(it)) }
+		})
+	}
 
 	fun fetchSpecialOffers(cart: CartModel?) {
 		launchRequest(cartRepository.getSpecialOffers(), { dispatchAction(GetSpecialOfferSuccess(it.data ?: arrayListOf())) })
