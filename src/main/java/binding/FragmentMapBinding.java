@@ -3,16 +3,29 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 public abstract class FragmentMapBinding extends ViewDataBinding {
+    @NonNull
+    public final ElmerioTextView btnSetLocation;
 
-    protected FragmentMapBinding(Object bindingComponent, View root) {
+    @NonNull
+    public final FrameLayout mapView;
+
+    @NonNull
+    public final ElmerioTextView tvLocation;
+
+    protected FragmentMapBinding(Object bindingComponent, View root, ElmerioTextView btnSetLocation, FrameLayout mapView, ElmerioTextView tvLocation) {
         super(bindingComponent, root, 0);
+        this.btnSetLocation = btnSetLocation;
+        this.mapView = mapView;
+        this.tvLocation = tvLocation;
     }
 
     @NonNull

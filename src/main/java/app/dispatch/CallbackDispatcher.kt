@@ -20,6 +20,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.translation.TranslationHelper
 import com.elmerio.features.splash.SplashFragment
+import com.elmerio.features.store.map.MapFragment
+import app.map.MapLocationHandler
+import app.map.OnSuccessDispatcher
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.GoogleMap
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.OrderProduct
 import com.google.android.gms.tasks.Continuation
@@ -42,7 +47,7 @@ class CallbackDispatcher<R>(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
 ) : ActivityResultCallback<R>, SwipeRefreshLayout.OnRefreshListener, ScopeCallback,
-    Continuation<Any?, Any?>, OnCompleteListener<Any?>, FragmentResultListener {
+    Continuation<Any?, Any?>, OnCompleteListener<Any?>, FragmentResultListener, GoogleMap.OnCameraMoveListener {
 
     /**
      * Activity-result and permission-result callback; kind picks the screen whose launcher
@@ -67,6 +72,29 @@ class CallbackDispatcher<R>(
                         if (activity != null) {
                             val message = TranslationHelper.translate(fragment.languageWords, "get_camera_permission")
                             PermissionRationale.show(layout, message) {}
+                        }
+                    }
+                }
+            }
+            6 -> {
+                val fragment = target as MapFragment
+                val permissions = o1 as Map<String, Boolean>
+                // All location permissions granted: the map's location layer is switched on and a
+                // one-off location request is started.
+                if (!permissions.containsValue(false)) {
+                    fragment.googleMap?.isMyLocationEnabled = true
+                    fragment.setLocationEnabled(true)
+                    val client = fragment.locationClient.value as FusedLocationProviderClient?
+                    client?.lastLocation?.addOnSuccessListener(OnSuccessDispatcher(0, MapLocationHandler(0, fragment)))
+                } else {
+                    // Any refusal turns the location layer off before the rationale is shown.
+                    fragment.setLocationEnabled(false)
+                    val root = fragment.binding?.root
+                    if (root != null) {
+                        val activity = fragment.activity
+                        if (activity != null) {
+                            val message = TranslationHelper.translate(fragment.languageWords, "location_rationale")
+                            PermissionRationale.show(root, message) { MapLocationHandler(1, fragment).invoke(null) }
                         }
                     }
                 }
@@ -113,6 +141,10 @@ class CallbackDispatcher<R>(
     override fun onRefresh() {
         val fragment = target as PaymentSheetFragment
         fragment.binding?.webView?.reload()
+    }
+
+    override fun onCameraMove() {
+        (target as MapFragment).onCameraMoved()
     }
 
     /** The login host's results: a finished sign-in returns to the asking screen or goes on. */

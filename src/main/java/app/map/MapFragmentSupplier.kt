@@ -1,7 +1,7 @@
 package app.map
 
 import android.os.Build
-import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.elmerio.features.store.map.MapFragment
 import com.elmerio.models.MapLocation
 
@@ -28,6 +28,6 @@ internal class MapFragmentSupplier(
                         it.getParcelable<MapLocation?>("location_details")
                     }
                 }
-            else -> fragment.activity?.let { FusedLocationProviderClient(it) }
+            else -> fragment.activity?.let { LocationServices.getFusedLocationProviderClient(it) }
         }
 }
