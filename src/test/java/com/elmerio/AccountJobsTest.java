@@ -284,6 +284,9 @@ public class AccountJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> sheet.getBinding().pinView.getVisibility() == View.VISIBLE));
         sheet.getBinding().pinView.setText(issuedCode("m:551234567"));
         assertTrue(StoreStandIn.waitFor(() -> String.valueOf(storeUser(2).get("phone")).contains("number=551234567")));
+        // The verified number closes the sheet.
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class) == null));
+        assertEquals(R.id.ralbeZaFragment, destination(activity));
     }
 
     @Test

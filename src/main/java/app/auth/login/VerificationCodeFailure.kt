@@ -2,5 +2,5 @@ package app.auth.login
 
 import app.actions.AdsAction
 
-/** The mobile verification code was refused. */
+/** The mobile number's pin was accepted and the number updated (MobileNumberUpdated): the sheet closes. */
 object VerificationCodeFailure : AdsAction()

@@ -48,9 +48,11 @@ class ForceUpdateMobileNumberSheetFragment : Hilt_ForceUpdateMobileNumberSheetFr
             binding.btnSubmit.setOnClickListener {
                 // Submitting sends whatever the pin view holds, which is empty before a code was
                 // delivered.
-                // The sheet's base hears only loading and errors, so the answer comes back here.
+                // The sheet's base hears only loading and errors, so the answer comes back here:
+                // the sent pin shows the pin view, the verified number closes the sheet.
                 val authModel = binding.phoneInput.getData()
-                viewModel.launchRequest(viewModel.authRepository.verifyMobileFactorCode(binding.pinView.text.toString(), authModel), { handleAction(VerificationCodeSuccess(authModel)) })
+                val pin = binding.pinView.text.toString()
+                viewModel.launchRequest(viewModel.authRepository.verifyMobileFactorCode(pin, authModel), { handleAction(if (pin.isEmpty()) VerificationCodeSuccess(authModel) else VerificationCodeFailure) })
             }
 
         }
@@ -72,7 +74,8 @@ class ForceUpdateMobileNumberSheetFragment : Hilt_ForceUpdateMobileNumberSheetFr
             binding?.pinView?.showKeyboard()
         }
         else if (action is VerificationCodeFailure) {
-            // A failed verification closes this screen by navigating up.
+            // The number is verified (the answer the store's handler posts as MobileNumberUpdated):
+            // this screen closes by navigating up.
             NavHostFragment.findNavController(this).navigateUp()
         }
     }
