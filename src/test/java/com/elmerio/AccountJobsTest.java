@@ -255,9 +255,10 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void changingTheEmailSendsACodeToTheNewAddressAndOpensItsVerification() throws Exception {
+    public void changingTheEmailVerifiesTheNewAddressAndTheProfileShowsIt() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
-        StoreStandIn.signIn(activity, "0500000001");
+        Map<String, Object> customer = newCustomer("before.change@example.com", null);
+        StoreStandIn.signIn(activity, "before.change@example.com");
         ProfileFragment profile = openProfile(activity);
         profile.getBinding().layoutEmail.performClick();
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class) != null));
@@ -267,7 +268,32 @@ public class AccountJobsTest {
         update.getBinding().btnRegister.performClick();
         // The store sends a code to the new address, and the verification screen opens in the settings tab.
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), VerificationFragment.class) != null));
-        assertNotNull(issuedCode("e:changed.customer@example.com"));
+        verifyAndReturnToTheProfile(activity, issuedCode("e:changed.customer@example.com"));
+        assertEquals("changed.customer@example.com", customer.get("email"));
+        assertTrue(StoreStandIn.waitFor(() -> "changed.customer@example.com".contentEquals(
+            find(activity.getSupportFragmentManager(), ProfileFragment.class).getBinding().tvEmail.getText())));
+    }
+
+    /** Types the code the new address got: the store takes it, the screen goes back, back once more is the profile, and it is refreshed. */
+    private static void verifyAndReturnToTheProfile(MainActivity activity, String code) throws Exception {
+        find(activity.getSupportFragmentManager(), VerificationFragment.class).getBinding().pinView.setText(code);
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), VerificationFragment.class) == null
+            && find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class) != null));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ProfileFragment.class) != null));
+        // The profile keeps its views on the way back; the customer pulls it down to ask the store again.
+        Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(
+            find(activity.getSupportFragmentManager(), ProfileFragment.class).getBinding().swipeRefreshLayout)).onRefresh();
+    }
+
+    /** A customer of the test's own in the stand-in's store. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> newCustomer(String email, String mobile) throws Exception {
+        java.lang.reflect.Method create = Class.forName("StoreServer").getDeclaredMethod("createUser", String.class, String.class, String.class, String.class, String.class);
+        create.setAccessible(true);
+        return (Map<String, Object>) create.invoke(null, "Own", null, email, mobile, "966");
     }
 
     @Test
@@ -290,9 +316,10 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void changingThePhoneSendsACodeToTheNewNumber() throws Exception {
+    public void changingThePhoneVerifiesTheNewNumberAndTheProfileShowsIt() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
-        StoreStandIn.signIn(activity, "0500000001");
+        Map<String, Object> customer = newCustomer(null, "502222221");
+        StoreStandIn.signIn(activity, "0502222221");
         ProfileFragment profile = openProfile(activity);
         profile.getBinding().layoutPhone.performClick();
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class) != null));
@@ -302,7 +329,10 @@ public class AccountJobsTest {
         ((EditText) update.getBinding().phoneInput.findViewById(R.id.et_phone_number)).setText("0557654321");
         update.getBinding().btnRegister.performClick();
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), VerificationFragment.class) != null));
-        assertNotNull(issuedCode("m:557654321"));
+        verifyAndReturnToTheProfile(activity, issuedCode("m:557654321"));
+        assertTrue(String.valueOf(customer.get("phone")).contains("557654321"));
+        assertTrue(StoreStandIn.waitFor(() -> "557654321".contentEquals(
+            find(activity.getSupportFragmentManager(), ProfileFragment.class).getBinding().tvPhone.getText())));
     }
 
     @Test
