@@ -2,13 +2,17 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.PrizeItemBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-public class CellLoyaltyPrizeBindingImpl extends CellLoyaltyPrizeBinding {
+public class CellLoyaltyPrizeBindingImpl extends PrizeItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,17 +21,20 @@ public class CellLoyaltyPrizeBindingImpl extends CellLoyaltyPrizeBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_points, 2);
+        sViewsWithIds.put(R.id.btn_exchange, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public CellLoyaltyPrizeBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private CellLoyaltyPrizeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[2], (ElmerioButtonView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.FragmentLoyaltyProgramBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 public class FragmentLoyaltyProgramBindingImpl extends FragmentLoyaltyProgramBinding {
 
@@ -21,18 +22,20 @@ public class FragmentLoyaltyProgramBindingImpl extends FragmentLoyaltyProgramBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_points, 1);
-        sViewsWithIds.put(R.id.rv_conditions, 2);
+        sViewsWithIds.put(R.id.tv_points, 1);
+        sViewsWithIds.put(R.id.rv_points, 2);
+        sViewsWithIds.put(R.id.rv_prizes, 3);
+        sViewsWithIds.put(R.id.rv_conditions, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentLoyaltyProgramBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoyaltyProgramBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (SwipeRefreshLayout) bindings[0], (RecyclerView) bindings[1], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, (SwipeRefreshLayout) bindings[0], (ElmerioTextView) bindings[1], (RecyclerView) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,11 +2,15 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.binding.SheetFragmentExchangePointsBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 public class SheetFragmentExchangePointsBindingImpl extends SheetFragmentExchangePointsBinding {
 
@@ -17,17 +21,19 @@ public class SheetFragmentExchangePointsBindingImpl extends SheetFragmentExchang
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.btn_exchange, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public SheetFragmentExchangePointsBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SheetFragmentExchangePointsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (ElmerioTextView) bindings[1], (ElmerioButtonView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,7 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -9,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.SheetFragmentLoyaltyProgramBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 public class SheetFragmentLoyaltyProgramBindingImpl extends SheetFragmentLoyaltyProgramBinding {
 
@@ -19,17 +21,19 @@ public class SheetFragmentLoyaltyProgramBindingImpl extends SheetFragmentLoyalty
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_points, 1);
+        sViewsWithIds.put(R.id.rv_prizes, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public SheetFragmentLoyaltyProgramBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SheetFragmentLoyaltyProgramBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (RecyclerView) bindings[0]);
+        super(bindingComponent, root, (ElmerioTextView) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,20 +10,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-/** Binding for fragment_loyalty_program: the refresh layout, the points list and the conditions list. */
+/** Binding for fragment_loyalty_program: the refresh layout, the customer's points, the points list, the prizes and the conditions list. */
 public abstract class FragmentLoyaltyProgramBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeToRefresh;
     @NonNull
+    public final ElmerioTextView tvPoints;
+    @NonNull
     public final RecyclerView rvPoints;
+    @NonNull
+    public final RecyclerView rvPrizes;
     @NonNull
     public final RecyclerView rvConditions;
 
-    protected FragmentLoyaltyProgramBinding(Object bindingComponent, View root, SwipeRefreshLayout swipeToRefresh, RecyclerView rvPoints, RecyclerView rvConditions) {
+    protected FragmentLoyaltyProgramBinding(Object bindingComponent, View root, SwipeRefreshLayout swipeToRefresh, ElmerioTextView tvPoints, RecyclerView rvPoints, RecyclerView rvPrizes, RecyclerView rvConditions) {
         super(bindingComponent, root, 0);
         this.swipeToRefresh = swipeToRefresh;
+        this.tvPoints = tvPoints;
         this.rvPoints = rvPoints;
+        this.rvPrizes = rvPrizes;
         this.rvConditions = rvConditions;
     }
 

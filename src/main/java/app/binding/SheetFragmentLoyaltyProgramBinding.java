@@ -3,27 +3,33 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
-/** Binding for sheet_fragment_loyalty_program: the points list. */
+/** Binding for sheet_fragment_loyalty_program: the customer's points and the prizes to exchange them for. */
 public abstract class SheetFragmentLoyaltyProgramBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView rvPoints;
+    public final ElmerioTextView tvPoints;
 
-    protected SheetFragmentLoyaltyProgramBinding(Object bindingComponent, View root, RecyclerView rvPoints) {
+    @NonNull
+    public final RecyclerView rvPrizes;
+
+    protected SheetFragmentLoyaltyProgramBinding(Object bindingComponent, View root, ElmerioTextView tvPoints, RecyclerView rvPrizes) {
         super(bindingComponent, root, 0);
-        this.rvPoints = rvPoints;
+        this.tvPoints = tvPoints;
+        this.rvPrizes = rvPrizes;
     }
 
     @Override
     @NonNull
-    public RecyclerView getRoot() {
-        return (RecyclerView) super.getRoot();
+    public LinearLayout getRoot() {
+        return (LinearLayout) super.getRoot();
     }
 
     @NonNull

@@ -33,7 +33,6 @@ import com.elmerio.features.store.categories.subControllers.CustomDesignCategori
 import com.elmerio.features.store.homePage.HomePageFragmentInjector;
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragmentInjector;
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentInjector;
-import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNewInjector;
 import com.elmerio.features.store.notifications.NotificationsFragmentInjector;
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragmentInjector;
 import com.elmerio.features.store.orderDetails.OrderDetailsFragmentInjector;
@@ -86,8 +85,7 @@ public final class ActivityComponent implements FragmentComponent, DefaultViewMo
         SpecialOfferSheetFragmentInjector, SpecialPriceSheetFragmentInjector,
         SpecialPriceSuccessSheetFragmentInjector, UploadImagesSheetFragmentInjector, WriteNoteSheetFragmentInjector,
         CategoriesFragmentInjector, CustomDesignCategoriesFragmentInjector, HomePageFragmentInjector,
-        LoyaltyProgramFragmentInjector, LoyaltyProgramSheetFragmentInjector,
-        LoyaltyProgramSheetFragmentNewInjector, NotificationsFragmentInjector,
+        LoyaltyProgramFragmentInjector, LoyaltyProgramSheetFragmentInjector, NotificationsFragmentInjector,
         NotifyMeSheetFragmentInjector, OrderDetailsFragmentInjector, CancelOrderSheetFragmentInjector,
         OrderOptionsSheetFragmentInjector, OrdersFragmentInjector, PageInfoFragmentInjector,
         PaymentSheetFragmentInjector, ProductDetailsDigitalCardsSheetFragmentInjector,

@@ -33,7 +33,6 @@ import com.elmerio.features.store.categories.subControllers.CustomDesignCategori
 import com.elmerio.features.store.homePage.sections.youtube.YoutubeFullScreenActivity
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragment
-import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
 import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
@@ -54,7 +53,7 @@ class DispatchLambda(val target: Any, val caseId: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (caseId) {
         // Every id listed here must have a branch in runAction; an id missing there falls to its
-        // else branch and casts target to LoyaltyProgramSheetFragmentNew.
+        // else branch and casts target to LoyaltyProgramSheetFragment.
         0, 1, 2, 3, 7, 9, 10, 14, 16, 18 -> {
             runAction()
             Unit
@@ -146,7 +145,7 @@ class DispatchLambda(val target: Any, val caseId: Int) : () -> Any? {
                 target.categoriesAdapter.notifyDataSetChanged()
             }
             16 -> (target as LoyaltyProgramFragment).handleAction(LoginRequiredAction)
-            else -> (target as LoyaltyProgramSheetFragmentNew).onAction(LoginRequiredAction)
+            else -> (target as LoyaltyProgramSheetFragment).onAction(LoginRequiredAction)
         }
     }
 

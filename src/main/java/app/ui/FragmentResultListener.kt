@@ -4,7 +4,7 @@ import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
-import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragment
 
 // Several lambda bodies share this class; kind selects which one runs.
 class FragmentResultListener(
@@ -39,7 +39,7 @@ class FragmentResultListener(
             }
             20 -> {
                 (first as CartFragment).viewModel.fetchCart()
-                (second as LoyaltyProgramSheetFragmentNew).dismiss()
+                (second as LoyaltyProgramSheetFragment).dismiss()
             }
             21 -> {
                 val fragment = first as CartFragment

@@ -28,6 +28,8 @@ import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment;
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment;
 import com.elmerio.models.LoginModel;
 import com.elmerio.views.CartTotalView;
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragment;
+import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment;
 import com.google.gson.JsonObject;
 import web.JsBridge;
 import com.google.gson.JsonParser;
@@ -243,6 +245,41 @@ public class CartJobsTest {
         sheet.requireView().findViewById(R.id.confirm_btn).performClick();
         assertTrue(StoreStandIn.waitFor(() -> find(cart.getChildFragmentManager(), SpecialPriceSheetFragment.class) == null
                 && cart.requireView().findViewById(R.id.support_constraint).getVisibility() == View.GONE));
+    }
+
+    /** D5: a signed-in customer exchanges points for a prize from the cart: the cart shows the exchange, the store took the points off their balance and the prize off the total; cancelling gives both back. */
+    @Test
+    public void loyaltyPointsAreExchangedInTheCartAndCancelled() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        StoreStandIn.signIn(activity, "points.collector@example.com");
+        String token = new SessionStore(activity).getToken();
+        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        cart.sendActionToParent(new PostQuickAddToCart(107, false), false);
+        CartPreferences carts = new CartPreferences(activity);
+        assertTrue(StoreStandIn.waitFor(() -> carts.getCart() != null && carts.getCart().getAssign()));
+        String cartPath = "cart/" + carts.getCartId();
+        activity.findViewById(R.id.nav_settings).performClick();
+        cart = openTab(activity, R.id.nav_cart, CartFragment.class);
+        CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
+        CartTotalView.ExtrasBinding extras = total.getBinding2();
+        assertTrue(StoreStandIn.waitFor(() -> extras.getLayoutLoyaltyPoints().getVisibility() == View.VISIBLE && "300".equals(extras.getTvPointsValue().getTitle())
+                && total.getBinding().getTotalTextView().getText().toString().contains("135")));
+
+        extras.getBtnExchangePoints().performClick();
+        LoyaltyProgramSheetFragment sheet = shown(activity, LoyaltyProgramSheetFragment.class);
+        RecyclerView prizes = sheet.requireView().findViewById(R.id.rv_prizes);
+        assertEquals(2, prizes.getAdapter().getItemCount());
+        OrderJobsTest.firstRow(prizes).findViewById(R.id.btn_exchange).performClick();   // 20 off for 100 points
+        shown(activity, ExchangePointsSheetFragment.class).requireView().findViewById(R.id.btn_exchange).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> extras.getTvExchangeMessage().getVisibility() == View.VISIBLE && "200".equals(extras.getTvPointsValue().getTitle())
+                && total.getBinding().getTotalTextView().getText().toString().contains("115")));
+        assertTrue(call("GET", cartPath, null, token).contains("\"points\":200"));
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), LoyaltyProgramSheetFragment.class) == null));
+
+        extras.getBtnExchangePoints().performClick();
+        assertTrue(StoreStandIn.waitFor(() -> extras.getTvExchangeMessage().getVisibility() == View.GONE && "300".equals(extras.getTvPointsValue().getTitle())
+                && total.getBinding().getTotalTextView().getText().toString().contains("135")));
+        assertTrue(call("GET", cartPath, null, token).contains("\"prize\":null"));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -54,6 +54,10 @@ import zendesk.support.request.RequestActivity;
 import com.elmerio.features.store.notifications.NotificationsFragment;
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment;
+import app.ui.storeviews.LoyaltyViewHolder;
 import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import com.elmerio.features.store.blogArticle.BlogArticleFragment;
@@ -431,5 +435,28 @@ public class SettingsJobsTest {
         assertEquals(RequestActivity.class.getName(), open.getComponent().getClassName());
         RequestActivity screen = Robolectric.buildActivity(RequestActivity.class, open).setup().get();
         assertTrue(texts(screen.findViewById(android.R.id.content)).contains("Customer support (help-desk stand-in)"));
+    }
+
+    /** F9: the signed-in customer's loyalty row on the settings tab opens the loyalty program with their points and the prizes. */
+    @Test
+    public void loyaltyRowOpensTheProgramWithThePointsAndPrizes() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        StoreStandIn.signIn(activity, "customer@example.com");
+        // The program as the store holds it, asked through the app's own client (its language and the customer's bearer).
+        OkHttpClient client = (OkHttpClient) EntryPoints.get(activity.getApplicationContext(), AppComponent.class).provideRetrofit().callFactory();
+        JsonObject program;
+        try (Response response = client.newCall(new Request.Builder().url(StoreStandIn.start() + "loyalty-program").build()).execute()) {
+            program = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+        }
+        RecyclerView list = openSettings(activity).requireView().findViewById(R.id.recycler_view);
+        assertTrue(StoreStandIn.waitFor(() -> !texts(list).isEmpty() && list.findViewHolderForAdapterPosition(0) instanceof LoyaltyViewHolder));
+        ((LoyaltyViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().loyaltyButton.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof LoyaltyProgramFragment && tabScreen(activity).isResumed()));
+        View screen = tabScreen(activity).requireView();
+        String points = words(activity).getPages().getLoyaltyProgram().get("loyalty_points") + ": " + program.get("points").getAsLong();
+        assertTrue(texts(screen).toString(), StoreStandIn.waitFor(() -> find(screen, points) != null));
+        for (JsonElement prize : program.getAsJsonArray("prizes")) {
+            assertNotNull(texts(screen).toString(), find(screen, prize.getAsJsonObject().get("title").getAsString()));
+        }
     }
 }

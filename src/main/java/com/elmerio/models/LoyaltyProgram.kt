@@ -3,11 +3,14 @@ package com.elmerio.models
 import com.google.gson.annotations.SerializedName
 
 data class LoyaltyProgram(
-    val points: ArrayList<Point>? = null,
+    /** The customer's points. */
+    val points: Long? = null,
+    /** The tasks that earn points. */
+    @SerializedName("points_ways") val pointsWays: ArrayList<Point>? = null,
     val prizes: ArrayList<PrizeItem>? = null,
     val conditions: ArrayList<Condition>? = null,
-    val prize: PrizeItem? = null,
-    val value: Double? = null
+    /** The prize the points were exchanged for on the cart. */
+    val prize: PrizeItem? = null
 ) : JsonParcelable() {
 
     enum class PointType { SHARE_STORE, COMPLETE_PROFILE, PURCHASE, RATE_STORE }
@@ -35,7 +38,12 @@ data class LoyaltyProgram(
         @SerializedName("product_id") val productID: Long? = null,
         @SerializedName("is_product_available") val isProductAvailable: Boolean? = null,
         val features: ProductDetails.Features? = null
-    )
+    ) : JsonParcelable() {
+        companion object {
+            @JvmField
+            val CREATOR = JsonParcelCreator(PrizeItem::class.java)
+        }
+    }
 
     companion object {
         @JvmField

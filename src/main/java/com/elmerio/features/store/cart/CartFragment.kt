@@ -25,7 +25,7 @@ import com.elmerio.models.PaymentMethodModel
 import app.prefs.CurrencyPreferences
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
-import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragmentNew
+import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramSheetFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
@@ -307,7 +307,7 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
                     // The program is kept on the fragment before the sheet opens. The sheet's
                     // callback dismisses it and refetches the cart.
                     this@CartFragment.loyaltyProgram = loyaltyProgram
-                    LoyaltyProgramSheetFragmentNew().apply {
+                    LoyaltyProgramSheetFragment().apply {
                         arguments = bundleOf("arg_loyalty_program" to loyaltyProgram)
                         pendingCallback = {
                             dismiss()

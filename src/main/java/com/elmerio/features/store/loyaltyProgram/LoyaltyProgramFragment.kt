@@ -10,6 +10,8 @@ import app.startup.LoginRequiredAction
 import app.binding.FragmentLoyaltyProgramBinding
 import app.features.loyalty.LoyaltyExchangeInfoHandler
 import app.features.loyalty.LoyaltyPointClickHandler
+import app.features.loyalty.LoyaltyPrizeClickHandler
+import app.features.loyalty.LoyaltyProductOpenHandler
 import app.features.loyalty.LoyaltyRefreshListener
 import app.features.loyalty.LoyaltyResult
 import app.prefs.SessionStore
@@ -18,8 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import loyalty.LoyaltyConditionAdapter
 import loyalty.LoyaltyPointAdapter
+import loyalty.PrizeItemAdapter
 
-/** The loyalty program: the tasks that earn points and the conditions. */
+/** The loyalty program: the customer's points, the tasks that earn points, the prizes and the conditions. */
 @AndroidEntryPoint
 class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<FragmentLoyaltyProgramBinding, LoyaltyProgramViewModel>() {
 
@@ -33,6 +36,8 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<FragmentLoyaltyProgra
 
     private val pointAdapter = LoyaltyPointAdapter()
 
+    private val prizeAdapter = PrizeItemAdapter()
+
     private val conditionAdapter = LoyaltyConditionAdapter()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLoyaltyProgramBinding =
@@ -40,11 +45,17 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<FragmentLoyaltyProgra
 
     override fun onFirstViewCreated() {
         pointAdapter.languageWords = languageWords
-        pointAdapter.onItemClick = LoyaltyPointClickHandler(this)
-        pointAdapter.onRedeemClick = LoyaltyExchangeInfoHandler(this)
+        // The row's button does the point's task; its text shows the point's info.
+        pointAdapter.onItemClick = LoyaltyExchangeInfoHandler(this)
+        pointAdapter.onRedeemClick = LoyaltyPointClickHandler(this)
+        prizeAdapter.languageWords = languageWords
+        prizeAdapter.onItemClick = LoyaltyPrizeClickHandler(this)
+        prizeAdapter.onRedeemClick = LoyaltyProductOpenHandler(this)
         binding?.apply {
             rvPoints.layoutManager = LinearLayoutManager(requireContext())
             rvPoints.adapter = pointAdapter
+            rvPrizes.layoutManager = LinearLayoutManager(requireContext())
+            rvPrizes.adapter = prizeAdapter
             rvConditions.layoutManager = LinearLayoutManager(requireContext())
             rvConditions.adapter = conditionAdapter
             swipeToRefresh.setOnRefreshListener(LoyaltyRefreshListener(this@LoyaltyProgramFragment))
@@ -56,9 +67,13 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<FragmentLoyaltyProgra
         when (action) {
             is LoadingAction -> binding?.swipeToRefresh?.isRefreshing = action.isLoading
             is LoyaltyResult -> {
+                binding?.tvPoints?.text = "${languageWords.pages.loyaltyProgram["loyalty_points"]}: ${action.program.points ?: 0}"
                 pointAdapter.items.clear()
-                action.program.points?.let { pointAdapter.items.addAll(it) }
+                action.program.pointsWays?.let { pointAdapter.items.addAll(it) }
                 pointAdapter.notifyDataSetChanged()
+                prizeAdapter.items.clear()
+                action.program.prizes?.let { prizeAdapter.items.addAll(it) }
+                prizeAdapter.notifyDataSetChanged()
                 conditionAdapter.items.clear()
                 action.program.conditions?.let { conditionAdapter.items.addAll(it) }
                 conditionAdapter.notifyDataSetChanged()

@@ -1,18 +1,35 @@
-package binding;
+package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
 
+/** Binding for sheet_fragment_exchange_points: the prize and the button confirming the exchange. */
 public abstract class SheetFragmentExchangePointsBinding extends ViewDataBinding {
+    @NonNull
+    public final ElmerioTextView tvTitle;
 
-    protected SheetFragmentExchangePointsBinding(Object bindingComponent, View root) {
+    @NonNull
+    public final ElmerioButtonView btnExchange;
+
+    protected SheetFragmentExchangePointsBinding(Object bindingComponent, View root, ElmerioTextView tvTitle, ElmerioButtonView btnExchange) {
         super(bindingComponent, root, 0);
+        this.tvTitle = tvTitle;
+        this.btnExchange = btnExchange;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return (LinearLayout) super.getRoot();
     }
 
     @NonNull
