@@ -65,6 +65,9 @@ interface ProductsService {
     @DELETE("wishlist/{productId}")
     suspend fun removeFromWishlist(@Path("productId") productId: Long): JsonObject
 
+    @GET("products/{productId}/gifting")
+    suspend fun getGiftInformation(@Path("productId") productId: Long): JsonObject
+
     @POST("gifting/images")
     suspend fun uploadGiftImage(@Body body: MultipartBody): JsonObject
 }

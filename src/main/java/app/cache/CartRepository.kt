@@ -34,8 +34,9 @@ class CartRepository(val api: CartService, val cartShared: CartPreferences) {
     fun assignCart(cartId: Long): Flow<ResponseModel<JsonObject>> =
         BranchedFlow(requestFlow<ResponseModel<JsonObject>> { api.assignCart(cartId) }, this, 2) as Flow<ResponseModel<JsonObject>>
 
-    fun addToCart(productId: Long, quantity: Int, options: Any?): Flow<ResponseModel<OnAddItemToCartModel>> =
-        requestFlow { api.addItem(cartId, hashMapOf("product_id" to productId, "quantity" to quantity, "options" to options)) }
+    @JvmOverloads
+    fun addToCart(productId: Long, quantity: Int, options: Any?, gift: Any? = null): Flow<ResponseModel<OnAddItemToCartModel>> =
+        requestFlow { api.addItem(cartId, hashMapOf("product_id" to productId, "quantity" to quantity, "options" to options, "gift" to gift)) }
 
     fun updateCart(quantity: Int, itemId: Long, notes: String, options: Any?): Flow<ResponseModel<OnAddItemToCartModel>> =
         requestFlow { api.updateItem(cartId, itemId, hashMapOf("quantity" to quantity, "notes" to notes, "options" to options)) }

@@ -83,6 +83,8 @@ class ProductsRepository(val api: ProductsService, val storeCache: StoreCache) {
 
     fun getBookingOptions(bookingId: Long): Flow<ResponseModel<JsonObject>> = requestFlow { api.getBookingOptions(bookingId) }
 
+    fun getGiftInformation(productId: Long): Flow<ResponseModel<GiftModel>> = requestFlow { api.getGiftInformation(productId) }
+
     fun uploadGiftImage(builder: MultipartBody.Builder): Flow<GiftModel> =
         requestFlow<ResponseModel<GiftModel>> { api.uploadGiftImage(builder.setType(MultipartBody.FORM).build()) }.map { it.data!! }
 }

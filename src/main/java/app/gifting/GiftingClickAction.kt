@@ -1,7 +1,6 @@
 package app.gifting
 
 import android.view.View
-import app.core.PickerUtils
 import app.bundle.BundleHelper
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
@@ -30,7 +29,7 @@ internal class GiftingClickAction(
 
     private fun onClick(it: View) {
         when (type) {
-            1 -> fragment.imagePickerLauncher.launch(PickerUtils.imagePickRequest())
+            1 -> fragment.imagePickerLauncher.launch("image/*")
 
             else -> {
                 val bottomSheet = SelectGiftMessagesSheetFragment()

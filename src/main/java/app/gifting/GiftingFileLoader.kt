@@ -1,7 +1,7 @@
 package app.gifting
 
 import android.content.Context
-import app.util.UtilsKtx
+import app.util.AppUtils
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import java.io.File
 
@@ -9,5 +9,5 @@ import java.io.File
  * Copies the file off the main thread first, then uploads the copy rather than the original.
  */
 suspend fun GiftingFileLoader(context: Context, file: File, fragment: GiftingSystemSheetFragment) {
-    fragment.uploadImage(file = UtilsKtx.copyFileAsync(context, file))
+    fragment.uploadImage(file = AppUtils.copyFileAsync(context, file))
 }

@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.binding.QuickOrderSheetBinding;
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment;
 import org.junit.Test;
+import app.binding.GiftingSystemSheetBinding;
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment;
 import app.viewholders.ProductGroupViewHolder;
 import app.binding.SheetFragmentProductGroupBinding;
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment;
@@ -171,6 +173,13 @@ public class ProductJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof ProductDetailsFragment
                 && ((ProductDetailsFragment) tabScreen(activity, 0)).getProductDetails().getName() != null));
         return (ProductDetailsFragment) tabScreen(activity, 0);
+    }
+
+    /** The sheet the page shows under [tag], once its view is made. */
+    private static Fragment sheetOf(ProductDetailsFragment page, String tag) throws Exception {
+        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag(tag) != null
+                && page.getChildFragmentManager().findFragmentByTag(tag).getView() != null));
+        return page.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     @Test
@@ -363,9 +372,7 @@ public class ProductJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> page.getBinding().containerAddToCart.getVisibility() == View.VISIBLE));
         // The product has a required size: add-to-cart opens the options sheet.
         page.getBinding().btnAddToCart.performClick();
-        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("ProductOptionSheetFragment") != null
-                && ((ProductOptionSheetFragment) page.getChildFragmentManager().findFragmentByTag("ProductOptionSheetFragment")).getBinding() != null));
-        ProductOptionSheetFragment sheet = (ProductOptionSheetFragment) page.getChildFragmentManager().findFragmentByTag("ProductOptionSheetFragment");
+        ProductOptionSheetFragment sheet = (ProductOptionSheetFragment) sheetOf(page, "ProductOptionSheetFragment");
         SheetFragmentProductOptionsBinding form = (SheetFragmentProductOptionsBinding) sheet.getBinding();
         // Without a size the store refuses the item; its message is shown and the sheet stays.
         form.cartTotal.getBinding().getActionButton().performClick();
@@ -495,5 +502,41 @@ public class ProductJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> Navigation.findNavController(activity, R.id.nav_host_activity)
                 .getCurrentDestination().getId() == R.id.hostLoginSheetFragment));
         assertEquals(before, standIn("wishlists").toString());
+    }
+
+    @Test
+    public void giftSheetSendsTheProductToTheCartWithTheMessageAndImage() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        ProductDetailsFragment page = openProduct(activity, 103);
+        // The store lets this product go as a gift: its button fetches the gift texts and images and opens the sheet.
+        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().btnBuyAsGift.getVisibility() == View.VISIBLE));
+        page.getBinding().btnBuyAsGift.performClick();
+        GiftingSystemSheetFragment sheet = (GiftingSystemSheetFragment) sheetOf(page, "GiftingSystemSheetFragment");
+        GiftingSystemSheetBinding form = sheet.getBinding();
+        // The first of the store's texts is filled in; the customer writes their own, and picks the second image.
+        assertTrue(List.of("Happy birthday!", "عيد ميلاد سعيد!").contains(form.containerGiftInformation.etMessage.getText().toString()));
+        form.layoutTabTextInit.textSwitch.setChecked(true);
+        form.containerGiftInformation.etMessage.setText("Many happy returns");
+        RecyclerView images = form.containerGiftInformation.rvImages;
+        assertTrue(StoreStandIn.waitFor(() -> images.getChildCount() == 2));
+        images.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, form.containerGiftInformation.ivRemoveImage.getVisibility());
+        form.btnConfirm.performClick();
+        // The cart at the store holds the product with the gift's message and image.
+        long cartId = new CartPreferences(activity).getCartId().longValue();
+        assertTrue(StoreStandIn.waitFor(() -> {
+            try {
+                for (com.google.gson.JsonElement e : call("GET", "cart/" + cartId, null).getAsJsonObject("data").getAsJsonArray("items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (item.get("product_id").getAsLong() == 103 && item.get("gift").isJsonObject()) {
+                        JsonObject gift = item.getAsJsonObject("gift");
+                        return "Many happy returns".equals(gift.get("message").getAsString()) && gift.get("image").getAsString().endsWith("images/gift2.png");
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+            return false;
+        }));
+        assertTrue(StoreStandIn.waitFor(() -> !sheet.isAdded()));
     }
 }

@@ -48,6 +48,7 @@ import productdetails.GetProductComments
 import app.notifications.actions.GetProductDetailsSuccess
 import app.options.UploadFileSuccess
 import productdetails.GetGiftInformation
+import results.GiftingSystemResponse
 import app.options.UploadImageOptionSuccess
 import productdetails.OffersAction
 import productdetails.GetMaybeYouLikeProducts
@@ -90,6 +91,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
         requireActivity().supportFragmentManager.setFragmentResultListener("user_login_successful", this) { _, _ ->
             handleAction(GetProductDetailsSuccess(productDetails))
         }
+        // The page's sheets send their results one level up, to the manager this page is in (the gifting sheet's gift).
+        parentFragmentManager.setFragmentResultListener("action", this) { _, b -> b.getParcelable<AdsAction>("action")?.let(::handleAction) }
 
         val details: ProductDetails? = arguments?.let {
             // From API 33 the typed getParcelable overload is used; older releases only have the
@@ -442,6 +445,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
                     )
                 }.show(childFragmentManager, "GiftingSystemSheetFragment")
             }
+
+            // The gift as the gifting sheet sent it goes into the cart with the product.
+            is GiftingSystemResponse -> viewModel.launchRequest(
+                viewModel.cartRepository.addToCart(productDetails.id, productDetails.selectedProductQuantity, productDetails.cachedSelectedOptions,
+                    hashMapOf("message" to action.response, "image" to action.image))
+            ) { _ -> }
 
             is UploadImageOptionSuccess -> {
                 val imageModel = ImageModel(url = action.url)

@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.prefs.CartPreferences
 import app.events.NavigateToCheckout
 import javax.inject.Inject
+import productdetails.GetGiftInformation
 import productdetails.GetProductComments
 import productdetails.ProductType
 
@@ -17,12 +18,9 @@ class ProductDetailsViewModel @Inject constructor(
     val cartShared: CartPreferences
 ) : BaseViewModel() {
 
-    /**
-     * The result is handled by the shared launchRequest callback; the gift button in the fragment
-     * calls this.
-     */
+    /** The gift button's fetch: the product's gift texts and images, handed to the page as [GetGiftInformation]. */
     fun loadProduct(productId: Long) {
-        launchRequest(productsRepository.getProduct(productId), { })
+        launchRequest(productsRepository.getGiftInformation(productId), { r -> dispatch(GetGiftInformation(r.data?.giftImages, r.data?.giftTexts)) })
     }
 
     /** Sends a comment on the product, then reloads the comments preview (page 1, three items). */

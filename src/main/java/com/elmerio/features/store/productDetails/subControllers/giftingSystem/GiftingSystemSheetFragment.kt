@@ -43,10 +43,10 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
     @Inject
     lateinit var languageWords: LanguageWords
     /**
-     * Read on first use, so the "ProductDetails" argument must be present before setupViews runs
+     * Read on first use, so the "arg_product_details" argument must be present before setupViews runs
      * or requireArguments throws.
      */
-    private val productLazy by lazy { requireArguments().getParcelableSafe<ProductDetails>("ProductDetails") }
+    private val productLazy by lazy { requireArguments().getParcelableSafe<ProductDetails>("arg_product_details") }
     private val currencyLazy by lazy { currencyPreferences.getCurrencyCode() }
     @Inject
     lateinit var currentLang: LanguagePreferences
@@ -181,6 +181,8 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
 
     fun dispatch(action: OnGiftingImageSelected) = handleAction(action)
 
+    fun uploadImage(url: String? = null, file: File? = null) = updateGiftImage(url, file)
+
     /** The view showing the chosen gift image, read when the selection is cleared. */
     inner class ImageSection {
         val current: View? get() = binding?.containerGiftInformation?.ivImageSelected
@@ -199,7 +201,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
             is GiftingConfirmAction -> {
                 sendActionToParent(
                     GiftingSystemResponse(
-                        action.response, 1
+                        action.response, 1, selectedImage
                     ), false
                 )
                 dismiss()
