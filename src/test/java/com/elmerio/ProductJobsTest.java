@@ -175,11 +175,11 @@ public class ProductJobsTest {
         return (ProductDetailsFragment) tabScreen(activity, 0);
     }
 
-    /** The sheet the page shows under [tag], once its view is made. */
-    private static Fragment sheetOf(ProductDetailsFragment page, String tag) throws Exception {
-        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag(tag) != null
-                && page.getChildFragmentManager().findFragmentByTag(tag).getView() != null));
-        return page.getChildFragmentManager().findFragmentByTag(tag);
+    /** The sheet [host] shows under [tag], once its view is made. */
+    private static Fragment sheetOf(Fragment host, String tag) throws Exception {
+        assertTrue(StoreStandIn.waitFor(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
+                && host.getChildFragmentManager().findFragmentByTag(tag).getView() != null));
+        return host.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     @Test
@@ -513,10 +513,15 @@ public class ProductJobsTest {
         page.getBinding().btnBuyAsGift.performClick();
         GiftingSystemSheetFragment sheet = (GiftingSystemSheetFragment) sheetOf(page, "GiftingSystemSheetFragment");
         GiftingSystemSheetBinding form = sheet.getBinding();
-        // The first of the store's texts is filled in; the customer writes their own, and picks the second image.
+        // The first of the store's texts is filled in; the customer picks the second in the texts sheet, and the second image.
         assertTrue(List.of("Happy birthday!", "عيد ميلاد سعيد!").contains(form.containerGiftInformation.etMessage.getText().toString()));
         form.layoutTabTextInit.textSwitch.setChecked(true);
-        form.containerGiftInformation.etMessage.setText("Many happy returns");
+        form.containerGiftInformation.containerSelectGiftMessage.performClick();
+        android.widget.RadioGroup texts = sheetOf(sheet, "SelectGiftMessagesBottomSheetFragment").getView().findViewById(R.id.radio_group);
+        String message = ((TextView) texts.getChildAt(1)).getText().toString();
+        assertTrue(List.of("With love", "مع حبي").contains(message));
+        texts.getChildAt(1).performClick();
+        assertEquals(message, form.containerGiftInformation.etMessage.getText().toString());
         RecyclerView images = form.containerGiftInformation.rvImages;
         assertTrue(StoreStandIn.waitFor(() -> images.getChildCount() == 2));
         images.getChildAt(1).performClick();
@@ -530,7 +535,7 @@ public class ProductJobsTest {
                     JsonObject item = e.getAsJsonObject();
                     if (item.get("product_id").getAsLong() == 103 && item.get("gift").isJsonObject()) {
                         JsonObject gift = item.getAsJsonObject("gift");
-                        return "Many happy returns".equals(gift.get("message").getAsString()) && gift.get("image").getAsString().endsWith("images/gift2.png");
+                        return message.equals(gift.get("message").getAsString()) && gift.get("image").getAsString().endsWith("images/gift2.png");
                     }
                 }
             } catch (Exception ignored) {

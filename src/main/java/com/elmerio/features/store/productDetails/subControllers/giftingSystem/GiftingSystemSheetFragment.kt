@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.GiftingSystemSheetBinding
 import app.decoration.SpacingItemDecoration
 import app.extensions.getParcelableSafe
+import app.gifting.GiftingClickAction
 import app.gifting.OnGiftingImageSelected
 import app.core.AppThemeConfig
 import app.core.ViewUtils as ViewHelpers
@@ -148,9 +149,8 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
         binding.containerGiftInformation.containerSelectGiftMessage.isVisible = !getProduct().giftTextsList.isNullOrEmpty()
         binding.containerGiftInformation.containerSelectGiftMessage.isVisible = !getProduct().giftTextsList.isNullOrEmpty()
 
-        ViewHelpers.setOnSingleClickListener(binding.containerGiftInformation.containerSelectGiftMessage) {
-            binding.containerGiftInformation.etMessage.requestFocus()
-        }
+        // The store's pre-written texts open in their own sheet; the one picked fills the message.
+        ViewHelpers.setOnSingleClickListener(binding.containerGiftInformation.containerSelectGiftMessage, GiftingClickAction(2, this))
 
     }
 

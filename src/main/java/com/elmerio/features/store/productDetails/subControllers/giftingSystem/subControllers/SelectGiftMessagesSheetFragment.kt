@@ -23,11 +23,11 @@ import app.extensions.setLineSpacing
 class SelectGiftMessagesSheetFragment :
     BaseBottomSheetFragment<GiftMessagesSheetBinding, EmptyViewModel>() {
 
-    private val giftTexts by lazy { arguments?.getParcelableArrayList<ProductDetails.GiftIText>("gift_texts") }
+    private val giftTexts by lazy { arguments?.getParcelableArrayList<ProductDetails.GiftIText>("list_messages") }
     /**
      * Missing argument falls back to an empty string, which matches no button.
      */
-    private val selectedMessage by lazy { arguments?.getString("selected_message") ?: "" }
+    private val selectedMessage by lazy { arguments?.getString("old_gift_text") ?: "" }
 
     var onMessageSelected: ((message: String) -> Unit)? = null
 
