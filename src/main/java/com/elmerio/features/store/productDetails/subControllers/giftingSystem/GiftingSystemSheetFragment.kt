@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.GiftingSystemSheetBinding
 import app.decoration.SpacingItemDecoration
 import app.extensions.getParcelableSafe
+import app.gifting.GiftingClickAction
 import app.gifting.OnGiftingImageSelected
 import app.core.AppThemeConfig
 import app.core.ViewUtils as ViewHelpers
@@ -43,10 +44,10 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
     @Inject
     lateinit var languageWords: LanguageWords
     /**
-     * Read on first use, so the "ProductDetails" argument must be present before setupViews runs
+     * Read on first use, so the "arg_product_details" argument must be present before setupViews runs
      * or requireArguments throws.
      */
-    private val productLazy by lazy { requireArguments().getParcelableSafe<ProductDetails>("ProductDetails") }
+    private val productLazy by lazy { requireArguments().getParcelableSafe<ProductDetails>("arg_product_details") }
     private val currencyLazy by lazy { currencyPreferences.getCurrencyCode() }
     @Inject
     lateinit var currentLang: LanguagePreferences
@@ -148,9 +149,8 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
         binding.containerGiftInformation.containerSelectGiftMessage.isVisible = !getProduct().giftTextsList.isNullOrEmpty()
         binding.containerGiftInformation.containerSelectGiftMessage.isVisible = !getProduct().giftTextsList.isNullOrEmpty()
 
-        ViewHelpers.setOnSingleClickListener(binding.containerGiftInformation.containerSelectGiftMessage) {
-            binding.containerGiftInformation.etMessage.requestFocus()
-        }
+        // The store's pre-written texts open in their own sheet; the one picked fills the message.
+        ViewHelpers.setOnSingleClickListener(binding.containerGiftInformation.containerSelectGiftMessage, GiftingClickAction(2, this))
 
     }
 
@@ -181,6 +181,8 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
 
     fun dispatch(action: OnGiftingImageSelected) = handleAction(action)
 
+    fun uploadImage(url: String? = null, file: File? = null) = updateGiftImage(url, file)
+
     /** The view showing the chosen gift image, read when the selection is cleared. */
     inner class ImageSection {
         val current: View? get() = binding?.containerGiftInformation?.ivImageSelected
@@ -199,7 +201,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
             is GiftingConfirmAction -> {
                 sendActionToParent(
                     GiftingSystemResponse(
-                        action.response, 1
+                        action.response, 1, selectedImage
                     ), false
                 )
                 dismiss()
