@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.core.AppThemeConfig;
+import app.util.AppUtils;
 import app.startup.LoginRequiredAction;
 import com.app.cardial.R;
 import com.elmerio.bases.BaseFragment;
@@ -51,13 +52,17 @@ public final class StoreStandIn {
         return condition.getAsBoolean();
     }
 
-    /** Starts MainActivity as the launcher does and waits until the splash hands over to the store host. */
+    /** Starts MainActivity as the launcher does and waits until the splash hands over to the store host and the store's words are saved. */
     public static MainActivity launchToStore() throws Exception {
         start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
         if (!waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment)) {
             throw new AssertionError("the splash did not hand over to the store host");
+        }
+        // The store's words load beside the host (MainViewModel); screens opened before they are saved show the bundled ones.
+        if (!waitFor(() -> activity.getSharedPreferences(AppUtils.getPreferencesName(activity), 0).contains("language_words_model"))) {
+            throw new AssertionError("the store's words were not saved");
         }
         return activity;
     }
