@@ -82,8 +82,7 @@ public class CartJobsTest {
         long cartId = cartOf(activity);
         call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":2}", null);
         CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
-        RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
-        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        RecyclerView list = oneRowList(cart);
         TextView quantity = OrderJobsTest.firstRow(list).findViewById(R.id.et_count);
         assertEquals("2", quantity.getText().toString());
         CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
@@ -139,8 +138,7 @@ public class CartJobsTest {
         String token = signIn();
         call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":1}", token);
         CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
-        RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
-        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        RecyclerView list = oneRowList(cart);
         CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
         total.getBinding().getActionButton().performClick();
         PaymentSheetFragment[] sheet = new PaymentSheetFragment[1];
@@ -165,8 +163,7 @@ public class CartJobsTest {
         long cartId = cartOf(activity);
         call("POST", "cart/" + cartId + "/items", "{\"product_id\":103,\"quantity\":4}", null);
         CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
-        RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
-        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        RecyclerView list = oneRowList(cart);
         OrderJobsTest.firstRow(list).findViewById(R.id.img_item_add).performClick();
         assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"quantity\":5")));
         // Five is the rain jacket's whole stock: the counter stays there and says so.
@@ -220,8 +217,7 @@ public class CartJobsTest {
         long cartId = cartOf(activity);
         call("POST", "cart/" + cartId + "/items", "{\"product_id\":106,\"quantity\":2}", null);
         CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
-        RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
-        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        RecyclerView list = oneRowList(cart);
         OrderJobsTest.firstRow(list).findViewById(R.id.subtitle_view).performClick();
         WriteNoteSheetFragment sheet = shown(activity, WriteNoteSheetFragment.class);
         ((TextView) sheet.requireView().findViewById(R.id.et_note)).setText("Grind it fine");
@@ -301,6 +297,13 @@ public class CartJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The cart tab's item list, once it shows the cart's one row. */
+    static RecyclerView oneRowList(CartFragment cart) throws InterruptedException {
+        RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        return list;
+    }
 
     /** The cart as the stand-in holds it. */
     static String cartJson(long cartId) {
