@@ -70,6 +70,8 @@ public class ShellJobsTest {
         tabs.findViewById(R.id.nav_categories).performClick();
         assertTrue(StoreStandIn.waitFor(() -> shownTab(store).getNavController().getGraph().getId() == R.id.nav_categories));
         assertEquals(R.id.nav_categories, tabs.getSelectedItemId());
+        // The tab's screen shows (its kept view is not left transparent).
+        assertEquals(1f, shownTab(store).getChildFragmentManager().getPrimaryNavigationFragment().requireView().getAlpha(), 0f);
         // The opened tab names itself in the app bar's title.
         TextView title = store.getBinding().tvTile;
         assertTrue(StoreStandIn.waitFor(() -> "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a".equals(title.getText().toString())));

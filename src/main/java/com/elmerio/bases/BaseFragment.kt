@@ -255,6 +255,9 @@ abstract class BaseFragment<VB : BindingHolder, VM : BaseViewModel> : Fragment()
         if(binding == null)
             @Suppress("UNCHECKED_CAST")
             binding = createBinding(inflater, container) as VB
+        // A kept view whose first enter never started (its tab's host was detached at once) still has the alpha 0
+        // the fragment manager gives a view before its enter, and the manager restores that value: it shows from here.
+        binding?.root?.alpha = 1f
 
         return binding?.root
     }
