@@ -38,15 +38,15 @@ class ClickListenerAdapter : RecyclerView.Adapter<ProductCellViewHolder>() {
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ProductCellViewHolder(ProductCardView(parent.context, useLegacy = true))
+        ProductCellViewHolder(ProductCardView(parent.context, useLegacy = false))
 
     override fun onBindViewHolder(holder: ProductCellViewHolder, position: Int) {
         val product = items[position]
         val card = holder.itemView as ProductCardView
         card.argOnImageClick = { onItemClick?.invoke(it) }
-        card.argOnBtnLikeClick = { p, _ -> onImageClick?.invoke(p.id, p.favorite?.status != true) }
-        card.argOnAddToCartClick = { p, _ -> onFavoriteClick?.invoke(p.id, p.type) }
-        card.argOnNotifyMeClick = { p, _ -> onAvailabilityClick?.invoke(p.id, Product.AvailabilityNotify()) }
+        card.argOnBtnLikeClick = onImageClick
+        card.argOnAddToCartClick = onFavoriteClick
+        card.argOnNotifyMeClick = { id, notify -> notify?.let { onAvailabilityClick?.invoke(id, it) } }
         card.setData(product)
         card.setOnClickListener { onItemClick?.invoke(product) }
     }

@@ -56,12 +56,12 @@ class ProductCarouselAdapter : RecyclerView.Adapter<ProductCarouselHolder>() {
     override fun onBindViewHolder(holder: ProductCarouselHolder, position: Int) {
         val item: Product = items[position]
         val view: ProductCardView = holder.view
-        holder.view.argOnAddToCartClick = addToCartListener
-        view.argOnBtnLikeClick = likeListener
-        view.argOnNotifyMeClick = notifyMeListener
+        holder.view.setArgOnAddToCartClick(addToCartListener)
+        view.setArgOnBtnLikeClick(likeListener)
+        view.setArgOnNotifyMeClick(notifyMeListener)
         // Image clicks go to itemClickListener, not imageClickListener, which this adapter never
         // reads.
-        view.argOnImageClick = ProductCarouselClickListener(this@ProductCarouselAdapter, item, 0)
+        view.setArgOnImageClick(ProductCarouselClickListener(this@ProductCarouselAdapter, item, 0))
         view.setData(item)
         // A fresh listener per bind captures the current item, so a recycled view never reports
         // its previous product.

@@ -42,12 +42,12 @@ class ProductGridAdapter : RecyclerView.Adapter<ProductGridHolder>() {
         val item: Product = items[position]
         val view: ProductCardView = holder.view
         // Listeners are reapplied on every bind because card views are recycled between products.
-        holder.view.argOnBtnLikeClick = likeListener
-        view.argOnAddToCartClick = addToCartListener
-        view.argOnNotifyMeClick = notifyMeListener
+        holder.view.setArgOnBtnLikeClick(likeListener)
+        view.setArgOnAddToCartClick(addToCartListener)
+        view.setArgOnNotifyMeClick(notifyMeListener)
         // Image clicks go to itemClickListener, not imageClickListener, which this adapter never
         // reads.
-        view.argOnImageClick = ProductGridClickListener(this@ProductGridAdapter, item, 0)
+        view.setArgOnImageClick(ProductGridClickListener(this@ProductGridAdapter, item, 0))
         view.setData(item)
         // A fresh listener per bind captures the current item, so a recycled view never reports
         // its previous product.

@@ -42,10 +42,10 @@ class ProductSimpleAdapter : RecyclerView.Adapter<ProductSimpleHolder>() {
         val view: ProductSimpleView = holder.view
         // Listeners are reapplied on every bind because recycled views may still hold another
         // product's callbacks.
-        holder.view.argOnBtnLikeClick = likeListener
-        view.argOnAddToCartClick = addToCartListener
-        view.argOnNotifyMeClick = notifyMeListener
-        view.argOnImageClick = ProductSimpleClickListener(this@ProductSimpleAdapter, item, 0)
+        holder.view.setArgOnBtnLikeClick(likeListener)
+        view.setArgOnAddToCartClick(addToCartListener)
+        view.setArgOnNotifyMeClick(notifyMeListener)
+        view.setArgOnImageClick(ProductSimpleClickListener(this@ProductSimpleAdapter, item, 0))
         view.setData(item)
         // A fresh listener per bind captures the current item, so a recycled view never reports
         // its previous product.

@@ -18,9 +18,9 @@ class BrandDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val products = arrayListOf<Product>()
     var brand: Brand? = null
     var onItemSelected: ((View, Product, Int) -> Unit)? = null
-    var onLikeClick: ((Product, View) -> Unit)? = null
-    var onNotifyMeClick: ((Product, View) -> Unit)? = null
-    var onAddToCartClick: ((Product, View) -> Unit)? = null
+    var onLikeClick: ((Any, Boolean) -> Unit)? = null
+    var onNotifyMeClick: ((Long, Product.AvailabilityNotify?) -> Unit)? = null
+    var onAddToCartClick: ((Any, Any?) -> Unit)? = null
 
     /** Page 1 replaces the products, later pages are appended. */
     fun updateList(list: List<Product>, page: Int) {
@@ -57,10 +57,9 @@ class BrandDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         onItemSelected?.invoke(this, products[position - 1], position)
                     }
                     argOnAddToCartClick = onAddToCartClick
-                    // A tap on the image is forwarded to the like callback with the same
-                    // arguments.
+                    // A tap on the image opens the product, as a tap on the card does.
                     argOnImageClick = { data ->
-                        onLikeClick?.invoke(data, this)
+                        onItemSelected?.invoke(this, data, position)
                     }
 
                     // Type 1 starts at position 1, so the product index is one less than the

@@ -18,9 +18,9 @@ import app.extensions.dpToPx as dpToPxInt
  */
 class ProductCellAdapter(private val items: ArrayList<Product>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onItemClick: ((Product) -> Unit)? = null
-    var onLikeClick: ((Product, View) -> Unit)? = null
-    var onAddToCartClick: ((Product, View) -> Unit)? = null
-    var onNotifyMeClick: ((Product, View) -> Unit)? = null
+    var onLikeClick: ((Long, Boolean) -> Unit)? = null
+    var onAddToCartClick: ((Long, String?) -> Unit)? = null
+    var onNotifyMeClick: ((Long, Product.AvailabilityNotify?) -> Unit)? = null
 
     override fun getItemId(position: Int): Long {
         return items[position].id.hashCode().toLong()

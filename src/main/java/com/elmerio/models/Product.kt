@@ -21,7 +21,8 @@ data class Product(
     val favorite: Favorite? = null,
     @SerializedName("included_tax") val includedTax: Boolean? = null,
     val quantity: Int? = null,
-    @SerializedName("sold_quantity") val soldQuantity: Int? = null
+    @SerializedName("sold_quantity") val soldQuantity: Int? = null,
+    val features: ProductDetails.Features? = null
 ) : JsonParcelable() {
 
     fun hideRatingContainer(): Boolean = (rating?.count ?: 0) < 1

@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import branddetails.BrandDetailsAction
 import brand.details.BrandDetailsAdapter
 import com.elmerio.models.Brand
-import com.elmerio.models.Product
+import app.events.AddOrDeleteFavorites
+import app.events.BookingSignal
+import app.events.OpenNotifyMeSheet
+import app.events.PostQuickAddToCart
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBrandDetailsBinding
@@ -99,10 +102,10 @@ class BrandDetailsFragment :
             val gridLayoutManager =
                 GridLayoutManager(requireContext(), if (context?.isTablet == true) 3 else 2)
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                // View type 0 spans the full row, for example 3 cells on a tablet or 2 on a phone;
+                // The brand header (view type 2) spans the full row, for example 3 cells on a tablet or 2 on a phone;
                 // every other type takes one cell.
                 override fun getSpanSize(position: Int): Int =
-                    if (productsView.adapter?.getItemViewType(position) == 0) {
+                    if (productsView.adapter?.getItemViewType(position) == 2) {
                         (productsView.layoutManager as? GridLayoutManager)?.spanCount ?: 1
                     } else {
                         1
@@ -144,15 +147,12 @@ class BrandDetailsFragment :
         adapter.onItemSelected = { card, product, pos ->
             pushScreenData(card, product, true, pos, product.images?.firstOrNull()?.url, true)
         }
-        adapter.onAddToCartClick = { product, _ -> addToCart(product) }
-        adapter.onLikeClick = { product, _ -> toggleWishlist(product) }
-        adapter.onNotifyMeClick = { product, _ -> notifyMe(product) }
+        // The cards' "+", heart and notify-me go to the store host, as the product lists' do.
+        adapter.onAddToCartClick = { id, type ->
+            val productId = (id as Number).toLong()
+            sendActionToParent(if (type == "booking") BookingSignal(productId) else PostQuickAddToCart(productId, false), false)
+        }
+        adapter.onLikeClick = { id, liked -> sendActionToParent(AddOrDeleteFavorites((id as Number).toLong(), liked), false) }
+        adapter.onNotifyMeClick = { id, notify -> notify?.let { sendActionToParent(OpenNotifyMeSheet(id, it), false) } }
     }
-
-    // Cart, wishlist and notify-me are handled on the product's details screen.
-    private fun addToCart(product: Product) = showProductDetails(product)
-
-    private fun toggleWishlist(product: Product) = showProductDetails(product)
-
-    private fun notifyMe(product: Product) = showProductDetails(product)
 }
