@@ -7,13 +7,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BannerSectionBinding
+import app.binding.CountdownBinding
 import app.binding.FeatureSectionBinding
 import app.binding.ProductSectionBinding
 import app.binding.SectionBinding
 import app.binding.TestimonialsBinding
 import app.cache.HomePageComponentTypeMapping
+import app.core.DateUtils
 import app.core.ViewUtils
 import app.extensions.loadImage
+import app.home.section.CountdownTimer
+import app.home.section.CountdownViewHolder
 import app.home.section.FixedBannerView
 import app.home.section.PlaceholderCellView
 import app.home.section.ProductSectionHolder
@@ -39,6 +43,10 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onUrlClick: ((String?) -> Unit)? = null
     var onBrandClick: ((String?) -> Unit)? = null
     var onPageClick: ((String?) -> Unit)? = null
+    /** A product card's "+" (product id, type), heart (product id, liked) and notify-me (product id, channels). */
+    var onAddToCart: kotlin.jvm.functions.Function2<Long, Any?, Unit>? = null
+    var onLike: kotlin.jvm.functions.Function2<Long, Any?, Unit>? = null
+    var onNotifyMe: kotlin.jvm.functions.Function2<Long, Product.AvailabilityNotify, Unit>? = null
 
     private class RowHolder(view: View) : RecyclerView.ViewHolder(view)
 
@@ -59,7 +67,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             6 -> StoreFeaturesHolder(FeatureSectionBinding.inflate(inflater, parent, false))
             7 -> TestimonialsHolder(TestimonialsBinding.inflate(inflater, parent, false))
             8, 9 -> ProductSectionHolder(ProductSectionBinding.inflate(inflater, parent, false))
-            10 -> app.viewholders.CountdownViewHolder(app.binding.DiscountsTableBinding.inflate(inflater, parent, false))
+            10 -> CountdownViewHolder(CountdownBinding.inflate(inflater, parent, false))
             11 -> SliderSectionHolder(SectionBinding.inflate(inflater, parent, false))
             else -> RowHolder(View(parent.context))
         }
@@ -106,6 +114,9 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.adapter.items.clear()
                 holder.adapter.items.addAll(model.products.orEmpty())
                 holder.adapter.itemClickListener = onProductClick
+                holder.adapter.addToCartListener = cardSlot(onAddToCart)
+                holder.adapter.likeListener = cardSlot(onLike)
+                holder.adapter.notifyMeListener = cardSlot(onNotifyMe)
                 holder.adapter.notifyDataSetChanged()
             }
             is ProductSectionHolder -> {
@@ -114,9 +125,18 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.adapter.items.clear()
                 holder.adapter.items.addAll(model.products.orEmpty())
                 holder.adapter.itemClickListener = onProductClick
+                holder.adapter.addToCartListener = cardSlot(onAddToCart)
+                holder.adapter.likeListener = cardSlot(onLike)
+                holder.adapter.notifyMeListener = cardSlot(onNotifyMe)
                 holder.adapter.notifyDataSetChanged()
             }
-            is app.viewholders.CountdownViewHolder -> model.specialOffer?.let { holder.bind(false, it) }
+            is CountdownViewHolder -> model.specialOffer?.let { offer ->
+                holder.binding.tvTitle.text = offer.title ?: model.title
+                // Counts down to the offer's end; a rebind stops the holder's old timer first.
+                holder.timer?.cancel()
+                val remaining = (offer.endDate?.let { DateUtils.parse(it) } ?: 0L) - System.currentTimeMillis()
+                holder.timer = if (remaining > 0) CountdownTimer(remaining, 0L, holder).also { it.start() } else null
+            }
             is SliderSectionHolder -> {
                 holder.binding.tvSectionTitle.text = model.title
                 holder.onTitleClick = onBlogsShowAll
@@ -148,6 +168,10 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             onShowAll?.invoke(settings.categoryId.takeIf { it != 0 }?.toString(), settings.showAll)
         }
     }
+
+    /** The card adapters' listener slots are typed loosely; the cards call them with (product id, value). */
+    @Suppress("UNCHECKED_CAST")
+    private fun cardSlot(handler: kotlin.jvm.functions.Function2<Long, *, Unit>?) = handler as Function2<Product, Any, Unit>?
 
     private fun columns(design: HomePageModel.CountSquareImagesDesign): Int = when (design) {
         HomePageModel.CountSquareImagesDesign.style_1 -> 1

@@ -25,3 +25,6 @@ fun itemLayoutParams(width: LayoutSize = LayoutSize.FILL, fixedHeight: Int): Rec
 val Float.sp: Float get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics)
 
 fun TextView.setFontStyle(style: Int) = ViewUtils.setFontStyle(this, style)
+
+/** Hides the view, taking no room. */
+fun android.view.View.gone() = ViewUtils.gone(this)

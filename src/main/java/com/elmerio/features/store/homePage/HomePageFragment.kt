@@ -16,6 +16,8 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import ti.AvailabilityNotifyHandler
+import ti.BookingOrNotifyHandler
 import ti.GetHomePageSuccess
 import ti.HomePageClickHandler
 import ti.HomePageFragmentListener
@@ -75,6 +77,9 @@ class HomePageFragment : Hilt_HomePageFragment<FragmentHomePageBinding, HomePage
             onPageClick = { HomePageClickHandler(this@HomePageFragment, 4).invoke(it) }
             onBlogsShowAll = { HomePageClickHandler(this@HomePageFragment, 5).invoke(it) }
             onShowAll = { id, kind -> ShowAllCategoriesHandler(this@HomePageFragment).invoke(id, kind) }
+            onLike = BookingOrNotifyHandler(this@HomePageFragment, 0)
+            onAddToCart = BookingOrNotifyHandler(this@HomePageFragment, 1)
+            onNotifyMe = AvailabilityNotifyHandler(this@HomePageFragment)
         }
         container.addView(RecyclerView(requireContext()).apply {
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
