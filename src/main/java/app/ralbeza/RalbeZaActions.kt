@@ -281,6 +281,8 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                             onSearchTextChanged = { fragment.searchProducts(it) }
                             onnTabSelected = { category, position -> fragment.onCategoryTabSelected(category, position) }
                         }
+                        // The category strip's tabs: the store's categories, once its tab handler is set.
+                        if (fragment.appData.assistantBar?.type == AssistantBarType.Category) fragment.viewModel.loadCategories()
 
                         var iconsColor = fragment.appData.appBar?.iconsColor ?: 0xFFFFFFFF
                         fragment.appData.appBar?.searchIconCode?.let {

@@ -11,6 +11,7 @@ import app.prefs.CartPreferences
 import app.prefs.CategoriesPreferences
 import app.prefs.SessionStore
 import app.events.AssignCart
+import app.events.DispatchLambda
 import app.events.RefreshCartBadge
 
 @HiltViewModel
@@ -36,5 +37,13 @@ class RalbeZaViewModel @Inject constructor(
      */
     fun loadCart(cartId: Any, forceLoadCart: Boolean, query: String?, getData: Boolean) {
         launchRequest(cartRepository.fetchCart(cartId.toString().toLong(), forceLoadCart), { dispatchDelegate(RefreshCartBadge); dispatchDelegate(AssignCart) }, { })
+    }
+
+    /** The store's categories for the header's category strip: kept, then sent to the host as GetCategories. */
+    fun loadCategories() {
+        launchRequest(storeRepository.fetchCategories(), { response ->
+            categoriesShared.saveCategories(ArrayList(response.data.orEmpty()))
+            DispatchLambda(this, 0)()
+        })
     }
 }
