@@ -35,6 +35,8 @@ class ProductsRepository(val api: ProductsService, val storeCache: StoreCache) {
 
     fun loadAllProducts(sortBy: String?, page: Int) = products(sortBy = sortBy, page = page)
 
+    fun loadOffersProducts(sortBy: String?, page: Int) = products(type = "offers", sortBy = sortBy, page = page)
+
     fun brandProducts(brandId: String, page: Int): Flow<BrandDetails> =
         requestFlow<ResponseModel<BrandDetails>> { api.getBrandProducts(brandId, page) }.map { it.data!! }
 

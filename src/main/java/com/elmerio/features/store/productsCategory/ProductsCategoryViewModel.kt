@@ -14,8 +14,8 @@ class ProductsCategoryViewModel constructor(private val productsRepository: Prod
 
     /**
      * The first matching source wins, in this order: latest, best sellers, category, search, tag,
-     * then all products. An "offers" item id matches no category, so it falls through to search,
-     * tag or all products.
+     * then all products. An "offers" item id matches no category: after search and tag, it lists
+     * the store's offers.
      */
     fun loadProducts(showAllType: String?, itemId: String?, searchKeyword: String?, tagId: Long?, sortBy: String?) {
         val flow = if (showAllType == "latest_products") {
@@ -33,6 +33,8 @@ class ProductsCategoryViewModel constructor(private val productsRepository: Prod
             // Tag listings take no sort order, so sortBy is ignored on this path.
             productsRepository.loadProductsByTag(tagId, pagination.currentPage)
 
+        } else if (itemId == "offers") {
+            productsRepository.loadOffersProducts(sortBy, pagination.currentPage)
         } else {
             productsRepository.loadAllProducts(sortBy, pagination.currentPage)
         }
