@@ -21,7 +21,7 @@ internal class BrandsListenerLambda(
                 if (type == 0) {
                     fragment.setupRecyclerView()
                 } else if (type == 1) {
-                    val binding = fragment.getBinding() as BrandsFragmentBinding?
+                    val binding = fragment.binding as BrandsFragmentBinding?
                     binding?.recyclerView?.let { recyclerView ->
                         fragment.itemDecoration.value?.let { decoration ->
                             recyclerView.g(decoration)
@@ -31,7 +31,7 @@ internal class BrandsListenerLambda(
                         // fragment keeps the new one so the pagination listener tracks the same
                         // instance.
                         recyclerView.layoutManager = null
-                        fragment.layoutManager = StaggeredGridLayoutManager(1)
+                        fragment.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                         recyclerView.layoutManager = fragment.layoutManager
                         recyclerView.adapter = fragment.secondaryAdapter
                         recyclerView.h(

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.brands.BrandSearchKeyListener
+import app.brands.BrandsListenerLambda
 import app.brands.BrandsPaginationListener
 import app.brands.GetBrandsSuccess
 import com.elmerio.bases.BaseFragment
@@ -49,7 +50,7 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
     override fun observeViewModel() {
         super.observeViewModel()
         adapter.setClickListener { item -> openBrand(item!!) }
-        innerAdapter.setClickListener { item -> openBrand(item!!) }
+        innerAdapter.setClickListener(BrandsListenerLambda(this, 1))
     }
 
     override fun onFirstViewCreated() {
@@ -92,12 +93,15 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
         viewModel.searchBrands("")
     }
 
-    private fun setupRecyclerView() {
+    /** The list layout's adapter (one brand a row), which the tabs' listener switches to. */
+    val secondaryAdapter get() = innerAdapter
+
+    internal fun setupRecyclerView() {
         val binding = binding ?: return
         val view = binding.rvMenu
         // The lazily built decoration is passed to view.Z each time this runs, before the grid is
         // rebuilt.
-        itemDecoration?.let {
+        itemDecoration.value?.let {
             view.removeItemDecoration(it)
         }
         // Clears old child views and detaches the layout manager before a new one is built, so
@@ -115,17 +119,17 @@ class BrandsFragment : Hilt_BrandsFragment<BrandsFragmentBinding, BrandsViewMode
         view.addOnScrollListener(BrandsPaginationListener(this, layoutManager))
     }
 
-    private val itemDecoration: RecyclerView.ItemDecoration? by lazy {
+    internal val itemDecoration: Lazy<RecyclerView.ItemDecoration?> = lazy {
         SpacingItemDecoration(between = dpToPx(5.0f))
     }
 
     private fun initFilter() {
         val titles = arrayListOf(faText(59871), faText(59687))
         binding?.tabLayout?.setup(titles, true, false)
-        // A tab click reloads with an empty query and rebuilds the grid.
+        // A tab click reloads with an empty query and lays the brands out as that tab shows them (grid or list).
         binding?.tabLayout?.argTabItemClick = {
             viewModel.searchBrands("")
-            setupRecyclerView()
+            BrandsListenerLambda(this, 0).invoke(it)
         }
     }
 
