@@ -77,8 +77,14 @@ public class FragmentWishListBindingImpl extends FragmentWishListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The login button reads the header's "login" word.
+        if ((dirtyFlags & 0x3L) != 0 && mLanguage != null) {
+            btnLogin.setText(mLanguage.getBlocks().getHeader().get("login"));
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.ralbeza
 
 import android.graphics.Color
+import android.os.Bundle
+import app.prefs.LanguageWordsPreferences
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.isVisible
@@ -338,6 +340,10 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
         }
 
         is FavoritesSuccess -> {
+            // The host is made before the store's words may have loaded: the message takes them as they are now.
+            fragment.languageWords = LanguageWordsPreferences(fragment.requireContext()).languageWords
+            // The wishlist tab lists the store's wishlist anew, now or when it next shows.
+            fragment.childFragmentManager.setFragmentResult("wishlist_changed", Bundle())
             val message = if (action.isAddToFavorites) {
                 fragment.languageWords.pages.products["add_to_wishlist"]
             } else {

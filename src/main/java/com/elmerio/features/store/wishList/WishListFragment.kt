@@ -21,6 +21,7 @@ import app.decoration.SpacingItemDecoration
 import app.core.ViewUtils as DimenUtils
 import javax.inject.Inject
 import app.translation.TranslationHelper
+import app.prefs.LanguageWordsPreferences
 import app.prefs.SessionStore
 import refresh.WishListRefreshCallback
 import app.core.ViewUtils
@@ -129,6 +130,9 @@ class WishListFragment :
 
     override fun onResume() {
         super.onResume()
+        // The tab is made with the store host, maybe before the store's words loaded: its texts take them as they are now.
+        languageWords = LanguageWordsPreferences(requireContext()).languageWords
+        binding?.language = languageWords
         AnalyticsLogger.logScreenView(
             "FavoritesListFragment",
             "\u0627\u0644\u0627\u0645\u0646\u064a\u0627\u062a"
@@ -164,6 +168,8 @@ class WishListFragment :
         if (userShared.isLoggedIn()) {
             viewModel.fetchWishlist(false)
         }
+        // A product liked or taken out anywhere (here too) changes the list: the store's is fetched again.
+        parentFragment?.parentFragmentManager?.setFragmentResultListener("wishlist_changed", this) { _, _ -> viewModel.fetchWishlist(true) }
 
         binding?.apply {
 
