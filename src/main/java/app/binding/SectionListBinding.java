@@ -19,8 +19,8 @@ public abstract class SectionListBinding extends ViewDataBinding {
 
     public SectionListBinding(Object bindingComponent, View root, LinearLayoutCompat rootLayout, RecyclerView itemsList,
                               ElmerioTextView emptyView) {
-        // The 0 is passed as the second ViewDataBinding argument.
-        super(root, 0, bindingComponent);
+        // The 0 is passed as the third ViewDataBinding argument.
+        super(bindingComponent, root, 0);
 
         this.rootLayout = rootLayout;
         this.itemsList = itemsList;
