@@ -90,6 +90,60 @@ public class BrowsingJobsTest {
         return ((app.ui.adapters.MultiTypeAdapter) results.getAdapter()).getItems();
     }
 
+    /** The first view of [type] under [view], depth first. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
+            T t = find(g.getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The stand-in's answer to a GET of [path] (as the customer holding [token], when given). */
+    private static String standIn(String path, String token) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StoreStandIn.start() + path).openConnection();
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Posts [json] to one of the stand-in's test-only paths, as the merchant would change the store. */
+    private static void merchant(String path, String json) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                new java.net.URL(StoreStandIn.start().replace("store/v1/", "__test__/" + path)).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+    }
+
+    /** The text view under [view] that reads [text]. */
+    private static android.widget.TextView withText(View view, String text) {
+        if (view instanceof android.widget.TextView t && text.contentEquals(t.getText())) return t;
+        if (view instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
+            android.widget.TextView t = withText(g.getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The product card's "+" (its add-to-cart button). */
+    private static View plus(View card) {
+        return find(card, com.elmerio.views.widgets.ElmerioButtonView.class);
+    }
+
+    /** The product card's heart. */
+    private static View heart(View card) {
+        return find(card, com.elmerio.views.widgets.ElmerioIcons.class);
+    }
+
     private static int count(RecyclerView list) {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -117,6 +171,8 @@ public class BrowsingJobsTest {
     @Test
     public void homePageShowsTheStoreSectionsAndATappedProductOpensItsPage() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
+        StoreStandIn.signIn(activity, "customer@example.com");
+        String token = new app.prefs.SessionStore(activity).getToken();
         RalbeZaFragment store = store(activity);
         app.binding.FragmentHomePageBinding home = homeShown(store);
         assertTrue(texts(sections(home)).toString(), texts(sections(home)).contains("وصل حديثاً"));
@@ -124,7 +180,19 @@ public class BrowsingJobsTest {
         RecyclerView shownBefore = firstList(home.sectionsContainer);
         new ti.HomePageFragmentListener((com.elmerio.features.store.homePage.HomePageFragment) shown(store)).onRefresh();
         assertTrue(StoreStandIn.waitFor(() -> firstList(home.sectionsContainer) != shownBefore && count(firstList(home.sectionsContainer)) == 9));
-        RecyclerView products = ((app.home.section.ProductSectionHolder) sections(home).findViewHolderForAdapterPosition(0)).getBinding().recyclerView;
+        app.home.section.ProductSectionHolder latest = (app.home.section.ProductSectionHolder) sections(home).findViewHolderForAdapterPosition(0);
+        // The section shows its title, its "show all" and its cards, nothing filling the row; prices in the user's currency.
+        assertTrue(latest.getBinding().tvSectionTitle.getHeight() > 0 && latest.getBinding().tvDisplayAll.getHeight() > 0);
+        assertTrue(latest.getBinding().recyclerView.getHeight() > 0);
+        RecyclerView products = latest.getBinding().recyclerView;
+        assertTrue(texts(row(products, 0)).toString(), texts(row(products, 0)).contains("135.00 ر.س"));
+        // A card's "+" puts the product in the cart, its heart in the customer's wishlist.
+        long first = latest.getAdapter().getItems().get(0).getId();
+        long cartId = new app.prefs.CartPreferences(activity).getCartId().longValue();
+        plus(row(products, 0)).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> standIn("cart/" + cartId, token).contains("\"product_id\":" + first)));
+        heart(row(products, 0)).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> standIn("wishlist", token).contains("\"id\":" + first)));
         row(products, 0).performClick();
         assertTrue(stepUntil(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
     }
@@ -143,9 +211,13 @@ public class BrowsingJobsTest {
         assertEquals(2, count(((app.home.section.StaggeredSectionHolder) sections.findViewHolderForAdapterPosition(3)).getBinding().recyclerView));
         assertEquals(1, count(((app.home.section.SliderSectionHolder) sections.findViewHolderForAdapterPosition(4)).getBinding().recyclerView));
         assertEquals(1, count(((app.home.section.SnapSectionHolder) sections.findViewHolderForAdapterPosition(7)).getBinding().recyclerView));
-        // The offer's countdown ticks its days.
-        app.binding.DiscountsTableBinding counter = ((app.viewholders.CountdownViewHolder) sections.findViewHolderForAdapterPosition(8)).getBinding();
-        assertTrue(StoreStandIn.waitFor(() -> counter.tvDays.getText().toString().matches("(?s)\\d+\n.*")));
+        // The offer's countdown shows its title and ticks its days, each number over its word.
+        app.binding.CountdownBinding counter = ((app.home.section.CountdownViewHolder) sections.findViewHolderForAdapterPosition(8)).getBinding();
+        assertTrue(StoreStandIn.waitFor(() -> counter.tvDays.getText().toString().matches("\\d+\nيوم")));
+        assertEquals("عرض نهاية الأسبوع", counter.tvTitle.getText().toString());
+        // A store feature's body stands under its title.
+        View feature = row(((app.home.section.StoreFeaturesHolder) sections.findViewHolderForAdapterPosition(5)).getBinding().recyclerView, 0);
+        assertTrue(feature.findViewById(R.id.tv_body).getTop() >= feature.findViewById(R.id.tv_title).getBottom());
         List<String> shownTexts = texts(sections);
         assertTrue(shownTexts.toString(), shownTexts.containsAll(List.of("الأقسام", "ملابس", "قهوة", "الأكثر مبيعاً", "من المدونة",
                 "ثلاث طرق للتحضير.", "توصيل سريع", "قهوة رائعة")));
@@ -221,6 +293,12 @@ public class BrowsingJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> list.getProductsAdapter().getItems().size() == 2));
         assertEquals(104L, (long) list.getProductsAdapter().getItems().get(0).getId());
         assertTrue(list.getSortOptions().size() > 2);
+        // The header reads the category, the sort row its label; a card's old price stands on one line under its price.
+        assertEquals("أحذية", header(store).tvTile.getText().toString());
+        assertEquals("ترتيب حسب", ((bindings.ProductsCategoryBinding) list.getBinding()).sortingView.getBinding().tvSortingLabel.getText().toString());
+        assertTrue(StoreStandIn.waitFor(() -> list.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null));
+        android.widget.TextView oldPrice = withText(list.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView, "450.00 ر.س");
+        assertTrue(oldPrice.getWidth() > 0 && oldPrice.getLineCount() == 1);
         // The sort sheet lists the store's sort options; a choice reloads the list in that order.
         ((bindings.ProductsCategoryBinding) list.getBinding()).sortingView.getBinding().sortingView.performClick();
         assertTrue(StoreStandIn.waitFor(() -> list.getParentFragmentManager().findFragmentByTag("SortingSheetFragment") != null));
@@ -236,6 +314,10 @@ public class BrowsingJobsTest {
         assertEquals(2, list.getHeaderAdapter().getItems().size());
         page.sortingView.getBinding().tabs.selectTab(1);
         assertTrue(page.recyclerView.getAdapter() == list.getProductsAdapter());
+        // A guest's heart on a row asks them to sign in.
+        heart(row(page.recyclerView, 0)).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_activity)
+                .getCurrentDestination().getId() == R.id.hostLoginSheetFragment));
     }
 
     @Test
@@ -250,6 +332,21 @@ public class BrowsingJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> found(results).size() == 1));
         assertEquals(106L, (long) ((com.elmerio.models.Product) found(results).get(0)).getId());
         assertEquals(View.VISIBLE, results.getVisibility());
+        // The result is a row a person sees: its name and its price from the options' least.
+        View result = row(results, 0);
+        assertTrue(result != null && result.getHeight() > 0);
+        assertEquals("[قهوة عربية 250 جم, يبدأ من 45.00 ر.س]", texts(result).toString());
+        // With the category bar the merchant chooses, the strip shows the home tab and the store's categories; a tab opens its products.
+        merchant("app-data", "{\"assistant_bar\": {\"type\": \"category\"}}");
+        try {
+            RalbeZaFragment strip = store(StoreStandIn.launchToStore());
+            com.google.android.material.tabs.TabLayout tabs = header(strip).categoriesAndSearchView.findViewById(R.id.tab_layout);
+            assertTrue(StoreStandIn.waitFor(() -> tabs.getTabCount() == 4));
+            tabs.getTabAt(2).select();
+            assertTrue(StoreStandIn.waitFor(() -> shown(strip) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment));
+        } finally {
+            merchant("reset", "{}");
+        }
     }
 
     @Test
@@ -269,6 +366,7 @@ public class BrowsingJobsTest {
         MainActivity activity = StoreStandIn.launchToStore();
         RalbeZaFragment store = store(activity);
         long[] firsts = new long[2];
+        String[] titles = new String[2];
         String[] types = {"latest_products", "most_sales"};
         for (int i = 0; i < 2; i++) {
             android.os.Bundle args = new android.os.Bundle();
@@ -277,11 +375,27 @@ public class BrowsingJobsTest {
             assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment
                     && ((com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store)).getProductsAdapter().getItems().size() == 9));
             firsts[i] = ((com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store)).getProductsAdapter().getItems().get(0).getId();
+            titles[i] = header(store).tvTile.getText().toString();
             tab(store).popBackStack();
             assertTrue(StoreStandIn.waitFor(() -> !(shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment)));
         }
         assertEquals(107L, firsts[0]); // the newest
         assertEquals(106L, firsts[1]); // sold the most
+        assertEquals("[وصل حديثاً, الأكثر مبيعاً]", java.util.Arrays.toString(titles));
+        // The offers list lists the products on sale, under its title; a card's "+" puts one in the cart.
+        android.os.Bundle offers = new android.os.Bundle();
+        offers.putString("item_id", "offers");
+        store.navigateTo(R.id.action_global_productsCategoryFragment, offers, R.id.nav_host_store);
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+                && ((com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store)).getProductsAdapter().getItems().size() == 3));
+        com.elmerio.features.store.productsCategory.ProductsCategoryFragment list = (com.elmerio.features.store.productsCategory.ProductsCategoryFragment) shown(store);
+        List<com.elmerio.models.Product> onSale = list.getProductsAdapter().getItems();
+        assertTrue(onSale.stream().allMatch(p -> Boolean.TRUE.equals(p.getHasSpecialPrice())));
+        assertEquals("العروض", header(store).tvTile.getText().toString());
+        int coffee = onSale.indexOf(onSale.stream().filter(p -> p.getId() == 107L).findFirst().get());
+        long cartId = new app.prefs.CartPreferences(activity).getCartId().longValue();
+        plus(row(list.getBinding().recyclerView, coffee)).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> standIn("cart/" + cartId, null).contains("\"product_id\":107")));
     }
 
     @Test
@@ -315,8 +429,19 @@ public class BrowsingJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.brands.BrandsFragment));
         app.binding.BrandsFragmentBinding brands = (app.binding.BrandsFragmentBinding) bindingOf(shown(store));
         assertTrue(StoreStandIn.waitFor(() -> count(brands.rvMenu) == 2));
+        // Under its title, the brands take the room the screen leaves.
+        assertEquals("العلامات التجارية", header(store).tvTile.getText().toString());
+        assertTrue(brands.rvMenu.getHeight() > 0);
         brands.searchEditText.setText("bean");
         assertTrue(StoreStandIn.waitFor(() -> count(brands.rvMenu) == 1));
+        row(brands.rvMenu, 0).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tab(store).getCurrentDestination().getId() == R.id.brandDetailsFragment));
+        // Back on the brands, the list tab lays them out one a row; a row opens its brand too.
+        tab(store).popBackStack();
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.brands.BrandsFragment));
+        brands.tabLayout.getTabAt(1).select();
+        assertTrue(StoreStandIn.waitFor(() -> brands.rvMenu.getAdapter() == ((com.elmerio.features.store.brands.BrandsFragment) shown(store)).getSecondaryAdapter()
+                && count(brands.rvMenu) > 0));
         row(brands.rvMenu, 0).performClick();
         assertTrue(StoreStandIn.waitFor(() -> tab(store).getCurrentDestination().getId() == R.id.brandDetailsFragment));
     }
@@ -331,6 +456,9 @@ public class BrowsingJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.brandDetails.BrandDetailsFragment));
         RecyclerView products = firstList(shown(store).requireView());
         assertTrue(StoreStandIn.waitFor(() -> count(products) == 3)); // the brand's info row and its two coffees
+        // The list takes the screen's room; the brand's row spans it, its products two a row under it.
+        assertTrue(products.getHeight() > 0);
+        assertEquals(row(products, 1).getWidth() * 2, row(products, 0).getWidth(), 20);
         String title = header(store).tvTile.getText().toString();
         assertTrue(title, title.equals("بيت البن") || title.equals("Bean House"));
     }

@@ -324,6 +324,12 @@ public class ProductJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> wishList.getBinding() != null
                 && ((FragmentWishListBinding) wishList.getBinding()).rvProducts.getAdapter().getItemCount() == 1));
         assertEquals(102L, ((FragmentWishListBinding) wishList.getBinding()).rvProducts.getAdapter().getItemId(0));
+        // It shows in the room the tab leaves; its heart takes it out, and the tab lists the emptied wishlist.
+        FragmentWishListBinding tab = (FragmentWishListBinding) wishList.getBinding();
+        assertTrue(StoreStandIn.waitFor(() -> tab.rvProducts.getHeight() > 0 && tab.rvProducts.findViewHolderForAdapterPosition(0) != null));
+        find(tab.rvProducts.findViewHolderForAdapterPosition(0).itemView, com.elmerio.views.widgets.ElmerioIcons.class).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).equals("[]") && tab.rvProducts.getAdapter().getItemCount() == 0));
+        assertTrue(StoreStandIn.waitFor(() -> findText(tab.favoriteEmptyView, "قائمة المفضلة فارغة") != null && tab.favoriteEmptyView.isShown()));
     }
 
     @Test
@@ -502,6 +508,15 @@ public class ProductJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> Navigation.findNavController(activity, R.id.nav_host_activity)
                 .getCurrentDestination().getId() == R.id.hostLoginSheetFragment));
         assertEquals(before, standIn("wishlists").toString());
+        // The wishlist tab tells a guest, in the store's words, to sign in, on a labelled button.
+        Navigation.findNavController(activity, R.id.nav_host_activity).popBackStack();
+        assertTrue(StoreStandIn.waitFor(() -> storeHost(activity) != null && storeHost(activity).getView() != null));
+        storeHost(activity).getBinding().bottomNavigation.findViewById(R.id.nav_wishlist).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tabShowing(activity, WishListFragment.class) != null
+                && tabShowing(activity, WishListFragment.class).getBinding() != null));
+        FragmentWishListBinding tab = (FragmentWishListBinding) tabShowing(activity, WishListFragment.class).getBinding();
+        assertTrue(findText(tab.favoriteEmptyView, "سجّل الدخول لرؤية المفضلة") != null);
+        assertTrue(tab.btnLogin.getText().toString(), StoreStandIn.waitFor(() -> "تسجيل الدخول".contentEquals(tab.btnLogin.getText())));
     }
 
     @Test
