@@ -15,6 +15,6 @@ class SortOptionsProvider(private val fragment: SortingSheetFragment) : () -> An
             } else {
                 it.getParcelableArrayList<Parcelable>("sort_options")
             }
-        } ?: ArrayList()
+        } ?: ArrayList<Any?>()
     }
 }

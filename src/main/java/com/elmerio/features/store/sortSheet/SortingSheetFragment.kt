@@ -14,8 +14,7 @@ import com.app.cardial.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
-import com.elmerio.features.store.settings.subControllers.FragmentManager
-import com.elmerio.features.store.settings.subControllers.getValue
+import app.sort.SortOptionsProvider
 import com.elmerio.models.ProductsCategory
 import selriVik.ArgumentValueSupplier
 import extensions.createLinearLayoutParams
@@ -50,11 +49,8 @@ class SortingSheetFragment : BaseBottomSheetFragment<SortingSheetBinding, EmptyV
      */
     private val selectedSort by lazy { ArgumentValueSupplier(this, 5).readString() }
 
-    private val sortOptions by lazy {
-        requireArguments().getValue<ArrayList<ProductsCategory.SortOption>>(
-            FragmentManager.DATA_DATA
-        ) ?: arrayListOf()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val sortOptions by lazy(SortOptionsProvider(this) as () -> ArrayList<ProductsCategory.SortOption>)
 
     var onSortSelected: ((Any?) -> Unit)? = null
 
