@@ -9,7 +9,7 @@ class SplashLanguagePicker(private val fragment: SplashFragment) : Runnable {
     override fun run() {
         val context = fragment.context ?: return
         val supported = fragment.schemaShared.getLanguages().supported ?: return
-        val names = supported.map { Locale(it.isoCode ?: "").displayLanguage }.toTypedArray()
+        val names = supported.map { it.name ?: Locale(it.isoCode ?: "").displayLanguage }.toTypedArray()
         AlertDialog.Builder(context)
             .setItems(names) { _, which -> SplashSupportedHandler(fragment).invoke(supported[which]) }
             .setCancelable(false)

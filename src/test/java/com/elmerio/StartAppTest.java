@@ -3,6 +3,8 @@ package com.elmerio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ImageView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.prefs.SchemaCache;
@@ -10,7 +12,6 @@ import com.app.cardial.R;
 import com.elmerio.features.mainActivity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A1: the app starts from its manifest's launcher on the splash, which loads the store from the stand-in (stubs/server) and hands over to the store host. */
@@ -19,10 +20,15 @@ public class StartAppTest {
 
     @Test
     public void launchShowsTheSplashThenTheStore() throws Exception {
-        StoreStandIn.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = StoreStandIn.startApp();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
         assertEquals(R.id.splashFragment, nav.getCurrentDestination().getId());
+        // The debug panel stays hidden (the build's debug flag is off); the schema's splash image shows.
+        assertEquals(View.GONE, activity.findViewById(R.id.included_layout_two).getVisibility());
+        ImageView icon = activity.findViewById(R.id.icon);
+        assertTrue(StoreStandIn.waitFor(() -> icon.getDrawable() != null));
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertTrue(icon.getWidth() > 0 && icon.getHeight() > 0);
         // The splash asks the stand-in for the store and keeps its schema for the screens after it.
         SchemaCache schema = new SchemaCache(activity);
         assertTrue(StoreStandIn.waitFor(() -> schema.readAppData() != null));

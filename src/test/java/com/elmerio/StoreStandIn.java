@@ -18,6 +18,7 @@ import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Test helper: the store server stand-in (stubs/server) in this JVM, and the app started against it. */
@@ -52,10 +53,38 @@ public final class StoreStandIn {
         return condition.getAsBoolean();
     }
 
+    /** The splash's first-launch language picker, while it shows. */
+    public static android.app.AlertDialog languagePicker() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog instanceof android.app.AlertDialog && dialog.isShowing() && ((android.app.AlertDialog) dialog).getListView() != null
+                ? (android.app.AlertDialog) dialog : null;
+    }
+
+    /**
+     * Starts MainActivity as the launcher does; on a fresh install the splash asks for the language, and the
+     * store's default (Arabic) is picked as a person would. Returns the activity shown after (the pick recreates it).
+     */
+    public static MainActivity startApp() throws Exception {
+        start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        android.content.SharedPreferences prefs = controller.get().getSharedPreferences(AppUtils.getPreferencesName(controller.get()), 0);
+        // Until the picker shows, or the splash took a language itself (the first launch used up).
+        waitFor(() -> languagePicker() != null || !prefs.getBoolean("is_first_time_14206", true));
+        android.app.AlertDialog picker = languagePicker();
+        if (picker != null) {
+            for (int i = 0; i < picker.getListView().getCount(); i++) {
+                if ("\u0627\u0644\u0639\u0631\u0628\u064a\u0629".equals(String.valueOf(picker.getListView().getItemAtPosition(i)))) {
+                    org.robolectric.Shadows.shadowOf(picker).clickOnItem(i);
+                }
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        return controller.get();
+    }
+
     /** Starts MainActivity as the launcher does and waits until the splash hands over to the store host and the store's words are saved. */
     public static MainActivity launchToStore() throws Exception {
-        start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = startApp();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
         if (!waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment)) {
             throw new AssertionError("the splash did not hand over to the store host");

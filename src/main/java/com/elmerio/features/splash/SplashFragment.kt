@@ -18,6 +18,7 @@ import app.binding2.DebugFlags
 import app.bundle.BundleHelper
 import app.core.AppThemeConfig
 import app.core.ViewUtils
+import app.callbacks.DelegatingCallback
 import app.dispatch.CallbackDispatcher
 import app.locale.LocaleProvider
 import app.navigation.LoadData
@@ -63,6 +64,9 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
         ActivityResultContracts.RequestMultiplePermissions(),
         CallbackDispatcher(this, 3)
     )
+
+    /** Set once the splash has asked the store for the schema that a fresh install lacks. */
+    private var schemaRequested = false
 
     // The view model is built lazily on first access.
     val viewModelLazy: Lazy<SplashViewModel> = viewModels()
@@ -219,6 +223,8 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
         // navigation.
         val appData = schemaShared.getAppData()
         handleAction(LoadData(appData))
+        // Outside debug builds the debug panel stays hidden: the SplashActions branch hides it.
+        if (!DebugFlags.DEBUG_ENABLED) handleAction(SplashActions)
         val languages = schemaShared.getLanguages()
         // A null supported list counts as a single language, so the picker is not offered.
         val hasMultipleLanguages = (languages.supported ?: arrayListOf()).size > 1
@@ -233,6 +239,15 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
         val hasDefaultLanguage = languages.default != Locale.getDefault().language
 
         val isDebug = DebugFlags.IS_PREVIEW == true
+
+        // A fresh install has no schema yet, and the store's languages come with it: the splash loads it
+        // first and decides on the language once it is cached (else the fallback below would use up the
+        // first launch).
+        if (shouldUpdateFirstTime && languages.supported == null && !isDebug && !schemaRequested) {
+            schemaRequested = true
+            viewModel.launchRequest(viewModel.storeRepository.loadStore(), DelegatingCallback(viewModel, 1), null, { setupViews() })
+            return
+        }
 
         when {
             // The language picker is posted only on a first launch with no earlier language
