@@ -12,6 +12,9 @@ object BundleFactory {
     /** The page screen's arguments, as the ad taps and the settings rows build them. */
     fun pageInfoArgs(title: String, pageId: String): Bundle = buildPageInfoBundle(title, pageId)
 
+    /** The page screen's arguments as the payment sheet's ad tap builds them. */
+    fun buildPageArguments(title: String, pageId: String): Bundle = buildPageInfoBundle(title, pageId)
+
     /** OrderDetailsFragment reads the order id as an Int under "order_id". */
     fun orderDetailsArgs(orderId: Long, title: String?): Bundle =
         BundleHelper.bundleOf("order_id" to orderId.toInt(), "title" to title)

@@ -18,7 +18,7 @@ import app.actions.ApplicationErrorState;
  * Suspend lambda taking an ApplicationError and posting it to the main view model as an error
  * state.
  */
-public final class MainErrorEmitter extends SuspendLambda implements Function2 {
+public final class MainErrorEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final MainViewModel viewModel;
 

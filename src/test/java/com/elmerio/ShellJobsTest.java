@@ -156,6 +156,19 @@ public class ShellJobsTest {
             // The categories page stops when the cart tab opens: its ad goes.
             store.getBinding().bottomNavigation.findViewById(R.id.nav_cart).performClick();
             assertTrue(StoreStandIn.waitFor(() -> ad.findViewById(R.id.container_ad).getVisibility() == View.GONE));
+
+            // The checkout's payment page shows the ad its pages allow there ("all"); a tap opens its category in the
+            // tab under the sheet.
+            store.handleAction(new app.events.NavigateToCheckout(false, StoreStandIn.start() + "pay/1"));
+            assertTrue(StoreStandIn.waitFor(() -> store.getChildFragmentManager().findFragmentByTag("PaymentSheetFragment") != null
+                    && store.getChildFragmentManager().findFragmentByTag("PaymentSheetFragment").getView() != null));
+            View payment = store.getChildFragmentManager().findFragmentByTag("PaymentSheetFragment").requireView();
+            View paymentAd = payment.findViewById(R.id.ads_view).findViewById(R.id.container_ad);
+            assertTrue(StoreStandIn.waitFor(() -> paymentAd.getVisibility() == View.VISIBLE));
+            assertEquals("Closed on categories", ((TextView) payment.findViewById(R.id.ads_view).findViewById(R.id.tv_ad_title)).getText().toString());
+            paymentAd.performClick();
+            assertTrue(StoreStandIn.waitFor(() -> shownTab(store).getNavController().getCurrentDestination().getId() == R.id.productsCategoryFragment));
+            assertEquals("4", shownTab(store).getNavController().getCurrentBackStackEntry().getArguments().getString("item_id"));
         } finally {
             postToStandIn("reset", "{}");
         }

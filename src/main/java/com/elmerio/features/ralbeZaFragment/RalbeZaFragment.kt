@@ -38,6 +38,10 @@ import app.routing.AppLinksConstants.ACTION_APPLIED
 import app.routing.AppLinksConstants.ACTION_RESULT
 import app.routing.AppLinksConstants.DEEP_LINKING_DATA
 import app.routing.DeepLinkingData
+import app.events.NavigateFromDeepLinking
+import app.events.RefreshUser
+import app.ralbeza.HostNavAction
+import app.startup.PermissionsAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentHostStoreBinding
 import javax.inject.Inject
@@ -68,9 +72,9 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
     @Inject
     lateinit var cartShared: CartPreferences
 
-    private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
+    val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
 
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         if (it) {
             navigate(RalbeZaFragmentDirections.actionToQRScannerFragment())
         } else {
@@ -163,7 +167,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         }
     }
 
-    fun showBarCodeSearch() = permissionLauncher.launch(Manifest.permission.CAMERA)
+    fun showBarCodeSearch() = HostNavAction(this, 1).invoke()
 
     fun openMenu() {
         binding?.bottomNavigation?.selectedItemId = R.id.nav_settings

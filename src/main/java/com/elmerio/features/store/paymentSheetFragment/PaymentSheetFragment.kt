@@ -16,6 +16,9 @@ import app.events.DispatchLambda
 import javax.inject.Inject
 import payment.PaymentWebCallback
 import app.core.ViewUtils
+import app.ads.AdClickHandler
+import app.sync.SyncHolder
+import com.elmerio.models.AdModel
 import web.JsBridge
 
 class PaymentSheetFragment :
@@ -65,6 +68,15 @@ class PaymentSheetFragment :
             // loading the page so scripts can find it on first load.
             webView.addJavascriptInterface(JsBridge(PaymentWebCallback(this, 1)), "Android")
             webView.loadWithHeaders(paymentUrl)
+        }
+        // The payment page shows the store's ad for the checkout as the store host shows a page's ads; a tap goes
+        // where the ad points.
+        binding?.adsView?.let { ads ->
+            ads.onAdClick = AdClickHandler(ads, this)
+            @Suppress("UNCHECKED_CAST")
+            (SyncHolder(ads.context, 7).loadList(AdModel::class.java, "app_ads") as ArrayList<AdModel>)
+                .firstOrNull { ad -> ad.pages?.let { "all" in it || "checkout" in it } == true && !ad.closeIn.contains("checkout") }
+                ?.let { ads.data = it }
         }
     }
 
