@@ -319,7 +319,8 @@ class DelegatingCallback(private val target: Any, private val kind: Int) : (Any?
                         .edit().putString("current_symbol", symbol).apply()
                     // A missing sound list is sent as empty, so the action always carries a list.
                     val notificationsSound = data.appData?.notificationsSound ?: ArrayList()
-                    viewModel.sendAction(NotificationsAction(notificationsSound))
+                    // The sounds go to the activity (the view model's messages), which makes their channels.
+                    viewModel.handleDelegate(NotificationsAction(notificationsSound))
                 }
                 // Without fresh data, LoadData falls back to the app data already held by the
                 // schema repository, so loading continues on a failed or empty fetch.

@@ -30,6 +30,9 @@ class SchemaCache(private val context: Context) {
         // Sections whose value is null keep whatever was stored before.
         prefs.edit().putString("schema_model", json).apply()
 
+        // The words that come with the schema are the store's words until the app asks for them again, so a
+        // screen opened on a fresh install (the maintenance notice) reads them.
+        schemaModel.languageWords?.let { LanguageWordsPreferences(context).saveLanguageWords(it) }
         schemaModel.appData?.let {
             val p = context.getSharedPreferences(AppUtils.getPreferencesName(context), Context.MODE_PRIVATE)
             val j = Gson().toJson(it)

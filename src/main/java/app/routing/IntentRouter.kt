@@ -9,7 +9,8 @@ import com.elmerio.models.DeepLinking.DeepLinkType
 
 /**
  * Turns a deep link or notification url into a [DeepLinking] and hands it to the activity as the
- * "deep_linking" fragment result, where the store screen turns it into NavigateFromDeepLinking.
+ * "deep_linking" fragment result ([DeepLinkingData] under "deep_linking_data"), where the store screen turns it
+ * into NavigateFromDeepLinking.
  * Urls read as `.../<type>/<id>` or with `type`, `id`, `decode_id`, `checkout_url` query keys.
  */
 object IntentRouter {
@@ -34,7 +35,7 @@ object IntentRouter {
     /** A launch without a link still posts the (empty) result: the store host then loads or makes the cart. */
     fun route(activity: FragmentActivity, intent: Intent) {
         val result = Bundle()
-        intent.data?.let(::parse)?.let { result.putParcelable("deep_linking", it) }
+        intent.data?.let(::parse)?.let { result.putParcelable(AppLinksConstants.DEEP_LINKING_DATA, DeepLinkingData(deepLinking = it)) }
         activity.supportFragmentManager.setFragmentResult("deep_linking", result)
     }
 

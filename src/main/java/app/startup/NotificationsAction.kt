@@ -1,6 +1,6 @@
 package app.startup
 
-import app.actions.AdsAction
+import app.actions.ParcelableBase
 
 /** Asks the activity to create a notification channel for each sound. */
-class NotificationsAction(val sounds: List<NotificationSound>) : AdsAction()
+class NotificationsAction(val sounds: List<NotificationSound>) : ParcelableBase()

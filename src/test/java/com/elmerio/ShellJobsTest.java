@@ -18,6 +18,7 @@ import app.prefs.SchemaCache;
 import app.prefs.SessionStore;
 import app.startup.LoginSuccessAction;
 import app.translation.TranslationHelper;
+import app.binding.FragmentHostStoreBinding;
 import com.app.cardial.R;
 import com.elmerio.features.mainActivity.MainActivity;
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
@@ -66,6 +67,22 @@ public class ShellJobsTest {
         assertEquals(5, tabs.getMenu().size());
         assertTrue(StoreStandIn.waitFor(() -> shownTab(store) != null
                 && shownTab(store).getNavController().getGraph().getId() == R.id.nav_home_page));
+        // The home page's app bar: the store's logo in the title's place, the menu and cart icons, the search
+        // with its hint in the store's words, its search and QR buttons.
+        FragmentHostStoreBinding bar = store.getBinding();
+        assertTrue(StoreStandIn.waitFor(() -> bar.ivLogo.getVisibility() == View.VISIBLE && bar.ivLogo.getDrawable() != null));
+        assertTrue(bar.ivLogo.getWidth() > 0 && bar.ivLogo.getHeight() > 0);
+        assertEquals(View.GONE, bar.tvTile.getVisibility());
+        for (TextView icon : new TextView[] {bar.btnMenu, bar.cartText}) {
+            assertEquals(View.VISIBLE, icon.getVisibility());
+            assertTrue(icon.getText().length() > 0 && icon.getWidth() > 0);
+        }
+        android.widget.EditText search = bar.categoriesAndSearchView.findViewById(R.id.et_search);
+        assertEquals("\u0627\u0628\u062d\u062b \u0641\u064a \u0627\u0644\u0645\u062a\u062c\u0631", String.valueOf(search.getHint()));
+        for (int button : new int[] {R.id.iv_search, R.id.btn_qr_code}) {
+            View view = bar.categoriesAndSearchView.findViewById(button);
+            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        }
 
         tabs.findViewById(R.id.nav_categories).performClick();
         assertTrue(StoreStandIn.waitFor(() -> shownTab(store).getNavController().getGraph().getId() == R.id.nav_categories));
@@ -76,13 +93,37 @@ public class ShellJobsTest {
         TextView title = store.getBinding().tvTile;
         assertTrue(StoreStandIn.waitFor(() -> "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a".equals(title.getText().toString())));
         assertEquals(View.VISIBLE, title.getVisibility());
+        // Every tab keeps its icon after the switch: the switch redraws each tab's glyph from the tab the host's
+        // words name (legacy graphics draw no glyph to look at), which is the schema's tab's icon.
+        for (int i = 0; i < tabs.getMenu().size(); i++) {
+            android.view.MenuItem item = tabs.getMenu().getItem(i);
+            com.elmerio.models.appArchitecture.TabBar.Tab redrawn = store.languageWords.getMobileApp().getTabs().stream()
+                    .filter(tab -> tab.getType() != null && tab.getType().name().contentEquals(item.getTitleCondensed())).findFirst().orElse(null);
+            assertTrue(redrawn != null && redrawn.getIcon() != null);
+            assertEquals(store.appData.getTabBar().getTabs().get(i).getIcon(), redrawn.getIcon());
+        }
     }
 
-    /** A2: the first launch takes the schema's default language (Arabic, right to left) and the store's tabs use its words. */
+    /**
+     * A2: on a fresh install the splash asks for one of the schema's languages (the device speaks another); the
+     * picked one (Arabic, right to left) is saved as the schema's entry and the store's tabs use its words.
+     */
     @Test
     public void firstLaunchTakesTheSchemasLanguage() throws Exception {
-        MainActivity activity = StoreStandIn.launchToStore();
+        StoreStandIn.start();
+        org.robolectric.android.controller.ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(StoreStandIn.waitFor(() -> StoreStandIn.languagePicker() != null));
+        android.widget.ListView names = StoreStandIn.languagePicker().getListView();
+        assertEquals(2, names.getCount());
+        assertEquals("English", names.getItemAtPosition(0));
+        assertEquals("\u0627\u0644\u0639\u0631\u0628\u064a\u0629", names.getItemAtPosition(1));
+        org.robolectric.Shadows.shadowOf(StoreStandIn.languagePicker()).clickOnItem(1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        MainActivity activity = app.get();
+        assertTrue(StoreStandIn.waitFor(() -> Navigation.findNavController(activity, R.id.nav_host_activity).getCurrentDestination().getId() == R.id.ralbeZaFragment));
         assertEquals("ar", new LanguagePreferences(activity).getLanguage().getIsoCode());
+        assertEquals(Long.valueOf(2), new LanguagePreferences(activity).getLanguage().getId());
+        assertEquals("\u0627\u0644\u0639\u0631\u0628\u064a\u0629", new LanguagePreferences(activity).getLanguage().getName());
         assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getResources().getConfiguration().getLayoutDirection());
         BottomNavigationView tabs = storeHost(activity).getBinding().bottomNavigation;
         assertEquals("\u0627\u0644\u0631\u0626\u064a\u0633\u064a\u0629", tabs.getMenu().findItem(R.id.nav_home_page).getTitle().toString());
@@ -99,8 +140,8 @@ public class ShellJobsTest {
         storeHost(activity).getBinding().bottomNavigation.findViewById(R.id.nav_wishlist).performClick();
         assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.splashFragment));
         assertFalse(session.isLoggedIn());
-        String said = TranslationHelper.INSTANCE.translate(activity.languageWords, "logout_message_success");
-        assertTrue(said != null && said.equals(ShadowToast.getTextOfLatestToast()));
+        // The message in the store's words (Arabic), not the bundled English ones.
+        assertEquals("\u062a\u0645 \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062e\u0631\u0648\u062c", ShadowToast.getTextOfLatestToast());
     }
 
     /** Posts a JSON body to one of the stand-in's test-only paths (outside the store API). */
@@ -114,6 +155,18 @@ public class ShellJobsTest {
         assertEquals(200, http.getResponseCode());
     }
 
+    /** The shown view under [root] reading [text], or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** A13: when the schema says the store is closed, the store host shows the maintenance notice instead of the tabs. */
     @Test
     public void closedStoreShowsTheMaintenanceNotice() throws Exception {
@@ -125,6 +178,17 @@ public class ShellJobsTest {
             assertEquals(View.VISIBLE, notice.getBinding().getRoot().getVisibility());
             assertEquals("Back soon", notice.getBinding().getTitleText().getText().toString());
             assertEquals("We are updating the store", notice.getBinding().getMessageText().getText().toString());
+            // Its button reads the store's "contact us" and lists the store's contact links; a tap on one opens it.
+            assertEquals("\u062a\u0648\u0627\u0635\u0644 \u0645\u0639\u0646\u0627", notice.getBinding().getButton().getText().toString());
+            notice.getBinding().getButton().performClick();
+            assertTrue(StoreStandIn.waitFor(() -> store.getChildFragmentManager().findFragmentByTag("SettingsOptionsSheetFragment") != null
+                    && store.getChildFragmentManager().findFragmentByTag("SettingsOptionsSheetFragment").getView() != null));
+            View sheet = store.getChildFragmentManager().findFragmentByTag("SettingsOptionsSheetFragment").requireView();
+            assertTrue(StoreStandIn.waitFor(() -> withText(sheet, "+966500000000") != null));
+            assertTrue(withText(sheet, "shop@example.com") != null);
+            withText(sheet, "+966500000000").performClick();
+            android.content.Intent opened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("https://wa.me/966500000000", opened.getDataString());
             assertEquals(View.GONE, store.getBinding().toolbar.getVisibility());
             assertEquals(0, store.getBinding().bottomNavigation.getMenu().size());
         } finally {
@@ -179,8 +243,7 @@ public class ShellJobsTest {
     public void introSlidesShowOnceThenTheStore() throws Exception {
         postToStandIn("app-data", "{\"intro_images\": [\"{base}images/splash.png\", \"{base}images/logo.png\"]}");
         try {
-            StoreStandIn.start();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = StoreStandIn.startApp();
             NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
             assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.introFragment));
             View next = activity.findViewById(R.id.btn_action);
@@ -270,5 +333,54 @@ public class ShellJobsTest {
                 new ApplicationError("Cart moved", 303, ErrorType.UnexpectedErrorType.INSTANCE, new ErrorData(false, null))));
         assertTrue(StoreStandIn.waitFor(() -> "Cart moved".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(Long.valueOf(77), carts.getCart().getCartId());
+    }
+
+    /** A10: after launch the notification permission is asked, and each of the schema's sounds has its channel, a custom one playing its raw sound. */
+    @Test
+    public void launchAsksForNotificationsAndMakesTheSoundsChannels() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertTrue(asked != null && java.util.Arrays.asList(asked.requestedPermissions).contains(android.Manifest.permission.POST_NOTIFICATIONS));
+        android.app.NotificationManager notifications = activity.getSystemService(android.app.NotificationManager.class);
+        assertEquals(android.net.Uri.parse("android.resource://com.app.cardial/raw/new_order"), notifications.getNotificationChannel("new_order").getSound());
+        assertTrue(activity.getResources().getIdentifier("new_order", "raw", activity.getPackageName()) != 0);
+        assertEquals(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI, notifications.getNotificationChannel("offers").getSound());
+    }
+
+    /** A11: a store link opens its screen in the store host: a product link that starts the app, then a page link a notification carries. */
+    @Test
+    public void storeLinksOpenTheirScreens() throws Exception {
+        StoreStandIn.launchToStore();
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://shop.example/products/101"));
+        // The manifest gives the store's links to the app.
+        assertEquals(MainActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
+        assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment));
+        RalbeZaFragment store = storeHost(activity);
+        assertTrue(StoreStandIn.waitFor(() -> shownTab(store) != null
+                && shownTab(store).getNavController().getCurrentDestination().getId() == R.id.productDetails));
+        com.elmerio.models.ProductDetails product = shownTab(store).getNavController().getCurrentBackStackEntry().getArguments().getParcelable("product");
+        assertEquals(Long.valueOf(101), (Object) product.getId());
+
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.elmerio.models.NotificationAlert("Returns", "Our policy",
+                new com.elmerio.models.NotificationAlert.AdditionalData("https://shop.example/pages/1")));
+        assertTrue(StoreStandIn.waitFor(() -> shownTab(store).getNavController().getCurrentDestination().getId() == R.id.pageInfoFragment));
+        assertEquals("1", shownTab(store).getNavController().getCurrentBackStackEntry().getArguments().getString("page_id"));
+    }
+
+    /** B8/B13: the store host refreshes a signed-in customer as it starts; one whose profile has no mobile number gets the forced mobile-number sheet. */
+    @Test
+    public void aCustomerWithoutAMobileNumberGetsTheForcedSheetWhenTheStoreStarts() throws Exception {
+        java.lang.reflect.Method create = Class.forName("StoreServer").getDeclaredMethod("createUser", String.class, String.class, String.class, String.class, String.class);
+        create.setAccessible(true);
+        create.invoke(null, "Own", null, "no.mobile@example.com", null, "966");
+        StoreStandIn.signIn(StoreStandIn.launchToStore(), "no.mobile@example.com");
+
+        MainActivity again = StoreStandIn.startApp();
+        Fragment host = again.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity);
+        assertTrue(StoreStandIn.waitFor(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment && f.getView() != null)));
     }
 }

@@ -21,6 +21,7 @@ import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragm
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.NotificationAlert
 import app.prefs.CartPreferences
+import app.prefs.LanguageWordsPreferences
 import app.prefs.SessionStore
 import app.startup.BaseActivity
 import app.startup.LoginRequiredAction
@@ -160,6 +161,9 @@ class MainActivity : BaseActivity() {
     }
 
     fun handleAction(action: AdsAction) {
+        // The store's words are saved after the activity is made (with the schema, then refreshed): its messages
+        // read the saved ones.
+        languageWords = LanguageWordsPreferences(this).readWords()
         when (action) {
             is PermissionsAction -> permissionLauncher.launch(permissions)
             is NotificationsAction -> {

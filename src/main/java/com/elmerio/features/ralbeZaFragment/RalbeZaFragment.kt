@@ -126,6 +126,12 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                 loadCart()
             } else {
                 deepLinkingData.getIndexOfSelectedItem()?.let { binding?.bottomNavigation?.setSelectedItemId(it) }
+                // A link to a screen (a product, category, page, rating...) opens it in the shown tab; on a cold start
+                // this result comes as the host starts, before nav_host_store carries its tab's controller (set in a
+                // post the same start queues), hence the second post.
+                deepLinkingData.deepLinking?.let { link ->
+                    binding?.navHostStore?.post { binding?.navHostStore?.post { handleAction(NavigateFromDeepLinking(link)) } }
+                }
             }
         }
 
@@ -197,6 +203,9 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
     }
 
     override fun setupView() {
+        // As the store host starts it asks for the notification permission and refreshes a signed-in customer.
+        sendActionToActivity(PermissionsAction)
+        handleAction(RefreshUser)
         // store is under maintenance or unavailable
         if (appSetting.storeStatus != AppSetting.MaintenanceType.Active || appSetting.availability != true) {
             // Preview builds skip the maintenance screen so the store can still be browsed while

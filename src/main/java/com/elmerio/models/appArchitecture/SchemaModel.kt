@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.AppSetting
 import com.elmerio.models.Currency
+import com.elmerio.models.LanguageWords
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -12,7 +13,9 @@ data class SchemaModel(
     @SerializedName("app_data") val appData: AppData? = null,
     val currencies: ArrayList<Currency>? = null,
     val languages: Languages? = null,
-    val settings: AppSetting? = null
+    val settings: AppSetting? = null,
+    /** The store's words in the asked language, sent with the schema. */
+    @SerializedName("language_words") val languageWords: LanguageWords? = null
 ) : Serializable {
 
     data class Languages(

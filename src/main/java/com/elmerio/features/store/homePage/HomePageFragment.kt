@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.AdsAction
 import app.actions.LoadingAction
 import app.actions.SetHeaderMode
+import app.actions.SetSearchVisible
+import app.actions.ShowLogo
 import app.binding.FragmentHomePageBinding
 import com.elmerio.bases.BaseFragment
 import com.elmerio.models.HomePageModel
@@ -45,11 +47,15 @@ class HomePageFragment : Hilt_HomePageFragment<FragmentHomePageBinding, HomePage
     override fun onStart() {
         super.onStart()
         sendActionToParent(SetHeaderMode(SetHeaderMode.Mode.Full), false)
+        // The home page's app bar shows the store's logo in the title's place, and the menu button.
+        sendActionToParent(ShowLogo, false)
+        sendActionToParent(SetSearchVisible(true), false)
     }
 
     override fun onStop() {
         super.onStop()
         sendActionToParent(SetHeaderMode(SetHeaderMode.Mode.Hidden), false)
+        sendActionToParent(SetSearchVisible(false), false)
     }
 
     override fun onAction(action: AdsAction) {
