@@ -82,16 +82,18 @@ public final class StoreStandIn {
         return controller.get();
     }
 
-    /** Starts MainActivity as the launcher does and waits until the splash hands over to the store host and the store's words are saved. */
+    /** Starts MainActivity as the launcher does and waits until the splash hands over to the store host and the start-up refresh saved the store's words, ads and payment methods. */
     public static MainActivity launchToStore() throws Exception {
         MainActivity activity = startApp();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
         if (!waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment)) {
             throw new AssertionError("the splash did not hand over to the store host");
         }
-        // The store's words load beside the host (MainViewModel); screens opened before they are saved show the bundled ones.
-        if (!waitFor(() -> activity.getSharedPreferences(AppUtils.getPreferencesName(activity), 0).contains("language_words_model"))) {
-            throw new AssertionError("the store's words were not saved");
+        // The start-up refresh (MainViewModel: ads, words, payment methods) runs beside the host; screens opened before
+        // it saved them show none of the store's ads and payment methods, and the words that came with the schema.
+        android.content.SharedPreferences prefs = activity.getSharedPreferences(AppUtils.getPreferencesName(activity), 0);
+        if (!waitFor(() -> prefs.contains("language_words_model") && prefs.contains("app_ads") && prefs.contains("payment_methods"))) {
+            throw new AssertionError("the store's words, ads and payment methods were not saved");
         }
         return activity;
     }
