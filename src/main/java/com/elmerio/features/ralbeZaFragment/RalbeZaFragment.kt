@@ -38,6 +38,10 @@ import app.routing.AppLinksConstants.ACTION_APPLIED
 import app.routing.AppLinksConstants.ACTION_RESULT
 import app.routing.AppLinksConstants.DEEP_LINKING_DATA
 import app.routing.DeepLinkingData
+import app.events.NavigateFromDeepLinking
+import app.events.RefreshUser
+import app.ralbeza.HostNavAction
+import app.startup.PermissionsAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentHostStoreBinding
 import javax.inject.Inject
@@ -68,9 +72,9 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
     @Inject
     lateinit var cartShared: CartPreferences
 
-    private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
+    val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
 
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         if (it) {
             navigate(RalbeZaFragmentDirections.actionToQRScannerFragment())
         } else {
@@ -122,6 +126,12 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                 loadCart()
             } else {
                 deepLinkingData.getIndexOfSelectedItem()?.let { binding?.bottomNavigation?.setSelectedItemId(it) }
+                // A link to a screen (a product, category, page, rating...) opens it in the shown tab; on a cold start
+                // this result comes as the host starts, before nav_host_store carries its tab's controller (set in a
+                // post the same start queues), hence the second post.
+                deepLinkingData.deepLinking?.let { link ->
+                    binding?.navHostStore?.post { binding?.navHostStore?.post { handleAction(NavigateFromDeepLinking(link)) } }
+                }
             }
         }
 
@@ -163,7 +173,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         }
     }
 
-    fun showBarCodeSearch() = permissionLauncher.launch(Manifest.permission.CAMERA)
+    fun showBarCodeSearch() = HostNavAction(this, 1).invoke()
 
     fun openMenu() {
         binding?.bottomNavigation?.selectedItemId = R.id.nav_settings
@@ -193,6 +203,9 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
     }
 
     override fun setupView() {
+        // As the store host starts it asks for the notification permission and refreshes a signed-in customer.
+        sendActionToActivity(PermissionsAction)
+        handleAction(RefreshUser)
         // store is under maintenance or unavailable
         if (appSetting.storeStatus != AppSetting.MaintenanceType.Active || appSetting.availability != true) {
             // Preview builds skip the maintenance screen so the store can still be browsed while
