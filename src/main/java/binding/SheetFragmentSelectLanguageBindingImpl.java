@@ -79,5 +79,9 @@ public class SheetFragmentSelectLanguageBindingImpl extends SheetFragmentSelectL
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        LanguageWords words = mLanguageWords;
+        if (words != null) {
+            submitButton.setText(words.getMobileApp().getSections().getDone());
+        }
     }
 }

@@ -30,6 +30,7 @@ import app.orders.ui.BindingViewHolder
 import app.productgroup.TagViewHolder
 
 import app.profile.ui.CardViewHolder
+import app.profile.ui.SocialLinkClickHandler
 
 import app.core.ViewUtils.getColor as getColorFromResources
 
@@ -342,11 +343,9 @@ class MixedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 // A null icon leaves the cell with null text.
                 binding.iconView.text = item.icon?.let { faText(it) }
-                binding.iconView.setOnClickListener {
-                    // The listener is read through the holder's adapter when the tap happens, so a
-                    // listener set after binding still receives the click.
-                    holder.listener.getClickListener()?.invoke(item)
-                }
+                // The listener is read through the holder's adapter when the tap happens, so a
+                // listener set after binding still receives the click.
+                binding.iconView.setOnClickListener(SocialLinkClickHandler(holder, item))
             }
         }
     }

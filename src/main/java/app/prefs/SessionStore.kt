@@ -15,6 +15,9 @@ class SessionStore(val context: Context) {
      */
     fun isLoggedIn(): Boolean = getToken()?.isNotEmpty() == true
 
+    /** Whether a customer is signed in (the same as [isLoggedIn]). */
+    fun getLoginState(): Boolean = isLoggedIn()
+
     fun saveLoginModel(loginModel: LoginModel) {
         val prefs = context.getSharedPreferences(
             AppUtils.getPreferencesName(context),

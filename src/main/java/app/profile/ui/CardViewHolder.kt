@@ -10,5 +10,7 @@ import app.adapters.MixedListAdapter
 class CardViewHolder(
     val listener: MixedListAdapter,
     val binding: SocialMediaCellBinding
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.root), AppSchemaStore {
+    /** The adapter's click listener, read when the link is tapped. */
+    override val onSocialLinkClick get() = listener.getClickListener()
 }

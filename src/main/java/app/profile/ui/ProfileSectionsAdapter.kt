@@ -46,6 +46,7 @@ class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onSocialMediaClick: ((StoreAbout) -> Unit)? = null
 
     var isLoggedIn = false
+    var loginState by this::isLoggedIn
     val currencies = ArrayList<Currency>()
     val languages = ArrayList<SchemaModel.Supported>()
     val aboutItems = ArrayList<StoreAbout>()
@@ -180,7 +181,7 @@ class ProfileSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (currentUser != null) {
                             binding.tvUserName.visibility = View.VISIBLE
                             binding.tvUserName.text =
-                                String.format("%s %s", currentUser.firstName, currentUser.lastName)
+                                listOfNotNull(currentUser.firstName, currentUser.lastName).joinToString(" ")
                         }
                     }
                 } else {

@@ -3,14 +3,13 @@ package com.elmerio.views.widgets
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
 
 /** Text view that draws icon-font glyphs (its text is a glyph such as "\uf041"). */
 open class ElmerioIcons @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+) : ElmerioTextView(context, attrs, defStyleAttr) {
 
     init {
         if (!isInEditMode) iconTypeface(context)?.let { typeface = it }

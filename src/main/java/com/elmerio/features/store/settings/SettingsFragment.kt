@@ -43,6 +43,7 @@ import vk.GetUserDataSuccess
 import vk.OnGetLanguageSuccess
 import vk.SettingsContactHandler
 import vk.SettingsMenuHandler
+import vk.SettingsResultListener
 import vk.SettingsSheetAction
 
 @AndroidEntryPoint
@@ -55,7 +56,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
     @Inject
     lateinit var userShared: SessionStore
 
-    private val adapter = ProfileSectionsAdapter()
+    val adapter = ProfileSectionsAdapter()
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -113,10 +114,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
         super.onCreate(savedInstanceState)
         // Registered on the activity's fragment manager so a login result sent from outside this
         // fragment still reaches it; the listener is tied to this fragment's lifecycle.
-        requireActivity().supportFragmentManager.setFragmentResultListener("user_login_successful", this) { _, _ ->
-            viewModel.updateAuthState(true)
-            adapter.isLoggedIn = userShared.isLoggedIn()
-        }
+        requireActivity().supportFragmentManager.setFragmentResultListener("user_login_successful", this, SettingsResultListener(this))
     }
 
     override fun onAction(action: AdsAction) {
@@ -333,10 +331,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
     override fun onFirstViewCreated() {
         binding?.apply {
             recyclerView.adapter = this@SettingsFragment.adapter
-            swipeRefreshLayout.setOnRefreshListener {
-                viewModel.updateStoreAbout(true)
-                viewModel.updateAuthState(true)
-            }
+            swipeRefreshLayout.setOnRefreshListener(SettingsResultListener(this@SettingsFragment))
         }
 
         adapter.isLoggedIn = userShared.isLoggedIn()

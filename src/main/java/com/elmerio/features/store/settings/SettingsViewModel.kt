@@ -47,6 +47,10 @@ class SettingsViewModel(
         }
     }
 
+    fun getStoreAbout(fromNetwork: Boolean) = updateStoreAbout(fromNetwork)
+
+    fun getUserData(isRefresh: Boolean) = updateAuthState(isRefresh)
+
     fun updateUserLanguage(language: SchemaModel.Supported) {
         languageShared.saveLanguage(language)
         languageShared.setLanguageChanged(true)
