@@ -10,6 +10,7 @@ import com.elmerio.models.AdModel
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.Comment
+import com.elmerio.models.SendCommentResponse
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
@@ -53,7 +54,7 @@ class StoreRepository(val api: StoreService, val storeCache: StoreCache) {
 
     fun loadPageComments(pageId: String): Flow<PagingData<Comment>> = pagedFlow { page -> api.getPageComments(pageId, page) }
 
-    fun sendComment(pageId: String, comment: String): Flow<ResponseModel<Comment>> =
+    fun sendComment(pageId: String, comment: String): Flow<ResponseModel<SendCommentResponse>> =
         requestFlow { api.sendPageComment(pageId, comment) }
 
     fun getBlogs(): Flow<PagingData<BlogArticle>> = pagedFlow { page -> api.getBlogs(page) }

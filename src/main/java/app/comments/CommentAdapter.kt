@@ -8,12 +8,15 @@ import com.elmerio.models.LanguageWords
 /** A plain list of comments (page info, product details section). */
 class CommentAdapter : RecyclerView.Adapter<CommentViewHolder>() {
 
-    private val items = ArrayList<Comment>()
+    val items = ArrayList<Comment>()
     private var words: LanguageWords? = null
     private var isRtl = false
     private var isFeedback = false
 
     var onItemClick: ((Comment?) -> Unit)? = null
+
+    /** A comment's report (its id); the report shows only with [isFeedback] reporting on. */
+    var onReport: ((Long) -> Unit)? = null
 
     fun updateData(comments: List<Comment>?, words: LanguageWords?, isRtl: Boolean?, isFeedback: Boolean) {
         this.words = words
@@ -29,6 +32,6 @@ class CommentAdapter : RecyclerView.Adapter<CommentViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = CommentViewHolder.create(parent)
 
     override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
-        holder.bind(items[position], words, isRtl, isFeedback, { onItemClick?.invoke(it) }, null)
+        holder.bind(items[position], words, isRtl, isFeedback, { onItemClick?.invoke(it) }, onReport)
     }
 }

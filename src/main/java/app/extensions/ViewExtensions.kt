@@ -90,8 +90,8 @@ fun ShapeableImageView.setCorners(
     bottomLeft: Float = 0f
 ) = ViewUtils.setCornerRadii(this, topLeft, topRight, bottomRight, bottomLeft)
 
-/** An icon-font code point (decimal) as its glyph. */
-fun String.toIconText(): String = ViewUtils.iconText(this)
+/** The icon-font glyph of a hex code such as "ea9b" (the loyalty tasks' icons); text that is no hex code stays as it is. */
+fun String.toIconText(): String = toIntOrNull(16)?.let { ViewUtils.iconText(it) } ?: this
 
 fun android.widget.TextView.appendColoredText(text: String, color: Int) = ViewUtils.appendColoredText(this, text, color)
 

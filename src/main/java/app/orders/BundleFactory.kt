@@ -5,9 +5,9 @@ import app.bundle.BundleHelper
 
 /** Argument bundles of the store's detail screens. */
 object BundleFactory {
-    /** PageInfoFragment reads "page_id". */
+    /** PageInfoFragment reads "page_id"; its title goes under "arg_title", where the screens read theirs. */
     fun buildPageInfoBundle(title: String, pageId: String): Bundle =
-        BundleHelper.bundleOf("title" to title, "page_id" to pageId)
+        BundleHelper.bundleOf("arg_title" to title, "page_id" to pageId)
 
     /** The page screen's arguments, as the ad taps and the settings rows build them. */
     fun pageInfoArgs(title: String, pageId: String): Bundle = buildPageInfoBundle(title, pageId)

@@ -1,10 +1,9 @@
 package app.pageinfo
 
-import com.bumptech.glide.manager.e_2
+import app.bundle.BundleHelper
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
 import com.elmerio.features.store.pageInfo.PageInfoFragment
 import app.startup.LoginRequiredAction
-import kotlin.jvm.functions.Function1
 
 class CommentCallbacks(
     val fragment: PageInfoFragment,
@@ -26,7 +25,7 @@ class CommentCallbacks(
             }
             else -> if (fragment.userShared.isLoggedIn()) {
                 ReportCommentSheetFragment().apply {
-                    arguments = e_2.o(l)
+                    arguments = BundleHelper.bundleOf("comment_id" to l)
                     // The sheet reports back through a mode-0 instance, so the reported comment is
                     // removed from this fragment's list.
                     onCommentReported = CommentCallbacks(fragment, 0)

@@ -18,6 +18,20 @@ open class BaseWebView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : WebView(context, attrs) {
 
+    /**
+     * The engine measures the page; where it leaves the view no size at all (no engine, as under
+     * Robolectric), the view takes the room its layout gives it.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if (measuredWidth == 0 && measuredHeight == 0) {
+            setMeasuredDimension(
+                getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+                getDefaultSize(suggestedMinimumHeight, heightMeasureSpec)
+            )
+        }
+    }
+
     /** The page's pending file-chooser callback, answered by whoever gets the launcher's result. */
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 

@@ -58,6 +58,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment;
 import app.ui.storeviews.LoyaltyViewHolder;
+import app.ui.storeviews.SocialMediaView;
 import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import com.elmerio.features.store.blogArticle.BlogArticleFragment;
@@ -180,6 +181,22 @@ public class SettingsJobsTest {
         assertTrue(shown.toString(), shown.contains(words.getCommon().getTitles().get("profile_pages")));
         assertTrue(shown.toString(), shown.contains(words.getCommon().getTitles().get("currency")));
         assertTrue(shown.toString(), shown.contains("Sample Store Version 4.0.12"));
+        // The language and currency rows span the list under their titles; the currency shows its flag.
+        View language = settingsRow(settings, R.id.language_name);
+        assertEquals(1080, language.getWidth());
+        assertEquals(words.getCommon().getTitles().get("language"), ((TextView) language.findViewById(R.id.language_title)).getText().toString());
+        View currency = settingsRow(settings, R.id.currency_title);
+        assertTrue(currency.findViewById(R.id.currency_title).getHeight() >= currency.findViewById(R.id.currency_name).getHeight());
+        assertTrue(currency.findViewById(R.id.flag_image).getWidth() > 0 && currency.findViewById(R.id.flag_image).getHeight() > 0);
+        // The store's social links show as icons, and its tax number after its label.
+        ViewGroup list = settings.requireView().findViewById(R.id.recycler_view);
+        SocialMediaView social = null;
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i) instanceof SocialMediaView) social = (SocialMediaView) list.getChildAt(i);
+        assertNotNull(shown.toString(), social);
+        RecyclerView links = (RecyclerView) social.getChildAt(0);
+        assertEquals(2, links.getChildCount());
+        assertTrue(links.getChildAt(0).getWidth() > 0 && links.getChildAt(0).getHeight() > 0);
+        assertTrue(shown.toString(), shown.contains(words.getCommon().getElements().get("tax_number") + " 300000000000003"));
     }
 
     /** F6: "share the app" hands the store's app link to a share chooser; "rate us" opens the store page of this package. */
@@ -212,6 +229,8 @@ public class SettingsJobsTest {
         View sheet = settings.getChildFragmentManager().findFragmentByTag("SettingsOptionsSheetFragment").requireView();
         assertTrue(texts(sheet).toString(), StoreStandIn.waitFor(() -> find(sheet, "+966500000000") != null));
         assertNotNull(find(sheet, "shop@example.com"));
+        // The sheet's title sits above its items.
+        assertTrue(sheet.findViewById(R.id.tv_title).getBottom() <= sheet.findViewById(R.id.recycler_view).getTop());
         ShadowActivity shadow = shadowOf(activity);
         while (shadow.getNextStartedActivity() != null) { }
         find(sheet, "+966500000000").performClick();
@@ -224,6 +243,8 @@ public class SettingsJobsTest {
     @Test
     public void changingTheLanguageRestartsInIt() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
+        // Signed in, the pick is also sent to the store (customer/language) before the restart.
+        StoreStandIn.signIn(activity, "customer@example.com");
         SettingsFragment settings = settingsWithRows(activity);
         Number cartId = new CartPreferences(activity).getCartId();
         String current = new LanguagePreferences(activity).getLanguage().getCode();
@@ -237,6 +258,7 @@ public class SettingsJobsTest {
         View sheet = settings.getChildFragmentManager().findFragmentByTag("SelectLanguageSheetFragment").requireView();
         String name = "en".equals(target) ? "English" : "العربية";
         assertTrue(texts(sheet).toString(), StoreStandIn.waitFor(() -> find(sheet, name) != null));
+        assertNotNull(texts(sheet).toString(), find(sheet, words(activity).getCommon().getTitles().get("language")));
         // The splash applies the new language by recreating the activity: follow the newest one.
         Activity[] newest = {activity};
         activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -270,6 +292,8 @@ public class SettingsJobsTest {
         View sheet = settings.getChildFragmentManager().findFragmentByTag("SelectCurrencySheetFragment").requireView();
         String dollar = "en".equals(new LanguagePreferences(activity).getLanguage().getCode()) ? "US Dollar" : "دولار أمريكي";
         assertTrue(texts(sheet).toString(), StoreStandIn.waitFor(() -> find(sheet, dollar) != null));
+        assertNotNull(texts(sheet).toString(), find(sheet, words(activity).getBlocks().getHeader().get("change_currency")));
+        assertEquals(words(activity).getMobileApp().getSections().getDone(), ((TextView) sheet.findViewById(R.id.submit_button)).getText().toString());
         find(sheet, dollar).performClick();
         sheet.findViewById(R.id.submit_button).performClick();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
@@ -289,6 +313,7 @@ public class SettingsJobsTest {
     @Test
     public void aStorePageOpensWithItsContentAndComments() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
+        StoreStandIn.signIn(activity, "customer@example.com");
         SettingsFragment settings = settingsWithRows(activity);
         tapRow(settings, words(activity).getCommon().getTitles().get("profile_pages"));
         assertTrue(StoreStandIn.waitFor(() -> settings.getChildFragmentManager().findFragmentByTag("SettingsOptionsSheetFragment") != null
@@ -302,9 +327,25 @@ public class SettingsJobsTest {
         WebView web = page.requireView().findViewById(R.id.web_view);
         assertTrue(StoreStandIn.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
                 && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("14")));
+        // The page shows under its title, its text taking the room its comments and the comment field leave.
+        assertEquals(title, ((TextView) storeHost(activity).requireView().findViewById(R.id.tv_tile)).getText().toString());
+        // (Robolectric has no web engine to take the frame, so the room the layout gives is read from its measure.)
+        assertTrue(web.getMeasuredHeight() > 0 && web.getMeasuredWidth() > 0);
+        assertEquals(words(activity).getBlocks().getComments().get("login_to_be_updated"),
+                ((TextView) page.requireView().findViewById(R.id.btn_login)).getText().toString());
         // The page's comments reach its comment list.
         RecyclerView comments = page.requireView().findViewById(R.id.content_rv);
-        assertTrue(StoreStandIn.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1));
+        assertTrue(StoreStandIn.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() >= 1));
+        assertTrue(comments.getHeight() > 0);
+        // A comment sent from the page's field reaches the store and its list.
+        int before = comments.getAdapter().getItemCount();
+        View feedback = page.requireView().findViewById(R.id.feedback);
+        ((TextView) feedback.findViewById(R.id.et_comment)).setText("Clear and fair");
+        tap(feedback.findViewById(R.id.tv_send));
+        assertTrue(StoreStandIn.waitFor(() -> comments.getAdapter().getItemCount() == before + 1 && find(comments, "Clear and fair") != null));
+        // Back from the page, the settings tab shows again (the pages sheet closed when the page opened).
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof SettingsFragment && tabScreen(activity).isResumed()));
     }
 
     /** Whether the app's language is English now (the stand-in's names come in both languages). */
@@ -339,6 +380,9 @@ public class SettingsJobsTest {
         RecyclerView list = blogs.requireView().findViewById(R.id.rv_blogs);
         String article = english(activity) ? "Three ways to brew." : "ثلاث طرق للتحضير.";
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() == 2 && find(list, article) != null));
+        // Beside the categories an "all" tab; the list of cards takes the room under the tabs.
+        assertNotNull(find(tabs, (String) words(activity).getCommon().getElements().get("all")));
+        assertTrue(blogs.requireView().findViewById(R.id.content_view).getHeight() > 0);
     }
 
     /** Gives the active network internet access, as on a device online (the app's taps on articles check it). */
@@ -409,7 +453,12 @@ public class SettingsJobsTest {
     @Test
     public void notificationsListTheOrderNoticeAndOpenIt() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
-        JsonObject order = OrderJobsTest.placeOrder(CartJobsTest.signIn());
+        String token = CartJobsTest.signIn();
+        JsonObject order = OrderJobsTest.placeOrder(token);
+        // The sandals the customer asked to be told about come back in stock: the store adds a product notice.
+        CartJobsTest.call("POST", "products/availability-notify", "{\"products_ids\":[105],\"email\":\"customer@example.com\"}", token);
+        CartJobsTest.call("POST", "/__test__/restock/105", "{\"quantity\":5}", null);
+        CartJobsTest.call("POST", "/__test__/restock/105", "{\"quantity\":0}", null);
         SettingsFragment settings = settingsWithRows(activity);
         String title = words(activity).getCommon().getTitles().get("notifications");
         assertTrue(StoreStandIn.waitFor(() -> find(settings.requireView().findViewById(R.id.recycler_view), title) != null));
@@ -419,7 +468,13 @@ public class SettingsJobsTest {
         String ref = "#" + order.get("reference_id").getAsLong();
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() > 0));
         assertTrue(StoreStandIn.waitFor(() -> texts(list).stream().anyMatch(t -> t.endsWith(ref))));
-        tap(OrderJobsTest.firstRow(list));
+        assertTrue(texts(list).toString(), texts(list).contains(words(activity).getPages().getNotifications().get("your_qus_answered")));
+        // The list is the pull-to-refresh's own, and has the room under it.
+        View refresh = inbox.requireView().findViewById(R.id.swipe_refresh);
+        assertTrue(list.getParent() == refresh && refresh.getHeight() > 0);
+        View orderRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).stream().anyMatch(t -> t.endsWith(ref))) orderRow = list.getChildAt(i);
+        tap(orderRow);
         OrderDetailsFragment details = CartJobsTest.shown(activity, OrderDetailsFragment.class);
         assertTrue(StoreStandIn.waitFor(() -> ref.equals(details.getBinding().tvReferenceId.getTitle())));
     }
@@ -441,6 +496,8 @@ public class SettingsJobsTest {
     @Test
     public void loyaltyRowOpensTheProgramWithThePointsAndPrizes() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
+        // The tab is open as a guest when the customer signs in: its header follows the sign-in.
+        openSettings(activity);
         StoreStandIn.signIn(activity, "customer@example.com");
         // The program as the store holds it, asked through the app's own client (its language and the customer's bearer).
         OkHttpClient client = (OkHttpClient) EntryPoints.get(activity.getApplicationContext(), AppComponent.class).provideRetrofit().callFactory();
@@ -450,7 +507,10 @@ public class SettingsJobsTest {
         }
         RecyclerView list = openSettings(activity).requireView().findViewById(R.id.recycler_view);
         assertTrue(StoreStandIn.waitFor(() -> !texts(list).isEmpty() && list.findViewHolderForAdapterPosition(0) instanceof LoyaltyViewHolder));
-        ((LoyaltyViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().loyaltyButton.performClick();
+        LoyaltyViewHolder header = (LoyaltyViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Test Customer", header.getBinding().tvUserName.getText().toString());
+        assertTrue(header.getBinding().loyaltyButton.getWidth() > 0 && header.getBinding().loyaltyButton.getHeight() > 0);
+        header.getBinding().loyaltyButton.performClick();
         assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof LoyaltyProgramFragment && tabScreen(activity).isResumed()));
         View screen = tabScreen(activity).requireView();
         String points = words(activity).getPages().getLoyaltyProgram().get("loyalty_points") + ": " + program.get("points").getAsLong();
@@ -458,5 +518,10 @@ public class SettingsJobsTest {
         for (JsonElement prize : program.getAsJsonArray("prizes")) {
             assertNotNull(texts(screen).toString(), find(screen, prize.getAsJsonObject().get("title").getAsString()));
         }
+        // Each way to earn points is a button showing its name (and its icon as a glyph, not its code).
+        RecyclerView ways = screen.findViewById(R.id.rv_points);
+        View way = ways.getChildAt(0);
+        assertTrue(way.findViewById(R.id.btn_redeem).getWidth() > 0 && way.findViewById(R.id.btn_redeem).getHeight() > 0);
+        assertTrue(texts(ways).toString(), texts(ways).stream().noneMatch(t -> t.matches("[0-9a-f]{4}")));
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.startup.LoginRequiredAction
 import com.elmerio.models.Comment
 import com.elmerio.views.SendCommentCell
 import com.elmerio.models.AppSetting
@@ -18,7 +17,9 @@ import app.core.DescriptionStyle
 import databinding.PageInfoBinding
 import app.decoration.SpacingItemDecoration
 import javax.inject.Inject
+import app.pageinfo.CommentCallbacks
 import app.pageinfo.CommentsLoaded
+import app.pageinfo.PageIdProvider
 import app.pageinfo.PageInfoCallbacks
 import app.pageinfo.PageInfoData
 import app.prefs.LanguagePreferences
@@ -42,11 +43,14 @@ class PageInfoFragment :
 
     private val pageViewModel: PageViewViewModel by viewModels()
 
-    private val commentsAdapter = CommentAdapter()
+    val commentsAdapter = CommentAdapter()
     /**
      * An absent argument yields an empty id, which is still passed to both page requests.
      */
-    val pageId by lazy { arguments?.getString("page_id") ?: "" }
+    val pageId by lazy { PageIdProvider(this, 0).invoke() as String }
+
+    /** The signed-in state, as the comment callbacks read it. */
+    val userShared: SessionStore get() = languageSharedHelper
 
     override fun createViewModel(): PageViewViewModel = pageViewModel
 
@@ -89,6 +93,8 @@ class PageInfoFragment :
     override fun setupAdapterCallbacks() {
         super.setupAdapterCallbacks()
         // Null items are ignored, so onCommentClicked always receives a comment.
+        // A comment's report asks the signed-in customer to confirm it (guests go to the login).
+        commentsAdapter.onReport = CommentCallbacks(this, 1)
         commentsAdapter.onItemClick = {
             if (it != null) {
                 onCommentClicked(it)
@@ -137,7 +143,10 @@ class PageInfoFragment :
         viewModel.sendComment(pageId, text)
     }
 
-    private fun openLogin() = sendActionToActivity(LoginRequiredAction)
+    private fun openLogin() = PageIdProvider(this, 1).invoke()
+
+    /** Hands [action] to the activity (the login the comment callbacks ask for). */
+    fun navigate(action: AdsAction) = sendActionToActivity(action)
 
     private fun navigateBack() {
         findNavController().navigateUp()

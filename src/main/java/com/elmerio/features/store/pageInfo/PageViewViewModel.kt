@@ -29,13 +29,14 @@ class PageViewViewModel @Inject constructor(
         )
     }
 
-    /** The page's comments, as paged data. */
-    fun loadComments(pageId: String) {
-        collectFlow(storeRepository.loadPageComments(pageId)) { dispatch(it, true) }
-    }
+    /** The page's comments again: their first page, as [loadPage] loads them (handler mode 0). */
+    fun loadComments(pageId: String) = loadPage(pageId)
 
-    /** Sends a comment on the page, then reloads its comments. */
+    /** Sends a comment on the page (handler mode 2 shows the store's message), then reloads its comments. */
     fun sendComment(pageId: String, comment: String) {
-        collectFlow(storeRepository.sendComment(pageId, comment)) { loadComments(pageId) }
+        launchRequest(storeRepository.sendComment(pageId, comment), { response: Any ->
+            PageResponseHandler(this@PageViewViewModel, 2).invoke(response)
+            loadComments(pageId)
+        })
     }
 }

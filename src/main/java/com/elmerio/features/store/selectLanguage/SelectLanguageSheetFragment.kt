@@ -35,7 +35,10 @@ class SelectLanguageSheetFragment :
     override val viewModel by viewModels<SelectLanguageViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetFragmentSelectLanguageBinding =
-        SheetFragmentSelectLanguageBinding.inflate(inflater, container, false)
+        SheetFragmentSelectLanguageBinding.inflate(inflater, container, false).apply {
+            // The sheet's words also reach its binding (the title below reads them through it).
+            languageWords = this@SelectLanguageSheetFragment.languageWords
+        }
 
     override fun onFirstViewCreated() {
         @Suppress("UNCHECKED_CAST", "DEPRECATION")

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import app.orders.BundleFactory
@@ -14,13 +15,15 @@ import com.elmerio.models.StoreAbout
 /** What a settings entry does when tapped without a URL. */
 enum class ContactPlaceHolder { Phone, Email, Location }
 
-/** Opens [storeAbout] as an in-app page. */
-fun SettingsFragment.openPageScreen(storeAbout: StoreAbout) =
+/** Opens [storeAbout] as an in-app page; the options sheet it was picked from closes first (a sheet left open can't come back with the tab). */
+fun SettingsFragment.openPageScreen(storeAbout: StoreAbout) {
+    (childFragmentManager.findFragmentByTag("SettingsOptionsSheetFragment") as? DialogFragment)?.dismiss()
     navigateTo(
         R.id.action_global_pageInfoFragment,
         BundleFactory.buildPageInfoBundle(storeAbout.name.orEmpty(), storeAbout.id.orEmpty()),
         R.id.nav_host_store
     )
+}
 
 /** Opens the options sheet of the store-about section of [about]'s type. */
 fun SettingsFragment.showOptionsSheet(about: StoreAbout) = SettingsFragment.showOptionsSheet(this, about)
