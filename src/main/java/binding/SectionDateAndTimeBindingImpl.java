@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding.SectionDateAndTimeBinding;
 import com.app.cardial.R;
-import com.elmerio.views.timeInputView.DateView;
-import productoptions.TimeOptionView;
+import com.elmerio.views.timeInputView.DateInputView;
+import productoptions.TimeInputView;
 
 public class SectionDateAndTimeBindingImpl extends SectionDateAndTimeBinding {
 
@@ -32,7 +32,7 @@ public class SectionDateAndTimeBindingImpl extends SectionDateAndTimeBinding {
     }
 
     private SectionDateAndTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (DateView) bindings[1], (TimeOptionView) bindings[2]);
+        super(bindingComponent, root, (DateInputView) bindings[1], (TimeInputView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

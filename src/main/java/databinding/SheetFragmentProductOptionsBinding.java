@@ -16,6 +16,10 @@ public abstract class SheetFragmentProductOptionsBinding extends ViewDataBinding
     @NonNull
     public final CartTotalView cartTotal;
 
+    /** The same footer as cartTotal, under the name the sheet's handlers use. */
+    @NonNull
+    public final CartTotalView cartTotalView;
+
     @NonNull
     public final OptionsView optionsView;
 
@@ -25,6 +29,7 @@ public abstract class SheetFragmentProductOptionsBinding extends ViewDataBinding
     protected SheetFragmentProductOptionsBinding(Object bindingComponent, View root, CartTotalView cartTotal, OptionsView optionsView) {
         super(bindingComponent, root, 0);
         this.cartTotal = cartTotal;
+        this.cartTotalView = cartTotal;
         this.optionsView = optionsView;
     }
 

@@ -10,15 +10,16 @@ import app.core.LayoutSize
 import app.drawable.DrawableFactory
 import app.core.ViewUtils
 import com.app.cardial.R
+import app.prefs.LanguageWordsPreferences
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import com.elmerio.views.timeInputView.DateView
 
 /**
- * Date picker section; languageWords must be assigned before setData, or the hint lookup throws.
+ * Date picker section; its hint words are the saved store words.
  */
 class DateOptionSectionView (context: Context) : LoadingAction(context, 0) {
-    lateinit var languageWords: LanguageWords
+    var languageWords: LanguageWords = LanguageWordsPreferences(context).getLanguageWords()
     internal val titleView: TextView = TextView(context).apply {
         ViewUtils.setImportantForAccessibility(this, IMPORTANT_FOR_ACCESSIBILITY_YES)
         setTextColor(Color.GRAY)

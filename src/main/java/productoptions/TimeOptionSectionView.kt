@@ -6,13 +6,14 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
+import app.prefs.LanguageWordsPreferences
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 
 /** Time picker section of the product options list: the option's title above a time field. */
 class TimeOptionSectionView(context: Context) : LoadingAction(context, STYLE_PLAIN) {
 
-    var languageWords: LanguageWords? = null
+    var languageWords: LanguageWords? = LanguageWordsPreferences(context).getLanguageWords()
 
     internal val titleView: TextView = TextView(context).apply {
         importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES

@@ -59,6 +59,10 @@ object AnalyticsLogger {
         val bundle = Bundle()
         firebaseAnalytics.logEvent(event, bundle)
     }
+    /** The options sheet's add to cart: logged as the same product's card would log it. */
+    fun logAddToCart(product: ProductDetails, context: Context?) =
+        logAddToCart(Product(id = product.id, name = product.name, sku = product.sku, regularPrice = product.regularPrice), context)
+
     fun logAddToCart(product: Product,context:Context?) {
         val bundle = Bundle(1).apply {
             // Each field is added only when present, so a product without a SKU, name or price

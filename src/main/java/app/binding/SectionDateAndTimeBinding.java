@@ -8,17 +8,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
-import com.elmerio.views.timeInputView.DateView;
-import productoptions.TimeOptionView;
+import com.elmerio.views.timeInputView.DateInputView;
+import productoptions.TimeInputView;
 
 public abstract class SectionDateAndTimeBinding extends ViewDataBinding {
     @NonNull
-    public final DateView dateView;
+    public final DateInputView dateView;
 
     @NonNull
-    public final TimeOptionView timeView;
+    public final TimeInputView timeView;
 
-    protected SectionDateAndTimeBinding(Object bindingComponent, View root, DateView dateView, TimeOptionView timeView) {
+    protected SectionDateAndTimeBinding(Object bindingComponent, View root, DateInputView dateView, TimeInputView timeView) {
         super(bindingComponent, root, 0);
         this.dateView = dateView;
         this.timeView = timeView;

@@ -13,6 +13,7 @@ import okio.BufferedSink
  */
 class FileProgressRequestBody(
     val file: File,
+    @JvmField
     val callback: (Int) -> Unit
 ) : RequestBody() {
 

@@ -58,6 +58,10 @@ fun createLayoutParams(
     if (height == LayoutSize.NONE) heightPx else height.value
 )
 
+/** Linear-layout params of the two sizes (the date-and-time field's form). */
+fun createLayoutParams(widthSize: LayoutSize, heightSize: LayoutSize): LinearLayout.LayoutParams =
+    createLayoutParams(widthSize, heightSize, 0, 0)
+
 /** [height] in pixels. */
 fun createLayoutParams(width: LayoutSize = LayoutSize.FILL, height: Int): LinearLayout.LayoutParams =
     createLayoutParams(width, LayoutSize.NONE, heightPx = height)

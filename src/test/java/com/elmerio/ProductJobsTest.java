@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import androidx.navigation.Navigation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 import app.binding.QuickOrderSheetBinding;
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment;
 import org.junit.Test;
@@ -365,29 +366,91 @@ public class ProductJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> requests.stream().anyMatch(r -> "customer@example.com".equals(r.get("email")))));
         assertEquals(null, storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment"));
     }
+    /** The row of [options] showing exactly [text], scrolled into the sheet's list. */
+    private static TextView optionRow(View options, String text) {
+        RecyclerView rows = (RecyclerView) ((ViewGroup) options).getChildAt(0);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            TextView found = findText(options, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text field under the row titled [title] (an option's own field). */
+    private static android.widget.EditText fieldOf(View options, String title) {
+        return find((View) optionRow(options, title).getParent(), android.widget.EditText.class);
+    }
+
     @Test
+    @SuppressWarnings("unchecked")
     public void optionsSheetSendsTheChosenSizeWithTheCartCallWhichTheStoreRequires() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         ProductDetailsFragment page = openProduct(activity, 104);
         assertTrue(StoreStandIn.waitFor(() -> page.getBinding().containerAddToCart.getVisibility() == View.VISIBLE));
         // The product has a required size: add-to-cart opens the options sheet.
         page.getBinding().btnAddToCart.performClick();
+        ProductOptionSheetFragment first = (ProductOptionSheetFragment) sheetOf(page, "ProductOptionSheetFragment");
+        SheetFragmentProductOptionsBinding empty = (SheetFragmentProductOptionsBinding) first.getBinding();
+        // The sheet's buy button is on the screen, below the options.
+        View buy = empty.cartTotal.getBinding().getActionButton();
+        int[] at = new int[2];
+        buy.getLocationOnScreen(at);
+        assertTrue(at[1] + buy.getHeight() <= buy.getRootView().getHeight());
+        // Without a size the store refuses the item; its message is shown and the sheet stays.
+        buy.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("required")));
+        assertTrue(first.isAdded());
+        first.dismiss();
+        // Size 42 chosen on the page is already chosen in the sheet the button opens.
+        page.getBinding().recyclerView.scrollToPosition(1);
+        assertTrue(StoreStandIn.waitFor(() -> findText(page.getView(), "42") != null));
+        findText(page.getView(), "42").performClick();
+        page.getBinding().btnAddToCart.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("ProductOptionSheetFragment") != first));
         ProductOptionSheetFragment sheet = (ProductOptionSheetFragment) sheetOf(page, "ProductOptionSheetFragment");
         SheetFragmentProductOptionsBinding form = (SheetFragmentProductOptionsBinding) sheet.getBinding();
-        // Without a size the store refuses the item; its message is shown and the sheet stays.
-        form.cartTotal.getBinding().getActionButton().performClick();
-        assertTrue(StoreStandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("required")));
-        assertTrue(sheet.isAdded());
-        // With size 42 chosen the cart holds the product with that size, and the sheet closes.
-        findText(form.optionsView, "42").performClick();
+        assertTrue(((android.widget.RadioButton) optionRow(form.optionsView, "42")).isChecked());
+        // Two pairs typed in the quantity field; a name, a number and a date entered in their options' fields.
+        android.widget.EditText count = find(form.optionsView, com.elmerio.views.QuantityItemView.class).findViewById(R.id.et_count);
+        count.setText("2");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        fieldOf(form.optionsView, "الاسم على اللسان").setText("SAMI");
+        fieldOf(form.optionsView, "أربطة إضافية").setText("3");
+        find((View) optionRow(form.optionsView, "تاريخ التوصيل").getParent(), com.elmerio.views.timeInputView.DateView.class).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(2025, 0, 15);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        // The foot scan picked in the file picker is uploaded to the store.
+        optionRow(form.optionsView, "مسح القدم");
+        form.optionsView.findViewById(R.id.tv_select_file).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        java.io.File scan = new java.io.File(activity.getCacheDir(), "scan.pdf");
+        java.nio.file.Files.write(scan.toPath(), "%PDF-1.4 foot scan".getBytes(StandardCharsets.UTF_8));
+        Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(scan)));
+        Map<Long, Map<String, Object>> uploads = (Map<Long, Map<String, Object>>) standIn("uploads");
+        assertTrue(StoreStandIn.waitFor(() -> uploads.values().stream().anyMatch(u -> "scan.pdf".equals(u.get("name")))));
+        // The location option opens the map pick.
+        optionRow(form.optionsView, "حدد الموقع").performClick();
+        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("MapFragment") != null));
+        ((androidx.fragment.app.DialogFragment) page.getChildFragmentManager().findFragmentByTag("MapFragment")).dismiss();
+        // The cart holds two pairs with the chosen size, the entries and the uploaded scan, and the sheet closes.
+        assertTrue(StoreStandIn.waitFor(() -> String.valueOf(((com.elmerio.features.store.productOptions.views.OptionsView) form.optionsView).getSelectedOptionsList()).contains("uploads/")));
         form.cartTotal.getBinding().getActionButton().performClick();
         long cartId = new CartPreferences(activity).getCartId().longValue();
         assertTrue(StoreStandIn.waitFor(() -> !sheet.isAdded()));
         JsonObject item = call("GET", "cart/" + cartId, null).getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(104L, item.get("product_id").getAsLong());
-        JsonObject size = item.getAsJsonArray("selected_options").get(0).getAsJsonObject();
-        assertEquals(4L, size.get("id").getAsLong());
-        assertEquals(42L, size.getAsJsonArray("values").get(0).getAsJsonObject().get("id").getAsLong());
+        assertEquals(2L, item.get("quantity").getAsLong());
+        Map<Long, JsonObject> chosen = new java.util.HashMap<>();
+        item.getAsJsonArray("selected_options").forEach(o -> chosen.put(o.getAsJsonObject().get("id").getAsLong(), o.getAsJsonObject()));
+        assertEquals(42L, chosen.get(4L).getAsJsonArray("values").get(0).getAsJsonObject().get("id").getAsLong());
+        assertEquals("SAMI", chosen.get(6L).get("inputField").getAsString());
+        assertEquals("3", chosen.get(7L).get("inputField").getAsString());
+        assertEquals("2025-01-15", chosen.get(8L).get("inputField").getAsString());
+        assertTrue(chosen.get(10L).get("inputField").getAsString().contains("uploads/"));
     }
     @Test
     @SuppressWarnings("unchecked")

@@ -68,13 +68,13 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
     var totalPrice : Double = 0.0
     var onProductInfoChanged: ((ProductDetails?) -> Unit)? = null
     var onOptionChanged : ((Any?, Any?) -> Unit)? = null
-    var onImageClick: ((ProductOption?) -> Unit)? = null
+    var onImageClick: ((Any?) -> Unit)? = null
     var onTimeSelected: ((Any?) -> Unit)? = null
     var onValueChanged: ((Any?, Any?) -> Unit)? = null
     var onValueSelected : ((Any?, Any?) -> Unit)? = null
 
-    var onQuantityChanged: ((QuantityItemView?) -> Unit)? = null
-    var onLocationChanged: ((ProductOption?) -> Unit)? = null
+    var onQuantityChanged: ((Any?) -> Unit)? = null
+    var onLocationChanged: ((Any?) -> Unit)? = null
     var product: ProductDetails
     var currencyCode: String = ""
 

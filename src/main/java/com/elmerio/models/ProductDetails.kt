@@ -43,9 +43,14 @@ data class ProductDetails(
     @SerializedName("is_available") val isAvailableForProductDetails: Boolean? = null
 ) : JsonParcelable() {
 
-    /** Quantity and option values the user picked on the details page; not sent by the server. */
-    @Transient var selectedProductQuantity: Int = 1
+    /**
+     * Quantity and option values the user picked on the details page; not sent by the server. The
+     * quantity travels with the product to its options sheet.
+     */
+    var selectedProductQuantity: Int = 1
     @Transient var cachedSelectedOptions: ArrayList<ProductOption.OptionValue> = arrayListOf()
+    /** Stock of the chosen option combination, when the store gives one; null: the product's own. */
+    @Transient var customizedSkuQuantity: Int? = null
     @Transient var sizeGuidesList: ArrayList<SizeGuides>? = null
     @Transient var giftTextsList: ArrayList<GiftIText>? = null
     @Transient var giftImagesList: ArrayList<ImageModel>? = null

@@ -20,6 +20,11 @@ import options.ProductOptionAddedAction
 import options.ProductOptionRefreshAction
 import app.options.UploadFileSuccess
 import app.options.UploadImageOptionSuccess
+import app.options.ProductOptionAvailabilityLambda
+import app.options.ProductOptionResultCallback
+import app.options.ProductOptionSheetLambda
+import app.options.ProductOptionSubmitAction
+import options.OptionValuesCallback
 
 @AndroidEntryPoint
 class ProductOptionSheetFragment :
@@ -32,7 +37,7 @@ class ProductOptionSheetFragment :
      * Hosts assign these callbacks before the sheet is shown. A null callback means that event is
      * ignored.
      */
-    var onOptionChanged: ((Long, OptionValueModel) -> Unit)? = null
+    var onOptionChanged: ((Any?, Any?) -> Any?)? = null
     var onFileSelected: ((List<ProductDetails>?) -> Unit)? = null
     var onAddToCart: (() -> Unit)? = null
 
@@ -46,7 +51,7 @@ class ProductOptionSheetFragment :
      */
     var productId: Long = 0
 
-    private val product by lazy {
+    val product by lazy {
         // The cast throws if ARG_PRODUCT is missing or is not a ProductDetails, so the sheet must
         // be created with that argument.
         arguments?.get(ARG_PRODUCT) as ProductDetails
@@ -56,11 +61,14 @@ class ProductOptionSheetFragment :
         const val INITIAL_VALUE = 0
     }
 
-    private val isInCart by lazy {
+    val isInCart = lazy {
         arguments?.getBoolean(ARG_IS_IN_CART) ?: false
     }
 
     override val viewModel: ProductOptionsViewModel by viewModels()
+
+    /** The sheet's view model, under the name its upload and submit handlers use. */
+    val productOptionsViewModel: ProductOptionsViewModel get() = viewModel
 
     override fun setupListeners() {
         super.setupListeners()
@@ -75,8 +83,7 @@ class ProductOptionSheetFragment :
                 selectedOptionId = id
                 uploadOptionId = option
             }
-            setAvailableQuantity { _, _ ->
-            }
+            setAvailableQuantity(ProductOptionAvailabilityLambda(this@ProductOptionSheetFragment, this))
             setOnSetLocationClick { view, id ->
                 MapsSheetFragment.newInstance(
                     onMapSet = { _, latLng, location ->
@@ -89,15 +96,16 @@ class ProductOptionSheetFragment :
             }
             // Progress is shown before the picker opens, so the option shows activity while the
             // user chooses.
-            setOnUploadFileClick { id, uploadType ->
-                productId = id
-                binding?.optionsView?.showProgress(productId)
-                uploadMedia(uploadType)
-            }
+            // A file option asks for a file of its types; the upload shows its progress on the option.
+            setOnUploadFileClick(OptionValuesCallback(this@ProductOptionSheetFragment))
             setOnSelectColorClick { id, option ->
                 selectedOptionId = id
                 uploadOptionId = option
             }
+            // After the taps are recorded: an image option opens the gallery, a colour option the colour sheet.
+            onPickImage = ProductOptionSheetLambda(this@ProductOptionSheetFragment, 2)
+            onPickColor = ProductOptionSheetLambda(this@ProductOptionSheetFragment, 3)
+            onTotalChange = ProductOptionSheetLambda(this@ProductOptionSheetFragment, 1)
         }
     }
 
@@ -106,13 +114,11 @@ class ProductOptionSheetFragment :
      * started.
      */
     val galleryLauncher =
-        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
-            viewModel.uploadMediaOption(uris)
-        }
+        registerForActivityResult(GalleryLauncher.PickForResult(), ProductOptionResultCallback(this, 0))
 
-    private val cameraLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture()) {
-        }
+    /** The file picker: asks for a document of the given types. */
+    val cameraLauncher =
+        registerForActivityResult(GalleryLauncher.PickFile(), ProductOptionResultCallback(this, 1))
 
     /**
      * Opens the media picker for an upload option.
@@ -136,29 +142,25 @@ class ProductOptionSheetFragment :
     }
 
     override fun setupView() {
-        collapseOnShow()
+        expandOnShow()
 
         updateCartButton()
 
         binding?.optionsView?.setProduct(product, true)
     }
 
-    private fun updateCartButton() {
+    fun updateCartButton() {
         // A quick-buy host takes precedence over the in-cart label.
         val string = when {
             onAddToCart != null -> languageWords.pages.products["quick_buy"]
-            isInCart -> languageWords.pages.cart["add_to_cart"]
+            isInCart.value -> languageWords.pages.cart["add_to_cart"]
             else -> languageWords.pages.products["quick_edit"]
         }
 
         binding?.cartTotal?.setBtnText(string)
         // The container is read on each click, so it reflects the option values current at that
         // moment.
-        binding?.cartTotal?.setOnAddToCart {
-            viewModel.submitProductOptions(
-                binding?.optionsView?.getProductSubmitContainer()
-            )
-        }
+        binding?.cartTotal?.setOnAddToCart(ProductOptionSubmitAction(this))
     }
 
     override fun handleAction(action: AdsAction) {

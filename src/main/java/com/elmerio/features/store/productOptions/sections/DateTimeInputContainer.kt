@@ -25,11 +25,10 @@ class DateTimeInputContainer(context: Context, attrs: AttributeSet?) :
         }
 
     /**
-     * Reads as date and time joined by one space, so it still has a single space when both parts
-     * are empty.
+     * Reads as the date part; set from "date time", it fills both parts.
      */
     internal var date: String
-        get() = "$dateValue $timeValue"
+        get() = dateValue
         set(value) {
             // Only the first space separates date from time, so any further spaces stay inside the
             // time part.
@@ -41,6 +40,14 @@ class DateTimeInputContainer(context: Context, attrs: AttributeSet?) :
                 binding.dateView.text = dateValue
                 binding.timeView.text = timeValue
             }
+        }
+
+    /** The time part; setting it shows it in the time field. */
+    internal var time: String
+        get() = timeValue
+        set(value) {
+            timeValue = value
+            binding.timeView.text = value
         }
 
     internal var onSetTime: ((date: String) -> Unit)? = null

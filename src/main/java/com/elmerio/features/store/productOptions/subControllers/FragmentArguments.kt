@@ -8,8 +8,5 @@ import kotlin.properties.ReadOnlyProperty
 fun <T> Fragment.argument(): ReadOnlyProperty<Fragment, T> =
     ReadOnlyProperty { fragment, property -> fragment.arguments?.get(property.name) as T }
 
-fun Fragment.bool(): ReadOnlyProperty<Fragment, Boolean> =
-    ReadOnlyProperty { fragment, property -> fragment.arguments?.getBoolean(property.name) ?: false }
-
 fun Fragment.string(): ReadOnlyProperty<Fragment, String> =
     ReadOnlyProperty { fragment, property -> fragment.arguments?.getString(property.name) ?: "" }

@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SheetFragmentSelectOptionBinding
 import app.core.LayoutSize
 import app.prefs.CurrencyPreferences
+import app.compat.OptionSheetProvider
 import app.extensions.getSecondaryColor as accentColor
 import app.core.ViewUtils.appendColoredText
 import app.core.ViewUtils.setBackgroundColorCompat as applyBackground
@@ -39,9 +40,12 @@ class SelectOptionBottomSheetFragment :
 
     var selectionListener: CurrencyPreferences? = null
 
+    /** The customer's currency, whose symbol follows the values' prices. */
+    val userCurrency by lazy { CurrencyPreferences(requireContext()) }
+
     private val option: ProductOption by argument()
 
-    private val isSingleChoice: Boolean by bool()
+    private val isSingleChoice: Boolean by lazy { OptionSheetProvider(this, 0).invoke() as Boolean }
     private val currencyCode: String by string()
     private var oldItem: ProductOption.OptionValue =
         ProductOption.OptionValue()
