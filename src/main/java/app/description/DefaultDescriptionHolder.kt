@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MixedListAdapter
 import app.binding.DefaultDescriptionBinding
 import app.productdetails.adapter.InstallmentAdapter
+import app.productdetails.adapter.OptionAdapter
 
 /** The description row of the default product-details design: web description, options, installments, tags, size table. */
 class DefaultDescriptionHolder(val binding: DefaultDescriptionBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -26,7 +27,7 @@ class DefaultDescriptionHolder(val binding: DefaultDescriptionBinding) : Recycle
     var optionsHolderD: Any? = null
     var sectionBindingE: Any? = null
 
-    val selectedOptionsAdapter = SelectedOptionsAdapter()
+    val selectedOptionsAdapter = OptionAdapter(0)
     internal val installmentsAdapter = InstallmentAdapter()
     val tagsAdapter = MixedListAdapter(5)
 }

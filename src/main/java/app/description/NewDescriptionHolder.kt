@@ -16,6 +16,7 @@ import app.prefs.LanguageWordsPreferences
 import app.prefs.SchemaCache
 import app.prefs.SessionStore
 import app.productdetails.adapter.InstallmentAdapter
+import app.productdetails.adapter.OptionAdapter
 import com.elmerio.models.ProductDetails
 
 /**
@@ -52,7 +53,7 @@ class NewDescriptionHolder(val binding: NewDescriptionBinding) : RecyclerView.Vi
     val appSetting = SchemaCache(binding.root.context).getAppSetting()
     val userSession = SessionStore(binding.root.context)
 
-    val selectedOptionsAdapter = SelectedOptionsAdapter()
+    val selectedOptionsAdapter = OptionAdapter(0)
     internal val installmentsAdapter = InstallmentAdapter()
     val tagsAdapter = MixedListAdapter(5)
     private val commentsAdapter = CommentAdapter()

@@ -38,6 +38,8 @@ import javax.inject.Inject
 import app.events.BookingSignal
 import app.events.AddOrDeleteFavorites
 import productdetails.CommentsClickAction
+import productdetails.ProductDetailsCallbacks
+import productdetails.QuantityChangeHandler
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
 import productdetails.AvailabilityNotifyClickHandler
@@ -189,7 +191,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             onUploadImageClick = { }
             onTagClick = { v, value -> }
             onSelectColorClick = { }
-            onSetLocationClick = { }
+            onSetLocationClick = { id -> ProductDetailsCallbacks(this@ProductDetailsFragment, 2).invoke(id, productDetails.cachedSelectedOptions.any { it.isMap() }) }
             onUploadFileClick = {}
             onCartAction = { }
             onQuickOrderClick = { _ -> QuickOrderSheetFragment().show(childFragmentManager, "QuickOrderSheetFragment") }
@@ -197,6 +199,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             onUploadFilePicked = { binding, text, fileName ->  }
             onSelectColorPicked = { binding, color ->  }
             onInstallmentClick = { }
+            // The options row's edit link (options shown in their own window) opens the options sheet.
+            onOptionsAction = { openOptionsSheet(openBottomSheet = false, isAddToCart = false) }
         }
     }
 
@@ -311,7 +315,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             arguments = createOptionsBundle(productDetails, true)
 
             if (!openBottomSheet) {
-                onOptionChanged = { _, _ -> }
+                onOptionChanged = QuantityChangeHandler(this@ProductDetailsFragment, isAddToCart, 0)
             } else {
                 onAddToCart = { }
             }
