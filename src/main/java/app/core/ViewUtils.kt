@@ -322,6 +322,10 @@ object ViewUtils {
     fun createImagePickerIntent(): Intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
 
     fun toStringArray(items: List<String>): Array<String> = items.toTypedArray()
+
+    /** A string-kind serial descriptor named [name], as a serializer that reads one string value describes itself. */
+    fun primitiveDescriptor(name: String): kotlinx.serialization.descriptors.SerialDescriptor =
+        kotlinx.serialization.descriptors.PrimitiveSerialDescriptor(name, kotlinx.serialization.descriptors.PrimitiveKind.STRING)
 }
 
 fun View.setViewClickListener(onClick: (View) -> Unit) = ViewUtils.setOnSingleClickListener(this, onClick)
