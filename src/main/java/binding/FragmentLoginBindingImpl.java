@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
 import com.elmerio.models.LanguageWords;
+import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -36,16 +37,17 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         sViewsWithIds.put(R.id.google_button, 9);
         sViewsWithIds.put(R.id.facebook_button, 10);
         sViewsWithIds.put(R.id.feedback_text, 11);
+        sViewsWithIds.put(R.id.phone_layout, 12);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentLoginBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 12, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[8], (View) bindings[7], (ElmerioEditText) bindings[3], (View) bindings[10], (ElmerioTextView) bindings[11], (ElmerioTextView) bindings[6], (View) bindings[9], (ImageView) bindings[1], (ElmerioEditText) bindings[4], (ElmerioButtonView) bindings[5], (TabLayout) bindings[2]);
+        super(bindingComponent, root, (View) bindings[8], (View) bindings[7], (ElmerioEditText) bindings[3], (View) bindings[10], (ElmerioTextView) bindings[11], (ElmerioTextView) bindings[6], (View) bindings[9], (ImageView) bindings[1], (ElmerioEditText) bindings[4], (PhoneNumberView) bindings[12], (ElmerioButtonView) bindings[5], (TabLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -90,8 +92,16 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mLanguageWords;
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            submitButton.setText(words.getCommon().getElements().get("continue"));
+            emailInput.setHint(words.getCommon().getElements().get("email"));
+            forcedView.setText(words.getMobileApp().getStrings().get("skip"));
         }
     }
 }

@@ -78,8 +78,15 @@ public class FragmentRegisterNewUserBindingImpl extends FragmentRegisterNewUserB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mLanguageWords;
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            continueB.setText(words.getCommon().getElements().get("continue"));
+            tvAuthMobile.setHint(words.getCommon().getElements().get("mobile"));
         }
     }
 }

@@ -11,6 +11,7 @@ import com.app.cardial.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 public abstract class FragmentVerificationBinding extends ViewDataBinding {
@@ -29,16 +30,21 @@ public abstract class FragmentVerificationBinding extends ViewDataBinding {
     @NonNull
     public final ElmerioTextWithIconView resendViaVoice;
 
+    /** Where the code went. */
+    @NonNull
+    public final ElmerioTextView tvSentTo;
+
     @Nullable
     protected LanguageWords mLanguageWords;
 
-    protected FragmentVerificationBinding(Object bindingComponent, View root, ElmerioButtonView btnVerify, ElmerioEditText pinView, ElmerioTextWithIconView resendViaEmail, ElmerioTextWithIconView resendViaSms, ElmerioTextWithIconView resendViaVoice) {
+    protected FragmentVerificationBinding(Object bindingComponent, View root, ElmerioButtonView btnVerify, ElmerioEditText pinView, ElmerioTextWithIconView resendViaEmail, ElmerioTextWithIconView resendViaSms, ElmerioTextWithIconView resendViaVoice, ElmerioTextView tvSentTo) {
         super(bindingComponent, root, 0);
         this.btnVerify = btnVerify;
         this.pinView = pinView;
         this.resendViaEmail = resendViaEmail;
         this.resendViaSms = resendViaSms;
         this.resendViaVoice = resendViaVoice;
+        this.tvSentTo = tvSentTo;
     }
 
     public abstract void setLanguageWords(@Nullable LanguageWords languageWords);

@@ -10,6 +10,7 @@ import com.app.cardial.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 public class FragmentVerificationBindingImpl extends FragmentVerificationBinding {
@@ -27,16 +28,17 @@ public class FragmentVerificationBindingImpl extends FragmentVerificationBinding
         sViewsWithIds.put(R.id.resend_via_email, 3);
         sViewsWithIds.put(R.id.resend_via_sms, 4);
         sViewsWithIds.put(R.id.resend_via_voice, 5);
+        sViewsWithIds.put(R.id.tv_sent_to, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentVerificationBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentVerificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (ElmerioButtonView) bindings[2], (ElmerioEditText) bindings[1], (ElmerioTextWithIconView) bindings[3], (ElmerioTextWithIconView) bindings[4], (ElmerioTextWithIconView) bindings[5]);
+        super(bindingComponent, root, (ElmerioButtonView) bindings[2], (ElmerioEditText) bindings[1], (ElmerioTextWithIconView) bindings[3], (ElmerioTextWithIconView) bindings[4], (ElmerioTextWithIconView) bindings[5], (ElmerioTextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,6 +74,8 @@ public class FragmentVerificationBindingImpl extends FragmentVerificationBinding
             mDirtyFlags |= 0x1L;
         }
         requestRebind();
+        // Bound at once: the resend countdown, started with the screen, keeps the titles it finds.
+        executePendingBindings();
     }
 
     @Override
@@ -81,8 +85,17 @@ public class FragmentVerificationBindingImpl extends FragmentVerificationBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mLanguageWords;
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            btnVerify.setText(words.getMobileApp().getStrings().get("activation"));
+            resendViaEmail.setTitle(words.getMobileApp().getStrings().get("resend_by_email"));
+            resendViaSms.setTitle(words.getMobileApp().getStrings().get("resend_by_sms"));
+            resendViaVoice.setTitle(words.getMobileApp().getStrings().get("resend_by_voice"));
         }
     }
 }

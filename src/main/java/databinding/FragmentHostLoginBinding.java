@@ -8,10 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
+import com.elmerio.views.widgets.ElmerioTextView;
 
 public abstract class FragmentHostLoginBinding extends ViewDataBinding {
-    protected FragmentHostLoginBinding(Object bindingComponent, View root) {
+    /** The title of the login screen shown (login, verification, registration). */
+    @NonNull
+    public final ElmerioTextView titleText;
+
+    protected FragmentHostLoginBinding(Object bindingComponent, View root, ElmerioTextView titleText) {
         super(bindingComponent, root, 0);
+        this.titleText = titleText;
     }
 
     @NonNull

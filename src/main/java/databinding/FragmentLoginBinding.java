@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
 import com.elmerio.models.LanguageWords;
+import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -43,6 +44,18 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     public final ElmerioEditText passwordInput;
 
+    /** The mobile tab's number with its country. */
+    @NonNull
+    public final PhoneNumberView phoneLayout;
+
+    /** Same view as {@link #emailInput}: the e-mail tab's field. */
+    @NonNull
+    public final ElmerioEditText emailLayout;
+
+    /** Same view as {@link #submitButton}. */
+    @NonNull
+    public final ElmerioButtonView continueButton;
+
     @NonNull
     public final ElmerioButtonView submitButton;
 
@@ -52,7 +65,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     @Nullable
     protected LanguageWords mLanguageWords;
 
-    protected FragmentLoginBinding(Object bindingComponent, View root, View appleButton, View dividerScreen, ElmerioEditText emailInput, View facebookButton, ElmerioTextView feedbackText, ElmerioTextView forcedView, View googleButton, ImageView logo, ElmerioEditText passwordInput, ElmerioButtonView submitButton, TabLayout tabs) {
+    protected FragmentLoginBinding(Object bindingComponent, View root, View appleButton, View dividerScreen, ElmerioEditText emailInput, View facebookButton, ElmerioTextView feedbackText, ElmerioTextView forcedView, View googleButton, ImageView logo, ElmerioEditText passwordInput, PhoneNumberView phoneLayout, ElmerioButtonView submitButton, TabLayout tabs) {
         super(bindingComponent, root, 0);
         this.appleButton = appleButton;
         this.dividerScreen = dividerScreen;
@@ -63,6 +76,9 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
         this.googleButton = googleButton;
         this.logo = logo;
         this.passwordInput = passwordInput;
+        this.phoneLayout = phoneLayout;
+        this.emailLayout = emailInput;
+        this.continueButton = submitButton;
         this.submitButton = submitButton;
         this.tabs = tabs;
     }

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.fragment.findNavController
 import app.actions.AdsAction
+import app.actions.SetTitleAction
+import databinding.FragmentHostLoginBinding
 import app.prefs.SessionStore
 import app.startup.LoginSuccessAction
 import com.app.cardial.R as AppR
@@ -175,6 +177,8 @@ class CallbackDispatcher<R>(
                     fragment.navigate(destination, null)
                 }
             }
+            // The screen shown names itself in the host's title.
+            if (action is SetTitleAction) (fragment.binding as FragmentHostLoginBinding?)?.titleText?.text = action.title
         }
     }
 

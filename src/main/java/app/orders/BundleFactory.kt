@@ -19,4 +19,7 @@ object BundleFactory {
     /** RatingDetailsFragment reads the order id under "pollInterval". */
     fun buildRatingBundle(orderId: Long, title: String): Bundle =
         BundleHelper.bundleOf("pollInterval" to orderId, "title" to title)
+
+    /** LoginBySocialFragment reads the provider under "social_url". */
+    fun socialLoginArgs(provider: String): Bundle = BundleHelper.bundleOf("social_url" to provider)
 }

@@ -145,23 +145,51 @@ public class AccountJobsTest {
         MainActivity activity = StoreStandIn.launchToStore();
         LoginFragment login = openLogin(activity);
         assertEquals(R.id.hostLoginSheetFragment, destination(activity));
-        // The mobile tab comes first; a malformed number is refused without asking the store.
-        login.getBinding().emailInput.setText("0505555551#");
+        // The host names the screen; the mobile tab comes first and shows the number field with its country, labelled.
+        assertTrue(StoreStandIn.waitFor(() -> "تسجيل الدخول".contentEquals(hostTitle(activity).getText())));
+        assertEquals(View.VISIBLE, login.getBinding().phoneLayout.getVisibility());
+        assertEquals(View.GONE, login.getBinding().emailInput.getVisibility());
+        assertEquals(View.GONE, login.getBinding().passwordInput.getVisibility());
+        assertEquals("متابعة", login.getBinding().submitButton.getText().toString());
+        // A malformed number (a Saudi mobile starts with 5) leaves the button disabled, and is refused without asking the store.
+        phoneField(login).setText("0405555551");
+        assertFalse(login.getBinding().submitButton.isEnabled());
         login.getBinding().submitButton.performClick();
         assertTrue(loginScreen(activity) instanceof LoginFragment);
-        // A good number gets a code from the store and opens the verification screen.
-        login.getBinding().emailInput.setText("0506666661");
+        // A good number gets a code from the store and opens the verification screen, which says where the code went.
+        phoneField(login).setText("0506666661");
+        assertTrue(login.getBinding().submitButton.isEnabled());
         login.getBinding().submitButton.performClick();
         assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof VerificationFragment));
-        assertNotNull(issuedCode("m:506666661"));
-        assertNull(issuedCode("m:505555551"));
+        String code = issuedCode("m:506666661");
+        assertNotNull(code);
+        assertNull(issuedCode("m:405555551"));
+        VerificationFragment verification = (VerificationFragment) loginScreen(activity);
+        assertEquals("أُرسل رمز التحقق إلى +966506666661", verification.getBinding().tvSentTo.getText().toString());
+        assertEquals("التفعيل", verification.getBinding().btnVerify.getText().toString());
+        assertTrue(StoreStandIn.waitFor(() -> "التفعيل".contentEquals(hostTitle(activity).getText())));
+        // During the countdown the resend buttons are disabled: a tap sends nothing.
+        assertFalse(verification.getBinding().resendViaSms.isEnabled());
+        verification.getBinding().resendViaSms.performClick();
+        StoreStandIn.waitFor(() -> false);
+        assertEquals(code, issuedCode("m:506666661"));
+    }
+
+    /** The login screen's number field (the country code beside it). */
+    private static EditText phoneField(LoginFragment login) {
+        return login.getBinding().phoneLayout.findViewById(R.id.et_phone_number);
+    }
+
+    /** The login host's title line. */
+    private static android.widget.TextView hostTitle(MainActivity activity) {
+        return activity.findViewById(R.id.title_text);
     }
 
     @Test
     public void verificationRefusesAWrongCodeThenSignsInAndReturnsToTheStore() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         LoginFragment login = openLogin(activity);
-        login.getBinding().emailInput.setText("0500000001");
+        phoneField(login).setText("0500000001");
         login.getBinding().submitButton.performClick();
         assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof VerificationFragment));
         VerificationFragment verification = (VerificationFragment) loginScreen(activity);
@@ -180,18 +208,31 @@ public class AccountJobsTest {
     public void aNewCustomerRegistersAfterTheFirstVerification() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         LoginFragment login = openLogin(activity);
+        // The e-mail tab shows the e-mail field instead of the number's.
         login.getBinding().tabs.getTabAt(1).select();
-        login.getBinding().emailInput.setText("new.customer@example.com");
+        assertEquals(View.VISIBLE, login.getBinding().emailInput.getVisibility());
+        assertEquals(View.GONE, login.getBinding().phoneLayout.getVisibility());
+        assertEquals("البريد", login.getBinding().emailInput.getHint().toString());
+        // A new number, on the mobile tab: the code, then the registration form.
+        login.getBinding().tabs.getTabAt(0).select();
+        phoneField(login).setText("0561234987");
         login.getBinding().submitButton.performClick();
         assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof VerificationFragment));
         VerificationFragment verification = (VerificationFragment) loginScreen(activity);
-        verification.getBinding().pinView.setText(issuedCode("e:new.customer@example.com"));
+        verification.getBinding().pinView.setText(issuedCode("m:561234987"));
         assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof RegisterNewUserFragment));
         RegisterNewUserFragment register = (RegisterNewUserFragment) loginScreen(activity);
-        register.getBinding().tvAuthMobile.setText("0507777771");
+        // Signed in by mobile, the form asks the e-mail (optional here), under a labelled button.
+        assertEquals(View.GONE, register.getBinding().tvAuthMobile.getVisibility());
+        assertEquals("your@email.com (اختياري)", register.getBinding().tvAuthEmail.getHint().toString());
+        assertTrue(StoreStandIn.waitFor(() -> "متابعة".contentEquals(register.getBinding().continueB.getText())));
         register.getBinding().continueB.performClick();
         assertTrue(StoreStandIn.waitFor(() -> destination(activity) == R.id.ralbeZaFragment));
         assertTrue(new SessionStore(activity).isLoggedIn());
+        // The store keeps the number with its dial code and country, and no made-up name.
+        Map<?, ?> customer = (Map<?, ?>) storeMap("users").get(storeMap("tokens").get(new SessionStore(activity).getToken()));
+        assertEquals("{code=966, number=561234987, country=SA}", String.valueOf(customer.get("phone")));
+        assertNull(customer.get("first_name"));
     }
 
     @Test
@@ -369,9 +410,15 @@ public class AccountJobsTest {
     public void aSocialLoginEndsOnTheAccountPageAndSignsTheCustomerIn() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         LoginFragment login = openLogin(activity);
+        // The store's providers show as labelled buttons.
+        assertEquals(View.VISIBLE, login.getBinding().googleButton.getVisibility());
+        assertTrue(login.getBinding().googleButton.getHeight() > 0);
+        assertEquals("Google", ((android.widget.TextView) login.getBinding().googleButton).getText().toString());
         login.getBinding().googleButton.performClick();
         assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof LoginBySocialFragment));
         WebView web = ((LoginBySocialFragment) loginScreen(activity)).getBinding().webView;
+        // The page gets the screen's room (measured so: Robolectric's web view takes no frame of its own).
+        assertTrue(StoreStandIn.waitFor(() -> web.getMeasuredHeight() > 0 && web.getMeasuredHeight() == ((View) web.getParent()).getHeight()));
         String start = shadowOf(web).getLastLoadedUrl();
         assertEquals(StoreStandIn.start() + "auth/social-login/google", start);
         // The web view's part, played here: the provider's page, its form sent, and the page the redirects end on.
@@ -382,6 +429,34 @@ public class AccountJobsTest {
         SessionStore session = new SessionStore(activity);
         assertTrue(session.isLoggedIn());
         assertEquals("sam.social@example.com", ((Map<?, ?>) storeMap("users").get(storeMap("tokens").get(session.getToken()))).get("email"));
+    }
+
+    @Test
+    public void aForcedLoginOpensAtTheStartAndItsSkipLinkLeadsToTheStoreAsAGuest() throws Exception {
+        postToStandIn("settings", "{\"auth\": {\"forced\": true, \"email_required\": false, \"mobile_allowed\": true}}");
+        try {
+            StoreStandIn.start();
+            MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof LoginFragment));
+            LoginFragment login = (LoginFragment) loginScreen(activity);
+            assertEquals(View.VISIBLE, login.getBinding().forcedView.getVisibility());
+            assertTrue(StoreStandIn.waitFor(() -> login.getBinding().forcedView.getText().length() > 0));
+            login.getBinding().forcedView.performClick();
+            assertTrue(StoreStandIn.waitFor(() -> destination(activity) == R.id.ralbeZaFragment));
+            assertFalse(new SessionStore(activity).isLoggedIn());
+        } finally {
+            postToStandIn("reset", "{}");
+        }
+    }
+
+    /** Plays the merchant on the stand-in (its test paths: settings, reset). */
+    private static void postToStandIn(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(StoreStandIn.start().replace("store/v1/", "__test__/" + path)).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
     }
 
     @Test

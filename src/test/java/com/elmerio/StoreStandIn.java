@@ -89,7 +89,9 @@ public final class StoreStandIn {
         boolean email = username.contains("@");
         TabLayout tabs = login.getBinding().tabs;
         for (int i = 0; i < tabs.getTabCount(); i++) if (Boolean.valueOf(!email).equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
-        login.getBinding().emailInput.setText(username);
+        // The mobile tab's number goes in its phone field (with the country), an e-mail in the e-mail field.
+        if (email) login.getBinding().emailInput.setText(username);
+        else ((android.widget.EditText) login.getBinding().phoneLayout.findViewById(R.id.et_phone_number)).setText(username);
         login.getBinding().submitButton.performClick();
         if (!waitFor(() -> shown.getAsBoolean() && screen[0] instanceof VerificationFragment)) throw new AssertionError("no verification screen");
         Class<?> server = Class.forName("StoreServer");

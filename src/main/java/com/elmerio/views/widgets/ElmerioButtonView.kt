@@ -24,4 +24,9 @@ open class ElmerioButtonView @JvmOverloads constructor(
     fun updateState(enabled: Boolean, isValid: Boolean) {
         isEnabled = enabled && isValid
     }
+
+    /** Enabled while the form's field holds a valid value (the login's continue button). */
+    fun setButtonEnabled(enabled: Boolean) {
+        isEnabled = enabled
+    }
 }

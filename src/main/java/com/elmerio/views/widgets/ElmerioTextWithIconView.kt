@@ -69,6 +69,9 @@ class ElmerioTextWithIconView @JvmOverloads constructor(
         addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
     }
 
+    /** A disabled button takes no tap (the resend buttons during their countdown). */
+    override fun performClick(): Boolean = isEnabled && super.performClick()
+
     fun setEllipsizeMode(mode: TextEllipsizeMode) {
         titleView.ellipsize = TextUtils.TruncateAt.valueOf(mode.name)
     }

@@ -18,6 +18,9 @@ import app.actions.SetTitleAction
 import auth.VerificationAction
 import com.app.cardial.R
 import com.google.android.material.tabs.TabLayout
+import app.auth.login.ButtonEnabledSetter
+import app.auth.login.LoginSocialClickAction
+import app.auth.login.LoginTabListener
 import com.elmerio.bases.BaseFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -74,6 +77,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
 
                     override fun onTabReselected(tab: TabLayout.Tab?) {}
                 })
+                // Shows the chosen tab's field (the number with its country, or the e-mail) and the button's state for it.
+                addOnTabSelectedListener(LoginTabListener(this@LoginFragment, this))
                 // The mobile tab is added only when both the app data and the auth settings allow
                 // it. Because the listener is registered first, adding the first tab selects it
                 // and sets isEnabled.
@@ -97,19 +102,19 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
             appSetting.providers?.firstOrNull { it == "apple" }?.let { provider ->
                 appleButton.apply {
                     isVisible = true
-                    onSafeClick { navigateAway(provider) }
+                    onSafeClick(LoginSocialClickAction(this@LoginFragment, provider, 0))
                 }
             }
             appSetting.providers?.firstOrNull { it == "google" }?.let { provider ->
                 googleButton.apply {
                     isVisible = true
-                    onSafeClick { navigateAway(provider) }
+                    onSafeClick(LoginSocialClickAction(this@LoginFragment, provider, 1))
                 }
             }
             appSetting.providers?.firstOrNull { it == "facebook" }?.let { provider ->
                 facebookButton.apply {
                     isVisible = true
-                    onSafeClick { navigateAway(provider) }
+                    onSafeClick(LoginSocialClickAction(this@LoginFragment, provider, 2))
                 }
             }
 
@@ -135,13 +140,20 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>()
             passwordInput.doAfterTextChanged = {
                 submitButton.isEnabled = !it.isNullOrEmpty()
             }
+            // The mobile tab's button follows the number's validity as it is typed.
+            phoneLayout.doAfterTextChanged = ButtonEnabledSetter(this, 0)
             forcedView.apply {
                 // Hidden unless auth.forced is exactly true; null hides it too.
                 isGone = appSetting.auth?.forced != true
-                onSafeClick { navigate(R.id.action_loginFragment_to_categories) }
+                onSafeClick { navigate(R.id.action_loginFragment_to_categories, null, R.id.nav_host_activity) }
             }
 
             submitButton.setOnClickListener {
+                // The mobile tab sends the number with its country, as its field reads it.
+                if (isEnabled) {
+                    if (phoneLayout.isValid()) viewModel.checkUser(phoneLayout.fullMobileNo, true, phoneLayout.getData())
+                    return@setOnClickListener
+                }
                 // An invalid username shakes the field instead of calling the repository.
                 if (isValidUsername(emailInput.text.toString(), isEnabled)) {
                     viewModel.checkUser(emailInput.text.toString(), isEnabled)

@@ -4,12 +4,6 @@ import android.util.Patterns
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
-import com.app.cardial.R
-
-/** Opens the social sign-in page of [provider] (apple, google, facebook). */
-fun LoginFragment.navigateAway(provider: String) =
-    navigate(R.id.action_loginFragment_to_loginBySocialFragment, bundleOf("social_url" to provider))
 
 /** A phone number when [isMobile], else an e-mail address. */
 fun isValidUsername(username: String, isMobile: Boolean): Boolean =

@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import navigation.ParentResult
 import events.DismissAction
+import app.register.RegisterUserAuthArgs
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
@@ -29,9 +30,8 @@ class RegisterNewUserFragment : Hilt_RegisterNewUserFragment<FragmentRegisterNew
 
     @Suppress("DEPRECATION")
     private val authModel by lazy {
-        // The "auth_model" argument is required; opening this screen without it throws on first
-        // access.
-        arguments?.getParcelable<AuthModel>("auth_model")!!
+        // The verification hands on its "auth_model"; without one the form starts from an empty model.
+        RegisterUserAuthArgs(this@RegisterNewUserFragment)()
     }
 
     override val viewModel: RegisterNewUserViewModel by viewModels()

@@ -63,6 +63,9 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentVerificationBindi
 
             // start the resend timer
             startResendTimer()
+            // Says where the code went: the number with its country key, or the e-mail.
+            val sentTo = if (authModel.authType == AuthModel.TabType.Mobile) "${authModel.countryKey.orEmpty()}${authModel.mobile}" else authModel.email
+            tvSentTo.text = "${this@VerificationFragment.languageWords.mobileApp.strings["code_sent_to"]} $sentTo"
 
             // Email resend is offered for non-mobile logins. Voice and SMS resend are offered only
             // for Mobile.

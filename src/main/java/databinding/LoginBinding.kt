@@ -1,0 +1,4 @@
+package databinding
+
+/** The login's tabs and button state name fragment_login.xml's binding so. */
+typealias LoginBinding = FragmentLoginBinding
