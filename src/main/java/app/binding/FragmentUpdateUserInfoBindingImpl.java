@@ -78,8 +78,15 @@ public class FragmentUpdateUserInfoBindingImpl extends FragmentUpdateUserInfoBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mLanguage;
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            btnRegister.setText(words.getCommon().getElements().get("continue"));
+            etEmail.setHint(words.getCommon().getElements().get("email"));
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.cardial.R;
+import com.elmerio.features.store.profile.views.DeleteAccountView;
 import com.elmerio.models.LanguageWords;
 
 public abstract class ProfileFragmentBinding extends ViewDataBinding {
@@ -60,7 +61,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     public final Button btnSave;
 
     @NonNull
-    public final Button btnDeleteAccount;
+    public final DeleteAccountView btnDeleteAccount;
 
     /** Same view as {@link #ivUserImage}. */
     @NonNull
@@ -85,7 +86,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     @Nullable
     protected LanguageWords mLanguageWords;
 
-    protected ProfileFragmentBinding(Object bindingComponent, View root, SwipeRefreshLayout swipeRefreshLayout, ImageView ivUserImage, TextView iconEditImage, EditText etFirstName, EditText etLastName, LinearLayout layoutEmail, TextView tvEmail, TextView tvEmailArrow, LinearLayout layoutPhone, TextView tvPhone, TextView tvPhoneArrow, TextView tvGender, TextView tvBirthDate, Button btnSave, Button btnDeleteAccount) {
+    protected ProfileFragmentBinding(Object bindingComponent, View root, SwipeRefreshLayout swipeRefreshLayout, ImageView ivUserImage, TextView iconEditImage, EditText etFirstName, EditText etLastName, LinearLayout layoutEmail, TextView tvEmail, TextView tvEmailArrow, LinearLayout layoutPhone, TextView tvPhone, TextView tvPhoneArrow, TextView tvGender, TextView tvBirthDate, Button btnSave, DeleteAccountView btnDeleteAccount) {
         super(bindingComponent, root, 0);
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.ivUserImage = ivUserImage;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.cardial.R;
+import com.elmerio.features.store.profile.views.DeleteAccountView;
 import com.elmerio.models.LanguageWords;
 
 public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
@@ -48,7 +49,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
     }
 
     private ProfileFragmentBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (SwipeRefreshLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (EditText) bindings[4], (EditText) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (Button) bindings[14], (Button) bindings[15]);
+        super(bindingComponent, root, (SwipeRefreshLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (EditText) bindings[4], (EditText) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (LinearLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (Button) bindings[14], (DeleteAccountView) bindings[15]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -90,8 +91,14 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mLanguageWords;
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            btnSave.setText(words.getCommon().getElements().get("save"));
         }
     }
 }

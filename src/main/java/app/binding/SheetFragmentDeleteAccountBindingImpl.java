@@ -72,8 +72,15 @@ public class SheetFragmentDeleteAccountBindingImpl extends SheetFragmentDeleteAc
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mLanguageWords;
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            btnDeleteAccount.setText(words.getPages().getCustomers().get("delete_customer"));
+            btnCancel.setText(words.getCommon().getElements().get("cancel"));
         }
     }
 }

@@ -74,8 +74,15 @@ public class SheetFragmentSelectGenderBindingImpl extends SheetFragmentSelectGen
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mLanguageWords;
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            maleRadioButton.setText(words.getPages().getProfile().get("male"));
+            femaleRadioButton.setText(words.getPages().getProfile().get("female"));
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.navigation.Navigation;
 import app.prefs.SessionStore;
 import app.startup.LoginRequiredAction;
 import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragment;
+import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragment;
 import app.events.RefreshUser;
 import app.profile.ui.ProfileSectionsAdapter;
 import com.elmerio.features.store.profile.ProfileFragment;
@@ -240,13 +241,33 @@ public class AccountJobsTest {
         MainActivity activity = StoreStandIn.launchToStore();
         StoreStandIn.signIn(activity, "0500000001");
         ProfileFragment profile = openProfile(activity);
-        // The store's customer fills the form.
+        // The store's customer fills the form, whose fields show on the screen, above a labelled save button.
         assertTrue(StoreStandIn.waitFor(() -> "500000001".contentEquals(profile.getBinding().tvPhone.getText())));
+        for (View field : new View[] {profile.getBinding().etFirstName, profile.getBinding().etLastName, profile.getBinding().layoutEmail,
+                profile.getBinding().layoutPhone, profile.getBinding().tvGender, profile.getBinding().tvBirthDate, profile.getBinding().btnSave}) {
+            assertTrue(field.getHeight() > 0);
+        }
+        assertEquals("حفظ", profile.getBinding().btnSave.getText().toString());
+        // The gender sheet names its choices; the one picked is the form's.
+        profile.getBinding().tvGender.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), SelectGenderSheetFragment.class) != null));
+        SelectGenderSheetFragment genders = find(activity.getSupportFragmentManager(), SelectGenderSheetFragment.class);
+        assertTrue(StoreStandIn.waitFor(() -> "أنثى".contentEquals(genders.getBinding().femaleRadioButton.getText())));
+        assertEquals("ذكر", genders.getBinding().maleRadioButton.getText().toString());
+        genders.getBinding().femaleRadioButton.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "أنثى".contentEquals(profile.getBinding().tvGender.getText())));
+        // A name left empty is refused with the store's words, and nothing is sent.
+        profile.getBinding().etLastName.setText("");
+        profile.getBinding().btnSave.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "يرجى تعبئة الحقول المطلوبة".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("Customer", storeUser(1).get("last_name"));
         profile.getBinding().etFirstName.setText("Mona");
         profile.getBinding().etLastName.setText("Saleh");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);   // the button takes one tap at a time
         profile.getBinding().btnSave.performClick();
         assertTrue(StoreStandIn.waitFor(() -> "Mona".equals(storeUser(1).get("first_name"))));
         assertEquals("Saleh", storeUser(1).get("last_name"));
+        assertEquals("female", storeUser(1).get("gender"));
         assertEquals("Mona", profile.getBinding().etFirstName.getText().toString());
     }
 
@@ -270,9 +291,14 @@ public class AccountJobsTest {
         MainActivity activity = StoreStandIn.launchToStore();
         StoreStandIn.signIn(activity, "0500000001");
         ProfileFragment profile = openProfile(activity);
+        // The profile's delete row shows its title; the sheet it opens names its buttons.
+        assertTrue(StoreStandIn.waitFor(() -> profile.getBinding().btnDeleteAccount.getHeight() > 0));
+        assertEquals("حذف الحساب", ((android.widget.TextView) profile.getBinding().btnDeleteAccount.findViewById(R.id.tv_title)).getText().toString());
         profile.getBinding().btnDeleteAccount.performClick();
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), DeleteAccountSheetFragment.class) != null));
         DeleteAccountSheetFragment sheet = find(activity.getSupportFragmentManager(), DeleteAccountSheetFragment.class);
+        assertTrue(StoreStandIn.waitFor(() -> "حذف الحساب".contentEquals(sheet.getBinding().btnDeleteAccount.getText())));
+        assertEquals("إلغاء", sheet.getBinding().btnCancel.getText().toString());
         // The activity gives the sheet an empty confirm action: the customer stays, signed in and in the store.
         sheet.getBinding().btnDeleteAccount.performClick();
         StoreStandIn.waitFor(() -> true);
@@ -305,6 +331,7 @@ public class AccountJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class) != null));
         UpdateUserInfoFragment update = find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class);
         assertEquals(View.VISIBLE, update.getBinding().changeEmailContainer.getVisibility());
+        assertTrue(StoreStandIn.waitFor(() -> "متابعة".contentEquals(update.getBinding().btnRegister.getText())));
         update.getBinding().etEmail.setText("changed.customer@example.com");
         update.getBinding().btnRegister.performClick();
         // The store sends a code to the new address, and the verification screen opens in the settings tab.
@@ -315,18 +342,13 @@ public class AccountJobsTest {
             find(activity.getSupportFragmentManager(), ProfileFragment.class).getBinding().tvEmail.getText())));
     }
 
-    /** Types the code the new address got: the store takes it, the screen goes back, back once more is the profile, and it is refreshed. */
+    /** Types the code the new address got: the store takes it, the screen goes back, back once more is the profile (which shows the store's customer). */
     private static void verifyAndReturnToTheProfile(MainActivity activity, String code) throws Exception {
         find(activity.getSupportFragmentManager(), VerificationFragment.class).getBinding().pinView.setText(code);
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), VerificationFragment.class) == null
             && find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class) != null));
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ProfileFragment.class) != null));
-        // The profile keeps its views on the way back; the customer pulls it down to ask the store again.
-        Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(
-            find(activity.getSupportFragmentManager(), ProfileFragment.class).getBinding().swipeRefreshLayout)).onRefresh();
     }
 
     /** A customer of the test's own in the stand-in's store. */
@@ -371,7 +393,7 @@ public class AccountJobsTest {
         update.getBinding().btnRegister.performClick();
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), VerificationFragment.class) != null));
         verifyAndReturnToTheProfile(activity, issuedCode("m:557654321"));
-        assertTrue(String.valueOf(customer.get("phone")).contains("557654321"));
+        assertEquals("{code=966, number=557654321, country=SA}", String.valueOf(customer.get("phone")));
         assertTrue(StoreStandIn.waitFor(() -> "557654321".contentEquals(
             find(activity.getSupportFragmentManager(), ProfileFragment.class).getBinding().tvPhone.getText())));
     }
@@ -401,6 +423,7 @@ public class AccountJobsTest {
         SettingsFragment settings = find(activity.getSupportFragmentManager(), SettingsFragment.class);
         LogoutViewHolder logout = row(settings.getBinding().recyclerView, LogoutViewHolder.class);
         assertNotNull(logout);
+        assertEquals("تسجيل الخروج", logout.getBinding().logoutText.getText().toString());
         logout.itemView.performClick();
         assertTrue(StoreStandIn.waitFor(() -> !new SessionStore(activity).isLoggedIn()));
         assertTrue(backAtSplash(activity));

@@ -2,6 +2,7 @@ package app.ui.adapters
 
 import app.core.AppComponent
 import com.elmerio.views.SendCommentCell
+import com.elmerio.features.store.profile.views.DeleteAccountView
 import com.elmerio.views.SortingView
 import com.elmerio.features.store.ratingDetails.subControllers.StepperView
 import dagger.hilt.EntryPoints
@@ -26,6 +27,8 @@ open class BaseCardView(
             12 -> (this as SortingView).languageWords = AppComponent.provideLanguageWords(component)
             9 -> (this as StepperView).languageWords = AppComponent.provideLanguageWords(component)
             13 -> (this as app.home.TestimonialView).currentLang = component.provideCurrentLanguage()
+            // The profile's delete-account row (inflated from its layout, kind 0) reads its title from the words.
+            0 -> (this as? DeleteAccountView)?.languageWords = AppComponent.provideLanguageWords(component)
             11 -> (this as SendCommentCell).apply {
                 userShared = component.provideUserShared()
                 languageWords = AppComponent.provideLanguageWords(component)

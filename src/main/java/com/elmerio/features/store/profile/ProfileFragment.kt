@@ -3,6 +3,7 @@ package com.elmerio.features.store.profile
 import app.actions.LoadingAction
 import app.actions.AdsAction
 import app.actions.SetTitleAction
+import app.actions.ApplicationErrorState
 import app.analytics.AnalyticsLogger
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -114,6 +115,8 @@ class ProfileFragment :
                 // user, so the form shows the saved profile through the same path as a fetch.
                 handleAction(GetUserProfileSuccess(action.user))
             }
+            // A form the profile refuses (a name left empty) says so as the store's errors do.
+            is ApplicationErrorState -> sendActionToActivity(action)
         }
     }
 
@@ -170,6 +173,8 @@ class ProfileFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Back on the kept form (from changing the e-mail or phone), the store's customer is asked for again.
+        if (hasInitialized) viewModel.fetchUser(true)
         super.onViewCreated(view, savedInstanceState)
         // Arabic gets a right-to-left layout; every other language is laid out left-to-right
         // regardless of the system setting.
