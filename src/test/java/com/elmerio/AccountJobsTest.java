@@ -17,6 +17,7 @@ import androidx.navigation.Navigation;
 import app.prefs.SessionStore;
 import app.startup.LoginRequiredAction;
 import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragment;
+import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragment;
 import app.events.RefreshUser;
 import app.profile.ui.ProfileSectionsAdapter;
 import com.elmerio.features.store.profile.ProfileFragment;
@@ -145,23 +146,51 @@ public class AccountJobsTest {
         MainActivity activity = StoreStandIn.launchToStore();
         LoginFragment login = openLogin(activity);
         assertEquals(R.id.hostLoginSheetFragment, destination(activity));
-        // The mobile tab comes first; a malformed number is refused without asking the store.
-        login.getBinding().emailInput.setText("0505555551#");
+        // The host names the screen; the mobile tab comes first and shows the number field with its country, labelled.
+        assertTrue(StoreStandIn.waitFor(() -> "تسجيل الدخول".contentEquals(hostTitle(activity).getText())));
+        assertEquals(View.VISIBLE, login.getBinding().phoneLayout.getVisibility());
+        assertEquals(View.GONE, login.getBinding().emailInput.getVisibility());
+        assertEquals(View.GONE, login.getBinding().passwordInput.getVisibility());
+        assertEquals("متابعة", login.getBinding().submitButton.getText().toString());
+        // A malformed number (a Saudi mobile starts with 5) leaves the button disabled, and is refused without asking the store.
+        phoneField(login).setText("0405555551");
+        assertFalse(login.getBinding().submitButton.isEnabled());
         login.getBinding().submitButton.performClick();
         assertTrue(loginScreen(activity) instanceof LoginFragment);
-        // A good number gets a code from the store and opens the verification screen.
-        login.getBinding().emailInput.setText("0506666661");
+        // A good number gets a code from the store and opens the verification screen, which says where the code went.
+        phoneField(login).setText("0506666661");
+        assertTrue(login.getBinding().submitButton.isEnabled());
         login.getBinding().submitButton.performClick();
         assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof VerificationFragment));
-        assertNotNull(issuedCode("m:506666661"));
-        assertNull(issuedCode("m:505555551"));
+        String code = issuedCode("m:506666661");
+        assertNotNull(code);
+        assertNull(issuedCode("m:405555551"));
+        VerificationFragment verification = (VerificationFragment) loginScreen(activity);
+        assertEquals("أُرسل رمز التحقق إلى +966506666661", verification.getBinding().tvSentTo.getText().toString());
+        assertEquals("التفعيل", verification.getBinding().btnVerify.getText().toString());
+        assertTrue(StoreStandIn.waitFor(() -> "التفعيل".contentEquals(hostTitle(activity).getText())));
+        // During the countdown the resend buttons are disabled: a tap sends nothing.
+        assertFalse(verification.getBinding().resendViaSms.isEnabled());
+        verification.getBinding().resendViaSms.performClick();
+        StoreStandIn.waitFor(() -> false);
+        assertEquals(code, issuedCode("m:506666661"));
+    }
+
+    /** The login screen's number field (the country code beside it). */
+    private static EditText phoneField(LoginFragment login) {
+        return login.getBinding().phoneLayout.findViewById(R.id.et_phone_number);
+    }
+
+    /** The login host's title line. */
+    private static android.widget.TextView hostTitle(MainActivity activity) {
+        return activity.findViewById(R.id.title_text);
     }
 
     @Test
     public void verificationRefusesAWrongCodeThenSignsInAndReturnsToTheStore() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         LoginFragment login = openLogin(activity);
-        login.getBinding().emailInput.setText("0500000001");
+        phoneField(login).setText("0500000001");
         login.getBinding().submitButton.performClick();
         assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof VerificationFragment));
         VerificationFragment verification = (VerificationFragment) loginScreen(activity);
@@ -180,18 +209,31 @@ public class AccountJobsTest {
     public void aNewCustomerRegistersAfterTheFirstVerification() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         LoginFragment login = openLogin(activity);
+        // The e-mail tab shows the e-mail field instead of the number's.
         login.getBinding().tabs.getTabAt(1).select();
-        login.getBinding().emailInput.setText("new.customer@example.com");
+        assertEquals(View.VISIBLE, login.getBinding().emailInput.getVisibility());
+        assertEquals(View.GONE, login.getBinding().phoneLayout.getVisibility());
+        assertEquals("البريد", login.getBinding().emailInput.getHint().toString());
+        // A new number, on the mobile tab: the code, then the registration form.
+        login.getBinding().tabs.getTabAt(0).select();
+        phoneField(login).setText("0561234987");
         login.getBinding().submitButton.performClick();
         assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof VerificationFragment));
         VerificationFragment verification = (VerificationFragment) loginScreen(activity);
-        verification.getBinding().pinView.setText(issuedCode("e:new.customer@example.com"));
+        verification.getBinding().pinView.setText(issuedCode("m:561234987"));
         assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof RegisterNewUserFragment));
         RegisterNewUserFragment register = (RegisterNewUserFragment) loginScreen(activity);
-        register.getBinding().tvAuthMobile.setText("0507777771");
+        // Signed in by mobile, the form asks the e-mail (optional here), under a labelled button.
+        assertEquals(View.GONE, register.getBinding().tvAuthMobile.getVisibility());
+        assertEquals("your@email.com (اختياري)", register.getBinding().tvAuthEmail.getHint().toString());
+        assertTrue(StoreStandIn.waitFor(() -> "متابعة".contentEquals(register.getBinding().continueB.getText())));
         register.getBinding().continueB.performClick();
         assertTrue(StoreStandIn.waitFor(() -> destination(activity) == R.id.ralbeZaFragment));
         assertTrue(new SessionStore(activity).isLoggedIn());
+        // The store keeps the number with its dial code and country, and no made-up name.
+        Map<?, ?> customer = (Map<?, ?>) storeMap("users").get(storeMap("tokens").get(new SessionStore(activity).getToken()));
+        assertEquals("{code=966, number=561234987, country=SA}", String.valueOf(customer.get("phone")));
+        assertNull(customer.get("first_name"));
     }
 
     @Test
@@ -199,13 +241,33 @@ public class AccountJobsTest {
         MainActivity activity = StoreStandIn.launchToStore();
         StoreStandIn.signIn(activity, "0500000001");
         ProfileFragment profile = openProfile(activity);
-        // The store's customer fills the form.
+        // The store's customer fills the form, whose fields show on the screen, above a labelled save button.
         assertTrue(StoreStandIn.waitFor(() -> "500000001".contentEquals(profile.getBinding().tvPhone.getText())));
+        for (View field : new View[] {profile.getBinding().etFirstName, profile.getBinding().etLastName, profile.getBinding().layoutEmail,
+                profile.getBinding().layoutPhone, profile.getBinding().tvGender, profile.getBinding().tvBirthDate, profile.getBinding().btnSave}) {
+            assertTrue(field.getHeight() > 0);
+        }
+        assertEquals("حفظ", profile.getBinding().btnSave.getText().toString());
+        // The gender sheet names its choices; the one picked is the form's.
+        profile.getBinding().tvGender.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), SelectGenderSheetFragment.class) != null));
+        SelectGenderSheetFragment genders = find(activity.getSupportFragmentManager(), SelectGenderSheetFragment.class);
+        assertTrue(StoreStandIn.waitFor(() -> "أنثى".contentEquals(genders.getBinding().femaleRadioButton.getText())));
+        assertEquals("ذكر", genders.getBinding().maleRadioButton.getText().toString());
+        genders.getBinding().femaleRadioButton.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "أنثى".contentEquals(profile.getBinding().tvGender.getText())));
+        // A name left empty is refused with the store's words, and nothing is sent.
+        profile.getBinding().etLastName.setText("");
+        profile.getBinding().btnSave.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "يرجى تعبئة الحقول المطلوبة".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("Customer", storeUser(1).get("last_name"));
         profile.getBinding().etFirstName.setText("Mona");
         profile.getBinding().etLastName.setText("Saleh");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);   // the button takes one tap at a time
         profile.getBinding().btnSave.performClick();
         assertTrue(StoreStandIn.waitFor(() -> "Mona".equals(storeUser(1).get("first_name"))));
         assertEquals("Saleh", storeUser(1).get("last_name"));
+        assertEquals("female", storeUser(1).get("gender"));
         assertEquals("Mona", profile.getBinding().etFirstName.getText().toString());
     }
 
@@ -229,9 +291,14 @@ public class AccountJobsTest {
         MainActivity activity = StoreStandIn.launchToStore();
         StoreStandIn.signIn(activity, "0500000001");
         ProfileFragment profile = openProfile(activity);
+        // The profile's delete row shows its title; the sheet it opens names its buttons.
+        assertTrue(StoreStandIn.waitFor(() -> profile.getBinding().btnDeleteAccount.getHeight() > 0));
+        assertEquals("حذف الحساب", ((android.widget.TextView) profile.getBinding().btnDeleteAccount.findViewById(R.id.tv_title)).getText().toString());
         profile.getBinding().btnDeleteAccount.performClick();
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), DeleteAccountSheetFragment.class) != null));
         DeleteAccountSheetFragment sheet = find(activity.getSupportFragmentManager(), DeleteAccountSheetFragment.class);
+        assertTrue(StoreStandIn.waitFor(() -> "حذف الحساب".contentEquals(sheet.getBinding().btnDeleteAccount.getText())));
+        assertEquals("إلغاء", sheet.getBinding().btnCancel.getText().toString());
         // The activity gives the sheet an empty confirm action: the customer stays, signed in and in the store.
         sheet.getBinding().btnDeleteAccount.performClick();
         StoreStandIn.waitFor(() -> true);
@@ -264,6 +331,7 @@ public class AccountJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class) != null));
         UpdateUserInfoFragment update = find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class);
         assertEquals(View.VISIBLE, update.getBinding().changeEmailContainer.getVisibility());
+        assertTrue(StoreStandIn.waitFor(() -> "متابعة".contentEquals(update.getBinding().btnRegister.getText())));
         update.getBinding().etEmail.setText("changed.customer@example.com");
         update.getBinding().btnRegister.performClick();
         // The store sends a code to the new address, and the verification screen opens in the settings tab.
@@ -274,18 +342,13 @@ public class AccountJobsTest {
             find(activity.getSupportFragmentManager(), ProfileFragment.class).getBinding().tvEmail.getText())));
     }
 
-    /** Types the code the new address got: the store takes it, the screen goes back, back once more is the profile, and it is refreshed. */
+    /** Types the code the new address got: the store takes it, the screen goes back, back once more is the profile (which shows the store's customer). */
     private static void verifyAndReturnToTheProfile(MainActivity activity, String code) throws Exception {
         find(activity.getSupportFragmentManager(), VerificationFragment.class).getBinding().pinView.setText(code);
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), VerificationFragment.class) == null
             && find(activity.getSupportFragmentManager(), UpdateUserInfoFragment.class) != null));
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ProfileFragment.class) != null));
-        // The profile keeps its views on the way back; the customer pulls it down to ask the store again.
-        Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(
-            find(activity.getSupportFragmentManager(), ProfileFragment.class).getBinding().swipeRefreshLayout)).onRefresh();
     }
 
     /** A customer of the test's own in the stand-in's store. */
@@ -330,7 +393,7 @@ public class AccountJobsTest {
         update.getBinding().btnRegister.performClick();
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), VerificationFragment.class) != null));
         verifyAndReturnToTheProfile(activity, issuedCode("m:557654321"));
-        assertTrue(String.valueOf(customer.get("phone")).contains("557654321"));
+        assertEquals("{code=966, number=557654321, country=SA}", String.valueOf(customer.get("phone")));
         assertTrue(StoreStandIn.waitFor(() -> "557654321".contentEquals(
             find(activity.getSupportFragmentManager(), ProfileFragment.class).getBinding().tvPhone.getText())));
     }
@@ -360,6 +423,7 @@ public class AccountJobsTest {
         SettingsFragment settings = find(activity.getSupportFragmentManager(), SettingsFragment.class);
         LogoutViewHolder logout = row(settings.getBinding().recyclerView, LogoutViewHolder.class);
         assertNotNull(logout);
+        assertEquals("تسجيل الخروج", logout.getBinding().logoutText.getText().toString());
         logout.itemView.performClick();
         assertTrue(StoreStandIn.waitFor(() -> !new SessionStore(activity).isLoggedIn()));
         assertTrue(backAtSplash(activity));
@@ -369,9 +433,15 @@ public class AccountJobsTest {
     public void aSocialLoginEndsOnTheAccountPageAndSignsTheCustomerIn() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         LoginFragment login = openLogin(activity);
+        // The store's providers show as labelled buttons.
+        assertEquals(View.VISIBLE, login.getBinding().googleButton.getVisibility());
+        assertTrue(login.getBinding().googleButton.getHeight() > 0);
+        assertEquals("Google", ((android.widget.TextView) login.getBinding().googleButton).getText().toString());
         login.getBinding().googleButton.performClick();
         assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof LoginBySocialFragment));
         WebView web = ((LoginBySocialFragment) loginScreen(activity)).getBinding().webView;
+        // The page gets the screen's room (measured so: Robolectric's web view takes no frame of its own).
+        assertTrue(StoreStandIn.waitFor(() -> web.getMeasuredHeight() > 0 && web.getMeasuredHeight() == ((View) web.getParent()).getHeight()));
         String start = shadowOf(web).getLastLoadedUrl();
         assertEquals(StoreStandIn.start() + "auth/social-login/google", start);
         // The web view's part, played here: the provider's page, its form sent, and the page the redirects end on.
@@ -382,6 +452,34 @@ public class AccountJobsTest {
         SessionStore session = new SessionStore(activity);
         assertTrue(session.isLoggedIn());
         assertEquals("sam.social@example.com", ((Map<?, ?>) storeMap("users").get(storeMap("tokens").get(session.getToken()))).get("email"));
+    }
+
+    @Test
+    public void aForcedLoginOpensAtTheStartAndItsSkipLinkLeadsToTheStoreAsAGuest() throws Exception {
+        postToStandIn("settings", "{\"auth\": {\"forced\": true, \"email_required\": false, \"mobile_allowed\": true}}");
+        try {
+            StoreStandIn.start();
+            MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof LoginFragment));
+            LoginFragment login = (LoginFragment) loginScreen(activity);
+            assertEquals(View.VISIBLE, login.getBinding().forcedView.getVisibility());
+            assertTrue(StoreStandIn.waitFor(() -> login.getBinding().forcedView.getText().length() > 0));
+            login.getBinding().forcedView.performClick();
+            assertTrue(StoreStandIn.waitFor(() -> destination(activity) == R.id.ralbeZaFragment));
+            assertFalse(new SessionStore(activity).isLoggedIn());
+        } finally {
+            postToStandIn("reset", "{}");
+        }
+    }
+
+    /** Plays the merchant on the stand-in (its test paths: settings, reset). */
+    private static void postToStandIn(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(StoreStandIn.start().replace("store/v1/", "__test__/" + path)).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
     }
 
     @Test
