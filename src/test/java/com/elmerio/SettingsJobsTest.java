@@ -495,6 +495,8 @@ public class SettingsJobsTest {
     /** F9: the signed-in customer's loyalty row on the settings tab opens the loyalty program with their points and the prizes. */
     @Test
     public void loyaltyRowOpensTheProgramWithThePointsAndPrizes() throws Exception {
+        // The seed customer as the store holds it (another class's test renames the customer on the shared stand-in).
+        CartJobsTest.call("POST", "/__test__/reset", "{}", null);
         MainActivity activity = StoreStandIn.launchToStore();
         // The tab is open as a guest when the customer signs in: its header follows the sign-in.
         openSettings(activity);
