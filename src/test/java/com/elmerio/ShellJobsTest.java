@@ -373,6 +373,7 @@ public class ShellJobsTest {
     /** B8/B13: the store host refreshes a signed-in customer as it starts; one whose profile has no mobile number gets the forced mobile-number sheet. */
     @Test
     public void aCustomerWithoutAMobileNumberGetsTheForcedSheetWhenTheStoreStarts() throws Exception {
+        StoreStandIn.start();
         java.lang.reflect.Method create = Class.forName("StoreServer").getDeclaredMethod("createUser", String.class, String.class, String.class, String.class, String.class);
         create.setAccessible(true);
         create.invoke(null, "Own", null, "no.mobile@example.com", null, "966");
