@@ -1,7 +1,9 @@
 package adapters
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
+import app.binding.PaymentCellBinding
+import app.profile.ui.PaymentViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderRating
@@ -11,7 +13,7 @@ import com.elmerio.models.StoreAbout
  * Text rows by [kind]: 0 orders waiting for a rating (a click hands the rating to [navigator]),
  * 1 the settings options of the store (a click hands the option to [onItemClick]).
  */
-class RatingAdapter(private val kind: Int = 0) : RecyclerView.Adapter<RatingAdapter.RatingHolder>() {
+class RatingAdapter(private val kind: Int = 0) : RecyclerView.Adapter<PaymentViewHolder>() {
 
     private val items = ArrayList<Any>()
     private var languageWords: LanguageWords? = null
@@ -19,8 +21,6 @@ class RatingAdapter(private val kind: Int = 0) : RecyclerView.Adapter<RatingAdap
     var navigator: ((OrderRating) -> Unit)? = null
     var onFeedbackClick: ((OrderRating) -> Unit)? = null
     var onItemClick: ((StoreAbout) -> Unit)? = null
-
-    class RatingHolder(val title: TextView) : RecyclerView.ViewHolder(title)
 
     fun setRatings(list: List<OrderRating>, words: LanguageWords) = updateList(ArrayList<Any>(list), words)
 
@@ -33,22 +33,21 @@ class RatingAdapter(private val kind: Int = 0) : RecyclerView.Adapter<RatingAdap
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RatingHolder =
-        RatingHolder(TextView(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        })
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentViewHolder =
+        PaymentViewHolder(this, PaymentCellBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindViewHolder(holder: RatingHolder, position: Int) {
+    override fun onBindViewHolder(holder: PaymentViewHolder, position: Int) {
+        val title = holder.binding.title
         when (kind) {
             1 -> {
                 val option = items[position] as StoreAbout
-                holder.title.text = option.name
-                holder.title.setOnClickListener { onItemClick?.invoke(option) }
+                title.text = option.name
+                title.setOnClickListener { onItemClick?.invoke(option) }
             }
             else -> {
                 val rating = items[position] as OrderRating
-                holder.title.text = "${languageWords?.pages?.rating?.get("rate_order") ?: ""} #${rating.realId ?: ""}"
-                holder.title.setOnClickListener { navigator?.invoke(rating) }
+                title.text = "${languageWords?.pages?.rating?.get("rate_order") ?: ""} #${rating.realId ?: ""}"
+                title.setOnClickListener { navigator?.invoke(rating) }
             }
         }
     }

@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -23,15 +25,20 @@ public class CancelOrderSheetBindingImpl extends CancelOrderSheetBinding {
         sViewsWithIds.put(R.id.btn_cancel, 2);
     }
 
+    @NonNull
+    private final TextView mboundView3;
+
     private long mDirtyFlags = -1;
 
     public CancelOrderSheetBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private CancelOrderSheetBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1], (Button) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,8 +79,25 @@ public class CancelOrderSheetBindingImpl extends CancelOrderSheetBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords languageWords = mLanguageWords;
+        String message = null;
+        String confirm = null;
+        String back = null;
+        // The sheet's question, its confirm label (the order's cancel action) and its back label.
+        if ((dirtyFlags & 0x3L) != 0 && languageWords != null) {
+            message = languageWords.getPages().getOrders().get("cancel_order_confirmation");
+            confirm = languageWords.getPages().getOrders().get("cancel");
+            back = languageWords.getCommon().getElements().get("back");
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView3, message);
+            TextViewBindingAdapter.setText(this.btPrimary, confirm);
+            TextViewBindingAdapter.setText(this.btnCancel, back);
         }
     }
 }

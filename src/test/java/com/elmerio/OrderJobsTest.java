@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import com.elmerio.features.store.orders.sections.PriceView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.orders.OrderAction;
 import app.orders.OrderActionBase;
@@ -46,6 +47,12 @@ public class OrderJobsTest {
         placeOrder(CartJobsTest.signIn());
         RecyclerView list = ordersList(activity);
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() >= 1));
+        // The list has the room below its tabs, so its rows show and take a tap; the second tab is the pending orders'.
+        assertTrue(StoreStandIn.waitFor(() -> list.getHeight() > 0 && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0));
+        com.google.android.material.tabs.TabLayout tabs = ((View) list.getParent().getParent()).findViewById(R.id.tabs);
+        assertEquals("الطلبات المعلقة", ((android.widget.TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
+        list.getChildAt(0).performClick();
+        shown(activity, OrderDetailsFragment.class);
     }
 
     /** E2: a tap on an order opens its details with its reference number and products. */
@@ -58,6 +65,20 @@ public class OrderJobsTest {
         String ref = "#" + order.get("reference_id").getAsLong();
         assertTrue(StoreStandIn.waitFor(() -> ref.equals(details.getBinding().tvReferenceId.getTitle())));
         assertEquals(1, details.getBinding().rvProducts.getAdapter().getItemCount());
+        // As it shows: the product's row has height, every price row its label, the address its place, and the
+        // order's button sits below the details, not over the order number.
+        assertTrue(StoreStandIn.waitFor(() -> details.getBinding().rvProducts.getHeight() > 0 && details.getBinding().btnOrderAction.getVisibility() == View.VISIBLE));
+        for (PriceView row : new PriceView[] {details.getBinding().cashOnDeliveryView, details.getBinding().discountView, details.getBinding().taxView}) {
+            assertFalse(row.getTvBillName().getText().toString().trim().isEmpty());
+        }
+        assertEquals("السعودية , الرياض", details.getBinding().tvAddressCity.getText().toString());
+        int[] button = new int[2], number = new int[2];
+        details.getBinding().btnOrderAction.getLocationOnScreen(button);
+        details.getBinding().tvReferenceId.getLocationOnScreen(number);
+        assertTrue(button[1] >= number[1] + details.getBinding().tvReferenceId.getHeight());
+        // Copying the order number says so.
+        details.getBinding().tvReferenceId.performClick();
+        assertEquals("تم النسخ " + order.get("reference_id").getAsLong(), ShadowToast.getTextOfLatestToast());
     }
 
     /** E4: reorder, chosen in a paid order's options sheet, puts the order's products back into the customer's cart. */
@@ -96,6 +117,8 @@ public class OrderJobsTest {
         OrderDetailsFragment details = openFirstOrder(activity);
         chooseOption(activity, details, OrderAction.CancelOrder);
         CancelOrderSheetFragment sheet = cancelSheet(activity);
+        assertEquals("إلغاء الطلب", sheet.getBinding().btPrimary.getText().toString());
+        assertEquals("رجوع", sheet.getBinding().btnCancel.getText().toString());
         sheet.getBinding().btPrimary.performClick();
         assertTrue(StoreStandIn.waitFor(() -> "The order was canceled".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("canceled", data(call("GET", "orders/" + orderId, null, token)).getAsJsonObject("status").get("id").getAsString());
@@ -127,6 +150,10 @@ public class OrderJobsTest {
         RatingFragment ratings = shown(activity, RatingFragment.class);
         RecyclerView list = ratings.requireView().findViewById(R.id.recycler_view);
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1));
+        // The list has the screen's room: its row shows and a tap opens the order's rating.
+        assertTrue(StoreStandIn.waitFor(() -> list.getHeight() > 0 && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0));
+        list.getChildAt(0).performClick();
+        shown(activity, RatingDetailsFragment.class);
     }
 
     /** E8: a paid order is rated step by step (store, shipping, products) from the ratings screen; the store keeps each step and the order stops waiting for a rating. */
@@ -144,6 +171,10 @@ public class OrderJobsTest {
         RatingDetailsFragment screen = shown(activity, RatingDetailsFragment.class);
         RatingDetailsBinding steps = screen.getBinding();
         assertTrue(StoreStandIn.waitFor(() -> steps.getRating() != null && "1 / 3".contentEquals(steps.textRatingNumber.getText())));
+        // The step's title reads the store's words, and the counter sits above the title and the store's stars.
+        assertEquals("قيّم الشحن", steps.txtTitle.getText().toString());
+        assertTrue(StoreStandIn.waitFor(() -> steps.txtTitle.getHeight() > 0 && steps.storeRatingView.getRoot().getHeight() > 0));
+        assertTrue(steps.textRatingNumber.getBottom() <= steps.txtTitle.getTop() && steps.txtTitle.getBottom() <= steps.storeRatingView.getRoot().getTop());
         steps.storeRatingView.ratingBar.setRating(5f);
         steps.btnSend.performClick();
         assertTrue(StoreStandIn.waitFor(() -> "2 / 3".contentEquals(steps.textRatingNumber.getText())));
@@ -156,6 +187,8 @@ public class OrderJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> steps.btnSend.getVisibility() == View.INVISIBLE));
         long rated = screen.getPollInterval();
         assertTrue(data(call("GET", "ratings/" + rated, null, token)).get("is_rated").getAsBoolean());
+        // The store keeps the product's rating with the order's.
+        assertEquals(3, data(call("GET", "ratings/" + rated, null, token)).getAsJsonArray("products").get(0).getAsJsonObject().get("rating").getAsInt());
         assertFalse(call("GET", "ratings", null, token).contains("\"id\":" + rated + ","));
     }
 

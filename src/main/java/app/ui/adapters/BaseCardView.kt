@@ -26,6 +26,10 @@ open class BaseCardView(
             12 -> (this as SortingView).languageWords = AppComponent.provideLanguageWords(component)
             9 -> (this as StepperView).languageWords = AppComponent.provideLanguageWords(component)
             13 -> (this as app.home.TestimonialView).currentLang = component.provideCurrentLanguage()
+            4 -> (this as app.orders.ui2.OrderDetailsView).apply {
+                languageWords = AppComponent.provideLanguageWords(component)
+                userCurrency = component.provideCurrentCurrency()
+            }
             11 -> (this as SendCommentCell).apply {
                 userShared = component.provideUserShared()
                 languageWords = AppComponent.provideLanguageWords(component)

@@ -30,6 +30,7 @@ import app.orders.CancelOrderSuccess
 import app.orders.GetOrdersDetailsSuccess
 import app.orders.OrderAction
 import app.orders.OrderActionBase
+import app.orders.OrderIdCopyListener
 import app.orders.ReOrderSuccess
 import app.core.AppThemeConfig
 import app.core.DateUtils
@@ -234,10 +235,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 action.orderDetails.referenceId?.let { refId ->
                     val referenceId = refId.toLong()
                     binding?.tvReferenceId?.title = String.format(Locale.ENGLISH, "#%d", referenceId)
-                    binding?.tvReferenceId?.setOnClickListener {
-                        val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
-                        clipboard?.setPrimaryClip(ClipData.newPlainText("reference_id", referenceId.toString()))
-                    }
+                    binding?.tvReferenceId?.setOnClickListener(OrderIdCopyListener(this@OrderDetailsFragment, referenceId))
                 }
                 // This test mirrors the one above. A pending payment with a deadline below 1,
                 // including a missing deadline, shows the timeout badge instead of the server
