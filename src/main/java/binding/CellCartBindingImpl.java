@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.CartItemBinding;
 import com.app.cardial.R;
 import com.elmerio.views.QuantityItemView;
+import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
@@ -29,19 +30,20 @@ public class CellCartBindingImpl extends CartItemBinding {
         sViewsWithIds.put(R.id.quantity_view, 4);
         sViewsWithIds.put(R.id.total_view, 5);
         sViewsWithIds.put(R.id.icons, 6);
+        sViewsWithIds.put(R.id.auto_text_extra, 7);
     }
 
     private long mDirtyFlags = -1;
 
     public CellCartBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     private CellCartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (ElmerioIcons) bindings[6], null, null, null, null, null, null,
                 (QuantityItemView) bindings[4], null, null, null, (ElmerioTextView) bindings[1], null, null,
                 (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[3], null, null, null, null, null,
-                (ElmerioTextView) bindings[5], null);
+                (ElmerioTextView) bindings[5], (ElmerioAutoTextSizeView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

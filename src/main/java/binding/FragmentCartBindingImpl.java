@@ -34,16 +34,22 @@ public class FragmentCartBindingImpl extends CartLayoutBinding {
         sViewsWithIds.put(R.id.nested_scroll, 5);
         sViewsWithIds.put(R.id.support_constraint, 6);
         sViewsWithIds.put(R.id.cart_total, 7);
+        sViewsWithIds.put(R.id.btn_clear_cart, 9);
     }
+
+    /** The empty cart's message, in the nested scroll shown when the cart has no items. */
+    @NonNull
+    private final ElmerioTextView mboundView8;
 
     private long mDirtyFlags = -1;
 
     public FragmentCartBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentCartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (CartTotalView) bindings[7], (ElmerioTextWithIconView) bindings[2], (ElmerioTextView) bindings[1], (NestedScrollView) bindings[5], (RecyclerView) bindings[4], (ConstraintLayout) bindings[6], (SwipeRefreshLayout) bindings[3]);
+        super(bindingComponent, root, (CartTotalView) bindings[7], (ElmerioTextWithIconView) bindings[2], (ElmerioTextView) bindings[1], (NestedScrollView) bindings[5], (RecyclerView) bindings[4], (ConstraintLayout) bindings[6], (SwipeRefreshLayout) bindings[3], (ElmerioTextView) bindings[9]);
+        this.mboundView8 = (ElmerioTextView) bindings[8];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -88,8 +94,21 @@ public class FragmentCartBindingImpl extends CartLayoutBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords languageWords = mLanguageWords;
+        String empty = null;
+        String clearCart = null;
+        if ((dirtyFlags & 0x3L) != 0 && languageWords != null) {
+            empty = languageWords.getPages().getCart().get("empty");
+            clearCart = languageWords.getPages().getCart().get("clear_cart");
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, empty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnClearCart, clearCart);
         }
     }
 }

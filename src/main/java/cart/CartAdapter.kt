@@ -5,6 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CartItemBinding
+import app.checkout.FreeShippingViewHolder
+import app.checkout.PaymentMethodsView
+import app.checkout.PaymentMethodsViewHolder
+import binding.FreeShippingItemBinding
 import cart.handlers.CartItemHolder
 import com.elmerio.features.store.cart.subControllers.CartUpdateCallback
 import com.elmerio.models.ProductOption
@@ -15,9 +19,10 @@ import com.elmerio.models.ProductDetails
 
 /**
  * The cart's item rows (cell_cart: name, price, note, quantity counter, remove icon; a tap opens the
- * product) with the cart-wide state and the callbacks the cart screen sets.
+ * product), then the free-shipping bar and the store's payment methods, with the cart-wide state and
+ * the callbacks the cart screen sets.
  */
-class CartAdapter : RecyclerView.Adapter<CartItemHolder>() {
+class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<ProductDetails>()
     var paymentMethods: ArrayList<PaymentMethodModel> = arrayListOf()
@@ -59,14 +64,34 @@ class CartAdapter : RecyclerView.Adapter<CartItemHolder>() {
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = items.size
+    private val showsFreeShipping get() = freeShipping != null && cartTotal?.amount != null
+    private val showsPaymentMethods get() = paymentMethods.isNotEmpty()
 
-    override fun getItemId(position: Int): Long = items[position].id
+    override fun getItemCount(): Int = items.size + (if (showsFreeShipping) 1 else 0) + (if (showsPaymentMethods) 1 else 0)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartItemHolder =
-        CartItemHolder(CartItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun getItemViewType(position: Int): Int = when {
+        position < items.size -> ITEM
+        position == items.size && showsFreeShipping -> FREE_SHIPPING
+        else -> PAYMENT_METHODS
+    }
 
-    override fun onBindViewHolder(holder: CartItemHolder, position: Int) {
+    override fun getItemId(position: Int): Long = if (position < items.size) items[position].id else -getItemViewType(position).toLong()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+        FREE_SHIPPING -> FreeShippingViewHolder(FreeShippingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        PAYMENT_METHODS -> PaymentMethodsViewHolder(PaymentMethodsView(parent.context))
+        else -> CartItemHolder(CartItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is FreeShippingViewHolder -> holder.bindFreeShipping(freeShipping!!, cartTotal!!)
+            is PaymentMethodsViewHolder -> holder.theView.setData(paymentMethods)
+            is CartItemHolder -> bindItem(holder, position)
+        }
+    }
+
+    private fun bindItem(holder: CartItemHolder, position: Int) {
         val item = items[position]
         holder.onProductClick = { onNavigateToProductDetails?.invoke(it.productId ?: it.id) }
         holder.onRemoveById = { onRemoveItem?.invoke(it) }
@@ -80,5 +105,11 @@ class CartAdapter : RecyclerView.Adapter<CartItemHolder>() {
             }
         }
         holder.bind(item)
+    }
+
+    private companion object {
+        const val ITEM = 0
+        const val FREE_SHIPPING = 1
+        const val PAYMENT_METHODS = 2
     }
 }

@@ -7,4 +7,16 @@ import com.elmerio.models.LanguageWords
 object ProductsCategoryArguments {
     fun buildArguments(categoryId: String?, language: LanguageWords? = null, languageWords: LanguageWords? = null): Bundle =
         ProductsCategoryArguments(itemId = categoryId, languageWords = language ?: languageWords ?: LanguageWords())
+
+    /** The product list of a tag, as the special offers' tag taps build it (the last value is the defaults mask). */
+    fun buildArguments(
+        title: String?,
+        itemId: String?,
+        searchKeyword: String?,
+        showAllType: String?,
+        tagId: Long?,
+        languageWords: LanguageWords,
+        isChild: Boolean,
+        @Suppress("UNUSED_PARAMETER") defaults: Int
+    ): Bundle = ProductsCategoryArguments(title, itemId, searchKeyword, showAllType, tagId, languageWords, isChild)
 }

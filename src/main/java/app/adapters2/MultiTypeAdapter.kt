@@ -42,6 +42,10 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
+    /** The payment-method logos (mode 1), as the cart's payment-methods row hands them. */
+    @JvmName("replacePaymentMethods")
+    fun replaceItems(paymentMethods: ArrayList<PaymentMethodModel>) = replaceItems(ArrayList<Any>(paymentMethods))
+
     /**
      * In slider mode, two or more items report Int.MAX_VALUE rows so the slider seems endless. A
      * single item stays a single page.

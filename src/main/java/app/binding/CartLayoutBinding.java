@@ -39,10 +39,14 @@ public abstract class CartLayoutBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
+    /** Empties the cart (shown while the cart has items). */
+    @NonNull
+    public final ElmerioTextView btnClearCart;
+
     @Nullable
     protected LanguageWords mLanguageWords;
 
-    protected CartLayoutBinding(Object bindingComponent, View root, CartTotalView cartTotal, ElmerioTextWithIconView dangerMessage, ElmerioTextView itemCountDanger, NestedScrollView nestedScroll, RecyclerView recyclerViewCartItems, ConstraintLayout supportConstraint, SwipeRefreshLayout swipeRefresh) {
+    protected CartLayoutBinding(Object bindingComponent, View root, CartTotalView cartTotal, ElmerioTextWithIconView dangerMessage, ElmerioTextView itemCountDanger, NestedScrollView nestedScroll, RecyclerView recyclerViewCartItems, ConstraintLayout supportConstraint, SwipeRefreshLayout swipeRefresh, ElmerioTextView btnClearCart) {
         super(bindingComponent, root, 0);
         this.cartTotal = cartTotal;
         this.dangerMessage = dangerMessage;
@@ -51,6 +55,7 @@ public abstract class CartLayoutBinding extends ViewDataBinding {
         this.recyclerViewCartItems = recyclerViewCartItems;
         this.supportConstraint = supportConstraint;
         this.swipeRefresh = swipeRefresh;
+        this.btnClearCart = btnClearCart;
     }
 
     public abstract void setLanguageWords(@Nullable LanguageWords languageWords);

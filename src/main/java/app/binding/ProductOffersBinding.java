@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.app.cardial.R;
 
 public abstract class ProductOffersBinding extends ViewDataBinding {
@@ -32,6 +33,14 @@ public abstract class ProductOffersBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSeconds;
 
+    /** The offer's title. */
+    @NonNull
+    public final TextView tvTitle;
+
+    /** The offer's products. */
+    @NonNull
+    public final RecyclerView rvProducts;
+
     protected ProductOffersBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.tvDays = root.findViewById(R.id.tv_days);
@@ -41,6 +50,8 @@ public abstract class ProductOffersBinding extends ViewDataBinding {
         this.tvMinutes = root.findViewById(R.id.tv_minutes);
         this.tvDotesMinutes = root.findViewById(R.id.tv_dotes_minutes);
         this.tvSeconds = root.findViewById(R.id.tv_seconds);
+        this.tvTitle = root.findViewById(R.id.tv_title);
+        this.rvProducts = root.findViewById(R.id.rv_products);
     }
 
     @NonNull

@@ -23,15 +23,20 @@ public class SpecialPriceSheetBindingImpl extends SpecialPriceSheetBinding {
         sViewsWithIds.put(R.id.btn_cancel, 2);
     }
 
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
     private long mDirtyFlags = -1;
 
     public SpecialPriceSheetBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SpecialPriceSheetBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1], (Button) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,8 +77,25 @@ public class SpecialPriceSheetBindingImpl extends SpecialPriceSheetBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords languageWords = mLanguageWords;
+        String message = null;
+        String confirm = null;
+        String cancel = null;
+        // The sheet's question and its confirm and cancel labels.
+        if ((dirtyFlags & 0x3L) != 0 && languageWords != null) {
+            message = languageWords.getPages().getCart().get("special_price_message");
+            confirm = languageWords.getPages().getCart().get("request_special_price");
+            cancel = languageWords.getCommon().getElements().get("cancel");
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmBtn, confirm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnCancel, cancel);
         }
     }
 }

@@ -74,8 +74,22 @@ public class SpecialPriceSuccessSheetBindingImpl extends SpecialPriceSuccessShee
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords languageWords = mLanguageWords;
+        String browse = null;
+        String keepShopping = null;
+        // The browse button opens the quote's order; continue closes the sheet.
+        if ((dirtyFlags & 0x3L) != 0 && languageWords != null) {
+            browse = languageWords.getPages().getOrders().get("details");
+            keepShopping = languageWords.getPages().getCart().get("continue_shopping");
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.browseBtn, browse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueBtn, keepShopping);
         }
     }
 }

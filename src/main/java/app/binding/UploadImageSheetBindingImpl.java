@@ -24,15 +24,20 @@ public class UploadImageSheetBindingImpl extends UploadImageSheetBinding {
         sViewsWithIds.put(R.id.images_listing, 2);
     }
 
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
     private long mDirtyFlags = -1;
 
     public UploadImageSheetBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private UploadImageSheetBindingImpl(@Nullable Object bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (ElmerioButtonView) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,8 +78,22 @@ public class UploadImageSheetBindingImpl extends UploadImageSheetBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords languageWords = mLanguageWords;
+        String title = null;
+        String done = null;
+        // The sheet's title (the item's attachments) and its done button.
+        if ((dirtyFlags & 0x3L) != 0 && languageWords != null) {
+            title = languageWords.getPages().getProducts().get("attachments");
+            done = languageWords.getMobileApp().getSections().getDone();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, title);
+            this.doneBtn.setText(done);
         }
     }
 }

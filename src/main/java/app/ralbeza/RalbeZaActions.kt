@@ -162,6 +162,8 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                 fragment.navigateTo(R.id.action_ralbeZaFragment_to_paymentDisableSheetFragment)
             } else if (url.isEmpty()) {
                 fragment.loadCart(forceLoadCart = true)
+                // Buy now goes on to the cart, where the customer checks out.
+                fragment.binding?.bottomNavigation?.selectedItemId = R.id.nav_cart
             } else {
                 val sheet = PaymentSheetFragment().apply {
                     arguments = PaymentArguments.create(url, action.withGenerateNewCart)

@@ -34,6 +34,9 @@ class ProductCountdownViewHolder(val binding: ProductOffersBinding) : RecyclerVi
         Any,
     ) -> Unit)? = null
     init {
+        // The offer's products as cards; a tap hands the product to the select callback.
+        binding.rvProducts.adapter = adapter
+        adapter.onItemClick = { onTimeChanged?.invoke(it) }
         binding.root.apply {
             layoutParams = createMarginLayoutParams(
                 width = LayoutSize.FILL,
@@ -48,6 +51,7 @@ class ProductCountdownViewHolder(val binding: ProductOffersBinding) : RecyclerVi
 
     /** Shows the offer's products and counts down to its end date. */
     fun bind(isCompact: Boolean, offer: SpecialOffer) {
+        binding.tvTitle.text = offer.title
         items.clear()
         offer.offerModel?.products?.let { items.addAll(it) }
         adapter.notifyDataSetChanged()

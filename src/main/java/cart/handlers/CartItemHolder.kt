@@ -2,6 +2,7 @@ package cart.handlers
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CartItemBinding
+import app.prefs.LanguageWordsPreferences
 import app.dialogs.SheetCancelInteractionListener
 import com.elmerio.features.store.cart.subControllers.CartUpdateCallback
 import com.elmerio.models.Product
@@ -21,8 +22,12 @@ class CartItemHolder(val binding: CartItemBinding) : RecyclerView.ViewHolder(bin
     /** Shows [item] and joins the row's views to its handlers; the counter stops at the stock and the per-customer limit. */
     fun bind(item: ProductDetails) {
         binding.nameView.text = item.name.orEmpty()
-        binding.priceView.text = item.price?.amount?.toString().orEmpty()
+        val words = LanguageWordsPreferences(binding.root.context).getLanguageWords()
+        binding.priceView.text = item.price?.formatPrice().orEmpty()
+        binding.totalView.text = item.total?.let { "${words.pages.cart["total"].orEmpty()} ${it.formatPrice()}".trim() }.orEmpty()
         binding.subtitleView.text = item.notes.orEmpty()
+        binding.subtitleView.hint = words.pages.cart["add_note"]
+        binding.autoTextExtra.text = words.pages.products["attachments"]
         binding.quantityCounter.onChangeQuantity = null
         binding.quantityCounter.quantity = item.quantity ?: 1
         binding.quantityCounter.maxQuantity = listOfNotNull(item.availableQuantity, item.maxItemsPerUser).minOrNull() ?: 100
@@ -32,6 +37,7 @@ class CartItemHolder(val binding: CartItemBinding) : RecyclerView.ViewHolder(bin
         binding.quantityCounter.onChangeQuantity = { if (it != shown) change(it) }
         binding.quantityCounter.getEditText().setOnEditorActionListener(QuantityEditorActionListener(binding.quantityCounter.getEditText(), item, this))
         binding.subtitleView.setOnClickListener { CartItemActions(this, item, 0).invoke(it) }
+        binding.autoTextExtra.setOnClickListener { CartItemActions(this, item, 1).invoke(it) }
         binding.icons.setOnClickListener(CartRemoveClickListener(this, item, 0))
         binding.root.setOnClickListener { CartItemActions(this, item, 4).invoke(it) }
     }

@@ -6,6 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.navigation.Navigation;
+import cart.CartAdapter;
+import com.elmerio.features.authentication.login.LoginFragment;
+import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment;
+import com.elmerio.features.store.homePage.HomePageFragment;
+import com.elmerio.features.store.productDetails.ProductDetailsFragment;
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment;
+import com.elmerio.models.Product;
+import com.google.gson.Gson;
+import databinding.SheetFragmentProductOptionsBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -22,8 +33,6 @@ import com.elmerio.features.store.cart.CartFragment;
 import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment;
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment;
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment;
-import cart.state.CartActionLambda;
-import cart.state.CartTotalLambda;
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment;
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment;
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment;
@@ -59,7 +68,10 @@ public class CartJobsTest {
         assertTrue(call("GET", "cart/" + carts.getCartId(), null, null).contains("\"items\""));
     }
 
-    /** D1: a quick add (as a product card's or page's add button hands it to the store host) puts the product in the kept cart. */
+    /**
+     * D1: a quick add (as a product card's or page's add button hands it to the store host) puts the product in the kept cart;
+     * "buy now" on a product page adds the product and goes on to the cart tab, where the customer checks out.
+     */
     @Test
     public void quickAddPutsTheProductInTheCart() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -73,6 +85,14 @@ public class CartJobsTest {
                 throw new AssertionError(e);
             }
         }));
+
+        ProductDetailsFragment page = productPage(activity, 107);
+        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().btnQuickBuy.getVisibility() == View.VISIBLE));
+        page.getBinding().btnQuickBuy.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"product_id\":107")));
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        assertTrue(StoreStandIn.waitFor(() -> tabs.getSelectedItemId() == R.id.nav_cart && cart.isResumed()));
+        assertTrue(StoreStandIn.waitFor(() -> ((CartAdapter) ((RecyclerView) cart.requireView().findViewById(R.id.recycler_view_cart_items)).getAdapter()).getItems().size() == 2));
     }
 
     /** D3: the cart tab shows the items the cart holds and their total. */
@@ -87,6 +107,15 @@ public class CartJobsTest {
         assertEquals("2", quantity.getText().toString());
         CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
         assertTrue(total.getBinding().getTotalTextView().getText().toString(), total.getBinding().getTotalTextView().getText().toString().contains("270"));
+        // The row as it shows on the screen: the unit price with its currency, the line's total, the counter's and the remove icons.
+        list.requestLayout();
+        assertTrue(StoreStandIn.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.img_item_add).getWidth() > 0));
+        View row = list.getChildAt(0);
+        assertEquals("135.00 SAR", ((TextView) row.findViewById(R.id.price_view)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.total_view)).getText().toString().contains("270.00"));
+        for (int icon : new int[] {R.id.img_item_add, R.id.img_item_remove, R.id.icons}) {
+            assertTrue(row.findViewById(icon).getWidth() > 0 && row.findViewById(icon).getHeight() > 0);
+        }
     }
 
     /** D4: a wrong coupon shows the store's error; a good one lowers the total; removing it restores the total. */
@@ -113,6 +142,9 @@ public class CartJobsTest {
         extras.getBtnRemoveCoupon().performClick();
         assertTrue(StoreStandIn.waitFor(() -> total.getBinding().getTotalTextView().getText().toString().contains("270")));
         assertFalse(call("GET", "cart/" + cartId, null, null).contains("SAVE10"));
+        // The removed code leaves the field, and the label is the store's word in the app's language.
+        assertEquals("", extras.getCouponInput().getText().toString());
+        assertEquals("لديك كوبون؟", extras.getBtnAddCoupon().getText().toString());
     }
 
     /** D6: the cart's special-offer button opens the sheet of the store's offers for this cart. */
@@ -122,12 +154,22 @@ public class CartJobsTest {
         call("POST", "cart/" + cartOf(activity) + "/items", "{\"product_id\":107,\"quantity\":1}", null);
         CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
         CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
-        assertTrue(StoreStandIn.waitFor(() -> total.getBinding2().getBtnSpecialPrice().getVisibility() == View.VISIBLE));
-        total.getBinding2().getBtnSpecialPrice().performClick();
+        assertTrue(StoreStandIn.waitFor(() -> total.getBinding2().getBtnSpecialOffers().getVisibility() == View.VISIBLE));
+        assertEquals("العروض الخاصة", total.getBinding2().getBtnSpecialOffers().getText().toString());
+        total.getBinding2().getBtnSpecialOffers().performClick();
         SpecialOfferSheetFragment sheet = shown(activity, SpecialOfferSheetFragment.class);
         RecyclerView offers = sheet.requireView().findViewById(R.id.rv_special_offers);
         // The products on sale that the cart doesn't hold: 101 and 104.
         assertEquals(2, offers.getAdapter().getItemCount());
+        // A row shows its offer and the offer's product; a tap on the product opens its page.
+        View offer = OrderJobsTest.firstRow(offers);
+        assertEquals("تيشيرت سادة", ((TextView) offer.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView products = offer.findViewById(R.id.rv_products);
+        assertEquals(1, products.getAdapter().getItemCount());
+        OrderJobsTest.firstRow(products).performClick();
+        ProductDetailsFragment page = shown(activity, ProductDetailsFragment.class);
+        assertEquals(101L, page.getProductDetails().getId());
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), SpecialOfferSheetFragment.class) == null));
     }
 
     /** D9: a signed-in customer checks out; the payment sheet opens the stand-in's payment page of the new order. */
@@ -135,11 +177,18 @@ public class CartJobsTest {
     public void checkoutOpensThePaymentPage() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         long cartId = cartOf(activity);
-        String token = signIn();
-        call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":1}", token);
+        call("POST", "cart/" + cartId + "/items", "{\"product_id\":107,\"quantity\":1}", null);
         CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
         RecyclerView list = oneRowList(cart);
         CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
+        assertEquals("إتمام الطلب", total.getBinding().getActionButton().getText().toString());
+        // A guest's checkout asks for the login first.
+        total.getBinding().getActionButton().performClick();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), LoginFragment.class) != null));
+        Navigation.findNavController(activity, R.id.nav_host_activity).popBackStack();
+        assertTrue(StoreStandIn.waitFor(cart::isResumed));
+        String token = signIn();
+        call("POST", "cart/" + cartId + "/assign", "{}", token);
         total.getBinding().getActionButton().performClick();
         PaymentSheetFragment[] sheet = new PaymentSheetFragment[1];
         assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (PaymentSheetFragment) find(cart.getChildFragmentManager(), PaymentSheetFragment.class)) != null
@@ -154,6 +203,9 @@ public class CartJobsTest {
         ((JsBridge) shadowOf(page).getJavascriptInterface("Android")).postMessage("{\"event\":\"cancel\"}");
         assertTrue(StoreStandIn.waitFor(() -> find(cart.getChildFragmentManager(), PaymentSheetFragment.class) == null));
         assertTrue(cart.isResumed());
+        // The cart became the order: the store no longer opens it, and the tab shows no rows of it but the empty cart.
+        assertTrue(call("GET", "cart/" + cartId, null, token).contains("FORBIDDEN"));
+        assertTrue(StoreStandIn.waitFor(() -> list.getVisibility() == View.GONE && cart.requireView().findViewById(R.id.nested_scroll).getVisibility() == View.VISIBLE));
     }
 
     /** D3: a row's counter raises the quantity up to the stock, its remove icon asks in a sheet and removes the item; clearing empties the cart. */
@@ -178,8 +230,15 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"items\":[]") && list.getVisibility() == View.GONE));
 
         call("POST", "cart/" + cartId + "/items", "{\"product_id\":106,\"quantity\":1}", null);
-        new CartActionLambda(cart, 2).invoke();
+        cart.getViewModel().fetchCart();
+        TextView clear = cart.requireView().findViewById(R.id.btn_clear_cart);
+        assertTrue(StoreStandIn.waitFor(() -> clear.getVisibility() == View.VISIBLE && clear.getWidth() > 0));
+        assertEquals("إفراغ السلة", clear.getText().toString());
+        clear.performClick();
         assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"items\":[]")));
+        ViewGroup empty = cart.requireView().findViewById(R.id.nested_scroll);
+        assertTrue(StoreStandIn.waitFor(() -> empty.getVisibility() == View.VISIBLE && clear.getVisibility() == View.GONE));
+        assertEquals("السلة فارغة", ((TextView) empty.getChildAt(0)).getText().toString());
     }
 
     /** A12: after a quick add the store host's cart tab badge shows the units the cart holds. */
@@ -193,16 +252,28 @@ public class CartJobsTest {
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
         assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart) != null && tabs.getBadge(R.id.nav_cart).getNumber() == 3));
         assertTrue(tabs.getBadge(R.id.nav_cart).isVisible());
+        // An add through a product's options sheet counts too.
+        ProductDetailsFragment page = productPage(activity, 104);
+        assertTrue(StoreStandIn.waitFor(() -> page.getBinding().containerAddToCart.getVisibility() == View.VISIBLE));
+        page.getBinding().btnAddToCart.performClick();
+        ProductOptionSheetFragment[] sheet = new ProductOptionSheetFragment[1];
+        assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (ProductOptionSheetFragment) page.getChildFragmentManager().findFragmentByTag("ProductOptionSheetFragment")) != null
+                && sheet[0].getView() != null));
+        SheetFragmentProductOptionsBinding form = (SheetFragmentProductOptionsBinding) sheet[0].getBinding();
+        textView(form.optionsView, "42").performClick();
+        form.cartTotal.getBinding().getActionButton().performClick();
+        assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"product_id\":104")));
+        assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart).getNumber() == 4));
     }
 
-    /** D2: once the customer is signed in, the host's next cart load assigns the guest cart to them. */
+    /** D2: signing in assigns the guest cart, with what it holds, to the customer (no further add needed). */
     @Test
     public void signedInCustomerGetsTheCartAssigned() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
-        cartOf(activity);
-        String token = signIn();
-        CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
-        cart.sendActionToParent(new PostQuickAddToCart(106, false), false);
+        long guest = cartOf(activity);
+        call("POST", "cart/" + guest + "/items", "{\"product_id\":106,\"quantity\":1}", null);
+        StoreStandIn.signIn(activity, "customer@example.com");
+        String token = new SessionStore(activity).getToken();
         CartPreferences carts = new CartPreferences(activity);
         assertTrue(StoreStandIn.waitFor(() -> carts.getCart().getAssign()));
         long kept = carts.getCartId().longValue();
@@ -218,14 +289,23 @@ public class CartJobsTest {
         call("POST", "cart/" + cartId + "/items", "{\"product_id\":106,\"quantity\":2}", null);
         CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
         RecyclerView list = oneRowList(cart);
+        assertEquals("أضف ملاحظة", ((TextView) OrderJobsTest.firstRow(list).findViewById(R.id.subtitle_view)).getHint().toString());
         OrderJobsTest.firstRow(list).findViewById(R.id.subtitle_view).performClick();
         WriteNoteSheetFragment sheet = shown(activity, WriteNoteSheetFragment.class);
+        assertEquals("اكتب ملاحظتك هنا", ((TextView) sheet.requireView().findViewById(R.id.et_note)).getHint().toString());
+        assertEquals("حفظ", ((TextView) sheet.requireView().findViewById(R.id.btn_send_note)).getText().toString());
         ((TextView) sheet.requireView().findViewById(R.id.et_note)).setText("Grind it fine");
         sheet.requireView().findViewById(R.id.btn_send_note).performClick();
         assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"notes\":\"Grind it fine\"")
                 && "Grind it fine".equals(((TextView) OrderJobsTest.firstRow(list).findViewById(R.id.subtitle_view)).getText().toString())));
         assertTrue(cartJson(cartId).contains("\"quantity\":2"));
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), WriteNoteSheetFragment.class) == null));
+        // The row's attachments open the sheet for the item's images.
+        TextView attachments = OrderJobsTest.firstRow(list).findViewById(R.id.auto_text_extra);
+        assertEquals("المرفقات", attachments.getText().toString());
+        attachments.performClick();
+        UploadImagesSheetFragment upload = shown(activity, UploadImagesSheetFragment.class);
+        assertEquals("تم", ((TextView) upload.requireView().findViewById(R.id.done_btn)).getText().toString());
     }
 
     /**
@@ -241,8 +321,10 @@ public class CartJobsTest {
         CartFragment cart = openTab(activity, R.id.nav_cart, CartFragment.class);
         CartTotalView total = cart.requireView().findViewById(R.id.cart_total);
         assertTrue(StoreStandIn.waitFor(() -> total.getBinding().getTotalTextView().getText().toString().contains("135")));
-        new CartTotalLambda(total, cart, 2).invoke();
+        assertEquals("اطلب سعراً خاصاً", total.getBinding2().getBtnSpecialPrice().getText().toString());
+        total.getBinding2().getBtnSpecialPrice().performClick();
         SpecialPriceSheetFragment sheet = shown(activity, SpecialPriceSheetFragment.class);
+        assertEquals("اطلب سعراً خاصاً", ((TextView) sheet.requireView().findViewById(R.id.confirm_btn)).getText().toString());
         sheet.requireView().findViewById(R.id.confirm_btn).performClick();
         SpecialPriceSuccessSheetFragment success = shown(activity, SpecialPriceSuccessSheetFragment.class);
         assertTrue(find(cart.getChildFragmentManager(), SpecialPriceSheetFragment.class) == null
@@ -278,6 +360,8 @@ public class CartJobsTest {
         CartTotalView.ExtrasBinding extras = total.getBinding2();
         assertTrue(StoreStandIn.waitFor(() -> extras.getLayoutLoyaltyPoints().getVisibility() == View.VISIBLE && "300".equals(extras.getTvPointsValue().getTitle())
                 && total.getBinding().getTotalTextView().getText().toString().contains("135")));
+        assertEquals("نقاط الولاء:", extras.getTvPoints().getTitle());
+        assertEquals("استبدل النقاط الآن", extras.getBtnExchangePoints().getText().toString());
 
         extras.getBtnExchangePoints().performClick();
         LoyaltyProgramSheetFragment sheet = shown(activity, LoyaltyProgramSheetFragment.class);
@@ -288,6 +372,7 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> extras.getTvExchangeMessage().getVisibility() == View.VISIBLE && "200".equals(extras.getTvPointsValue().getTitle())
                 && total.getBinding().getTotalTextView().getText().toString().contains("115")));
         assertTrue(call("GET", cartPath, null, token).contains("\"points\":200"));
+        assertEquals("لقد استبدلت 100 نقطة مقابل خصم", extras.getTvExchangeMessage().getText().toString());
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), LoyaltyProgramSheetFragment.class) == null));
 
         extras.getBtnExchangePoints().performClick();
@@ -298,10 +383,30 @@ public class CartJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
+    /** Opens product [id] from the home tab as its product cards do, once its details arrived. */
+    static ProductDetailsFragment productPage(MainActivity activity, long id) throws Exception {
+        activity.findViewById(R.id.nav_home_page).performClick();
+        HomePageFragment home = shown(activity, HomePageFragment.class);
+        home.openProductDetails(new Gson().fromJson("{\"id\":" + id + "}", Product.class));
+        ProductDetailsFragment page = shown(activity, ProductDetailsFragment.class);
+        assertTrue(StoreStandIn.waitFor(() -> page.getProductDetails().getName() != null));
+        return page;
+    }
+
+    /** The text view showing exactly [text] under [root], depth first. */
+    static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The cart tab's item list, once it shows the cart's one row. */
     static RecyclerView oneRowList(CartFragment cart) throws InterruptedException {
         RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_cart_items);
-        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && ((CartAdapter) list.getAdapter()).getItems().size() == 1));
         return list;
     }
 

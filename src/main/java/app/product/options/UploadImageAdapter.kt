@@ -15,9 +15,9 @@ class UploadImageAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Nullable entries allowed; a null entry binds like the placeholder, showing the add layout.
+     * An entry without a url binds as the placeholder, showing the add layout.
      */
-    private val images = ArrayList<ImageModel?>()
+    val images = ArrayList<ImageModel>()
 
     var onAddImageClick: (() -> Unit)? = null
     var onRemoveImageClick: ((ImageModel?) -> Unit)? = null

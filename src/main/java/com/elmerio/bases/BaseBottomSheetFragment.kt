@@ -220,5 +220,15 @@ abstract class BaseBottomSheetFragment<VB : BindingHolder, VM : BaseViewModel> :
 
     companion object {
         const val NO_TITLE_RES = 0
+
+        /** [BaseBottomSheetFragment.navigateToAction] as compiled callers reach it (the last value is the defaults mask). */
+        @JvmStatic
+        fun navigateToAction(sheet: BaseBottomSheetFragment<*, *>, navigateTo: Int, extras: Bundle?, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+            sheet.navigateToAction(navigateTo, extras)
+
+        /** [BaseBottomSheetFragment.navigateToProductDetails] as compiled callers reach it (the last value is the defaults mask). */
+        @JvmStatic
+        fun navigateToProductDetails(sheet: BaseBottomSheetFragment<*, *>, product: Product, navigateTo: Int?, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+            sheet.navigateToProductDetails(product, navigateTo)
     }
 }

@@ -2,7 +2,7 @@ package com.elmerio.models
 
 data class ImageModel(
     val id: Long? = null,
-    val url: String? = null
+    var url: String? = null
 ) : JsonParcelable() {
     companion object {
         @JvmField

@@ -15,6 +15,8 @@ data class ProductDetails(
     val description: String? = null,
     val images: ArrayList<Image>? = null,
     val price: Price? = null,
+    /** A cart line's price for its quantity. */
+    val total: Price? = null,
     @SerializedName("regular_price") val regularPrice: Price? = null,
     @SerializedName("sale_price") val salePrice: Price? = null,
     @SerializedName("has_special_price") val hasSpecialPrice: Boolean? = null,

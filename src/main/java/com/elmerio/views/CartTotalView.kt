@@ -29,14 +29,16 @@ class CartTotalView @JvmOverloads constructor(
 
     lateinit var userShared: SessionStore
     lateinit var appSetting: AppSetting
-    lateinit var languageWords: LanguageWords
+    private val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
+
+    /** The store's words as saved now (they may arrive after this view is made). */
+    val languageWords: LanguageWords
+        get() = AppComponent.provideLanguageWords(component)
 
     init {
         // Injected like the app's other views: from the application's component.
-        val component = EntryPoints.get(context.applicationContext, AppComponent::class.java)
         userShared = component.provideUserShared()
         AppComponent.provideAppSetting(component)?.let { appSetting = it }
-        languageWords = AppComponent.provideLanguageWords(component)
     }
 
     var onActionClick: (() -> Unit)? = null
@@ -46,6 +48,7 @@ class CartTotalView @JvmOverloads constructor(
     var onCancelExchange: (() -> Unit)? = null
     var onExchangePoints: (() -> Unit)? = null
     var onSpecialPrice: (() -> Unit)? = null
+    var onSpecialOffers: (() -> Unit)? = null
 
     /** The total and the action button. */
     class Binding(
@@ -70,6 +73,7 @@ class CartTotalView @JvmOverloads constructor(
         val tvExchangeMessage: ElmerioTextView,
         val tvCantUseLoyaltyPoints: ElmerioTextView,
         val btnSpecialPrice: ElmerioButtonView,
+        val btnSpecialOffers: ElmerioButtonView,
         val tvPoints: ElmerioTextWithIconView,
         val btnDone: ElmerioButtonView
     )
@@ -98,7 +102,11 @@ class CartTotalView @JvmOverloads constructor(
         }
         val btnRemoveCoupon = ElmerioTextView(context).apply {
             visibility = View.GONE
-            setOnClickListener { onRemoveCoupon?.invoke() }
+            setOnClickListener {
+                // The removed code leaves the field with the coupon.
+                couponInput.text = null
+                onRemoveCoupon?.invoke()
+            }
         }
         val couponRow = row(couponInput, btnAddCoupon, btnRemoveCoupon)
         val tvCouponMessage = hidden(ElmerioTextView(context))
@@ -114,6 +122,7 @@ class CartTotalView @JvmOverloads constructor(
             column(row(tvPoints, tvPointsValue, btnExchangePoints), tvExchangeMessage, tvCantUseLoyaltyPoints)
         )
         val btnSpecialPrice = hidden(ElmerioButtonView(context))
+        val btnSpecialOffers = hidden(ElmerioButtonView(context)).apply { setOnClickListener { onSpecialOffers?.invoke() } }
         val action = ElmerioButtonView(context).apply {
             setOnClickListener {
                 onAddToCart?.invoke()
@@ -122,10 +131,14 @@ class CartTotalView @JvmOverloads constructor(
         }
 
         binding2 = ExtrasBinding(
-            column(layoutCoupon, layoutLoyaltyPoints, btnSpecialPrice),
+            column(layoutCoupon, layoutLoyaltyPoints, LinearLayout(context).apply {
+                // The special-price and special-offers buttons share one row.
+                addView(btnSpecialPrice, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+                addView(btnSpecialOffers, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            }),
             layoutCoupon, couponInput, btnAddCoupon, btnRemoveCoupon, tvCouponMessage, tvCantUseCoupon,
             layoutLoyaltyPoints, tvPointsValue, btnExchangePoints, tvExchangeMessage,
-            tvCantUseLoyaltyPoints, btnSpecialPrice, tvPoints, action
+            tvCantUseLoyaltyPoints, btnSpecialPrice, btnSpecialOffers, tvPoints, action
         )
 
         val total = ElmerioTextView(context).apply { gravity = Gravity.CENTER_VERTICAL }

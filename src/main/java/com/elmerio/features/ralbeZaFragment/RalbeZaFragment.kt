@@ -91,7 +91,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         super.onCreate(savedInstanceState)
 
         requireActivity().supportFragmentManager.setFragmentResultListener("login_actions", this) { _, bundle ->
-            bundle.getString(ACTION_APPLIED)?.let {
+            // A plain login (no action applied) reloads the cart, which assigns the guest cart to the customer.
+            (bundle.getString(ACTION_APPLIED) ?: "").let {
                 // A login result is ignored while the user is still logged out, so a cancelled
                 // login never switches tabs or reloads the cart.
                 if (userShared.isLoggedIn() == false) return@let

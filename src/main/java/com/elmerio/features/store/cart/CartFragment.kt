@@ -52,6 +52,9 @@ import cart.state.RequestSpecialPriceSuccess
 import cart.state.OnGetLoyaltyProgramSuccess
 import cart.state.PostAddCouponSuccess
 import cart.state.SpecialPriceSuccessNavLambda
+import cart.state.CartActionLambda
+import cart.state.CartTotalLambda
+import cart.state.OrderDetailsNavLambda
 import state.SpecialPriceSuccessAction
 import app.core.ViewUtils
 import java.util.Locale
@@ -103,6 +106,8 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
 
             is GetCartItemsSuccess -> {
                 binding?.supportConstraint?.isVisible = false
+                binding?.languageWords = binding?.cartTotal?.languageWords
+                showTotalWords()
                 val cart = action.cartItems
                 cartModel = cart
 
@@ -110,6 +115,7 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
                 // empty.
                 binding?.nestedScroll?.isVisible = cart.items.isNullOrEmpty()
                 binding?.recyclerViewCartItems?.isVisible = !cart.items.isNullOrEmpty()
+                binding?.btnClearCart?.isVisible = !cart.items.isNullOrEmpty()
 
                 val items = cart.items
                 // The adapter is only fed when there are items, so an empty cart never reaches
@@ -257,6 +263,7 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
                     } else {
                         totalBinding.btnSpecialPrice.isVisible = false
                     }
+                    totalBinding.btnSpecialOffers.isVisible = !cart.items.isNullOrEmpty()
 
                     // Without a cart total, the label falls back to the literal "0.0" instead of a
                     // formatted price.
@@ -289,6 +296,7 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
                                 // reflects whatever the payment flow changed however it ended.
                                 onResult = {
                                     this@CartFragment.viewModel.fetchCart()
+                                    OrderDetailsNavLambda(this@CartFragment)(it.toLong())
                                 }
                                 onCancel = {
                                     this@CartFragment.viewModel.fetchCart()
@@ -424,8 +432,9 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
     override fun observeViewModel() {
         super.observeViewModel()
 
+        // The total's button checks out through the login check (guests are asked to log in).
         binding?.cartTotal?.onAddToCart = {
-            viewModel.checkout()
+            CartTotalLambda(binding!!.cartTotal, this, 0)()
         }
 
         binding?.cartTotal?.onAddCoupon = {
@@ -455,6 +464,10 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
         binding?.cartTotal?.onExchangePoints = { cartModel.let(viewModel::fetchLoyalty) }
 
         binding?.cartTotal?.onSpecialPrice = {
+            CartTotalLambda(binding!!.cartTotal, this, 2)()
+        }
+
+        binding?.cartTotal?.onSpecialOffers = {
             viewModel.fetchSpecialOffers(cart = cartModel)
         }
 
@@ -525,26 +538,17 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
     }
 
     /**
-     * These labels and colours are set once per view. They do not depend on cart data, unlike the
+     * The labels and colours are first set here (each render sets them again). They do not depend on cart data, unlike the
      * per-render state in onAction.
      */
     override fun onFirstViewCreated() {
         binding?.apply {
-            val words = cartTotal.languageWords
-            with(cartTotal.binding2) {
-                btnDone.text = words.pages.cart["complete_order"] as String?
-                btnExchangePoints.text = words.pages.loyaltyProgram["cart_point_exchange_now"] as CharSequence?
-                tvCantUseCoupon.text = words.pages.loyaltyProgram["coupon_cannot_be_used_with_exchanged_points"] as String?
-                tvCantUseLoyaltyPoints.text = words.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"] as String?
-                tvPoints.title = "${words.pages.loyaltyProgram["loyalty_points"]}:"
-                tvPoints.iconColor = ViewUtils.getDefaultTextColor()
-                tvPointsValue.titleColor = ViewUtils.getDefaultTextColor()
-                tvPointsValue.iconColor = ViewUtils.getDefaultTextColor()
-            }
+            showTotalWords()
 
             // Pull-to-refresh reuses the normal fetch. The LoadingAction then drives the spinner
             // state.
             swipeRefresh.setOnRefreshListener { viewModel.fetchCart() }
+            btnClearCart.setOnClickListener { CartActionLambda(this@CartFragment, 2)() }
             recyclerViewCartItems.apply {
                 addItemDecoration(
                     SpacingItemDecoration(
@@ -552,6 +556,28 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
                     )
                 )
                 adapter = cartAdapter
+            }
+        }
+    }
+
+    /**
+     * The total's labels, from the words saved now: the store's words may arrive after this screen
+     * was made, so each render shows them again.
+     */
+    private fun showTotalWords() {
+        binding?.apply {
+            val words = cartTotal.languageWords
+            with(cartTotal.binding2) {
+                btnDone.text = words.pages.cart["complete_order"] as String?
+                btnSpecialPrice.text = words.pages.cart["request_special_price"]
+                btnSpecialOffers.text = words.pages.cart["special_offers"]
+                btnExchangePoints.text = words.pages.loyaltyProgram["cart_point_exchange_now"] as CharSequence?
+                tvCantUseCoupon.text = words.pages.loyaltyProgram["coupon_cannot_be_used_with_exchanged_points"] as String?
+                tvCantUseLoyaltyPoints.text = words.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"] as String?
+                tvPoints.title = "${words.pages.loyaltyProgram["loyalty_points"]}:"
+                tvPoints.iconColor = ViewUtils.getDefaultTextColor()
+                tvPointsValue.titleColor = ViewUtils.getDefaultTextColor()
+                tvPointsValue.iconColor = ViewUtils.getDefaultTextColor()
             }
         }
     }

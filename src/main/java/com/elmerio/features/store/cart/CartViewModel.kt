@@ -17,6 +17,7 @@ import cart.state.OnGetLoyaltyProgramSuccess
 import cart.state.PostAddCouponSuccess
 import cart.state.RequestSpecialPriceSuccess
 import com.elmerio.models.CartModel
+import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.LoyaltyProgram
 
 @HiltViewModel
@@ -37,6 +38,10 @@ class CartViewModel @Inject constructor(
 			response.data?.let {
 				dispatchAction(GetCartItemsSuccess(it))
 			}
+		}, { error ->
+			onErrorRequest(error)
+			// A cart the store no longer opens (FORBIDDEN once its order is placed) is not shown: the host makes a new, empty one.
+			if ((error as? ApplicationError)?.errorCode == 403) dispatchAction(GetCartItemsSuccess(CartModel()))
 		})
 	}
 	
@@ -100,12 +105,14 @@ class CartViewModel @Inject constructor(
 		launchRequest(cartRepository.cancelExchange(), { fetchCart() })
 	}
 
-	/** The coupon code the checkout goes with (CartTotalLambda clears it before checking out). */
+	/** The coupon code the checkout went with. */
 	var couponCode: String? = null
 		private set
 
+	/** Checks the cart out with [code] (CartTotalLambda's checkout passes none). */
 	fun applyCoupon(code: String?) {
 		couponCode = code
+		checkout()
 	}
 
 	fun loadLoyalty() = fetchLoyalty(null)

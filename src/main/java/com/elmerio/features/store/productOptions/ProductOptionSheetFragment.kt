@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productOptions
 
+import app.events.RefreshCart
 import app.actions.AdsAction
 import app.actions.LoadingAction
 import android.view.LayoutInflater
@@ -165,6 +166,8 @@ class ProductOptionSheetFragment :
         when (action) {
             is LoadingAction -> binding?.cartTotal?.setCartLoading(action.isLoading)
             is ProductOptionAddedAction -> {
+                // The store host reloads its cart, so the cart tab's badge counts the added line.
+                sendActionToParent(RefreshCart, true)
                 // The callback runs before dismiss so the host reacts while this sheet is still
                 // attached.
                 onAddToCart?.invoke()

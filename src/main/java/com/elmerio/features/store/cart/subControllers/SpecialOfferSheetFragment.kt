@@ -9,6 +9,7 @@ import com.elmerio.models.SpecialOffer as SpecialOfferRowUI
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SpecialOfferSheetBinding
 import app.productdetails.adapter.SpecialOffersAdapter
+import app.cart.handlers.SpecialOfferNavigator
 
 @AndroidEntryPoint
 class SpecialOfferSheetFragment : Hilt_SpecialOfferSheetFragment<SpecialOfferSheetBinding, CartViewModel>() {
@@ -49,16 +50,10 @@ class SpecialOfferSheetFragment : Hilt_SpecialOfferSheetFragment<SpecialOfferShe
                 }
             }
             // Navigates first and then closes this sheet, so the target is not opened from a
-            // dismissed fragment.
-            onTagAction = {
-                safeNavigate(it)
-                dismiss()
-            }
+            // dismissed fragment: a tag opens its products, a product its page.
+            onTagAction = SpecialOfferNavigator(0, this@SpecialOfferSheetFragment)
 
-            onProductSelect = {
-                safeNavigate(it)
-                dismiss()
-            }
+            onProductSelect = SpecialOfferNavigator(1, this@SpecialOfferSheetFragment)
 
             // Items are set after the callbacks are wired, so every row gets handlers from the
             // start.

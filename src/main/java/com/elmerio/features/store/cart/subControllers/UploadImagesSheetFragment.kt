@@ -16,6 +16,7 @@ import app.binding.UploadImageSheetBinding
 import app.decoration.SpacingItemDecoration
 import events.DismissAction
 import app.product.options.UploadImageAdapter
+import app.cart.handlers.uploadImageFile
 import java.io.File
 import app.extensions.dpToPx
 
@@ -35,7 +36,7 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<UploadImageShee
      * once it returns.
      */
     var photoPath: String? = null
-    private var photoFile: File? = null
+    var photoFile: File? = null
     var onDone: (() -> Unit)? = null
 
     private val pickImageLauncher = registerForActivityResult(PickImageContract()) { result ->
@@ -49,6 +50,8 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<UploadImageShee
             // A null path falls back to File(""), so photoFile is never null after a successful
             // pick.
             photoFile = File(imagePath ?: "")
+            // The photo is copied into the app and shown in the sheet's image slot.
+            safeLaunch { uploadImageFile(safeContext(), photoFile!!, this@UploadImagesSheetFragment) }
         }
     }
 
