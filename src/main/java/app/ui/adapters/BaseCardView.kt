@@ -29,6 +29,10 @@ open class BaseCardView(
             13 -> (this as app.home.TestimonialView).currentLang = component.provideCurrentLanguage()
             // The profile's delete-account row (inflated from its layout, kind 0) reads its title from the words.
             0 -> (this as? DeleteAccountView)?.languageWords = AppComponent.provideLanguageWords(component)
+            4 -> (this as app.orders.ui2.OrderDetailsView).apply {
+                languageWords = AppComponent.provideLanguageWords(component)
+                userCurrency = component.provideCurrentCurrency()
+            }
             11 -> (this as SendCommentCell).apply {
                 userShared = component.provideUserShared()
                 languageWords = AppComponent.provideLanguageWords(component)
