@@ -459,7 +459,7 @@ public class AccountJobsTest {
         postToStandIn("settings", "{\"auth\": {\"forced\": true, \"email_required\": false, \"mobile_allowed\": true}}");
         try {
             StoreStandIn.start();
-            MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = StoreStandIn.startApp();
             assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof LoginFragment));
             LoginFragment login = (LoginFragment) loginScreen(activity);
             assertEquals(View.VISIBLE, login.getBinding().forcedView.getVisibility());
