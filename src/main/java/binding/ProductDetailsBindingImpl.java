@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ProductDetailsBinding;
 import com.app.cardial.R;
@@ -35,16 +36,17 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding {
         sViewsWithIds.put(R.id.btn_buy_as_gift, 6);
         sViewsWithIds.put(R.id.progress_bar, 7);
         sViewsWithIds.put(R.id.notify_me_stub, 8);
+        sViewsWithIds.put(R.id.gift_section, 9);
     }
 
     private long mDirtyFlags = -1;
 
     public ProductDetailsBindingImpl(@NonNull View root) {
-        this(null, root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ProductDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (LinearLayout) bindings[3], (FrameLayout) bindings[1], new ViewStubProxy((ViewStub) bindings[8]), (ProgressBar) bindings[7], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (LinearLayout) bindings[3], (FrameLayout) bindings[1], (View) bindings[9], new ViewStubProxy((ViewStub) bindings[8]), (ProgressBar) bindings[7], (RecyclerView) bindings[2]);
         this.notifyMeStub.setContainingBinding(this);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -90,8 +92,16 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mWords;
+        // The quick-buy and gift buttons' labels: the store's words (the add-to-cart label is set by the page).
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            TextViewBindingAdapter.setText(this.btnQuickBuy, words.getPages().getProducts().get("quick_buy"));
+            TextViewBindingAdapter.setText(this.btnBuyAsGift, words.getBlocks().getBuyAsGift().get("title"));
         }
         if (notifyMeStub.getBinding() != null) {
             executeBindingsOn(notifyMeStub.getBinding());

@@ -33,6 +33,9 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     public final FrameLayout contentContainer;
 
     @NonNull
+    public final View giftSection;
+
+    @NonNull
     public final ViewStubProxy notifyMeStub;
 
     @NonNull
@@ -44,13 +47,14 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     @Nullable
     protected LanguageWords mWords;
 
-    protected ProductDetailsBinding(Object bindingComponent, View root, TextView btnAddToCart, TextView btnBuyAsGift, TextView btnQuickBuy, LinearLayout containerAddToCart, FrameLayout contentContainer, ViewStubProxy notifyMeStub, ProgressBar progressBar, RecyclerView recyclerView) {
+    protected ProductDetailsBinding(Object bindingComponent, View root, TextView btnAddToCart, TextView btnBuyAsGift, TextView btnQuickBuy, LinearLayout containerAddToCart, FrameLayout contentContainer, View giftSection, ViewStubProxy notifyMeStub, ProgressBar progressBar, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.btnAddToCart = btnAddToCart;
         this.btnBuyAsGift = btnBuyAsGift;
         this.btnQuickBuy = btnQuickBuy;
         this.containerAddToCart = containerAddToCart;
         this.contentContainer = contentContainer;
+        this.giftSection = giftSection;
         this.notifyMeStub = notifyMeStub;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

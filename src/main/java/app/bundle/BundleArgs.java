@@ -45,6 +45,11 @@ public abstract class BundleArgs {
         return bundle.getParcelable("arg_product_details", ProductDetails.class);
     }
 
+    /** The all-comments sheet's product (CommentsArgumentReader kind 2). */
+    public static Object readProductDetails(Bundle bundle) {
+        return bundle.getParcelable("product_details", ProductDetails.class);
+    }
+
     public static ArrayList getLanguageList(Bundle bundle) {
         return bundle.getParcelableArrayList("language_list", SchemaModel.Supported.class);
     }

@@ -27,6 +27,7 @@ object AppThemeConfig {
     var secondaryValue: String? = null
     var fontFileName: String = "DINNextLTArabic-Regular.ttf"
     var sliderIndicatorType: ComponentsStyle.IndicatorType = ComponentsStyle.IndicatorType.dotedAnimation
+    @JvmField
     var productCellStyle: ComponentsStyle.ProductCellStyle = ComponentsStyle.ProductCellStyle()
     var productDetailsStyle: ComponentsStyle.ProductDetails = ComponentsStyle.ProductDetails()
 

@@ -10,7 +10,7 @@ class ImageSliderExtraProvider(
         // Position 0 supplies the image URL list, empty if absent; any other position supplies the
         // start index, defaulting to 0.
         return when (position) {
-            0 -> activity.intent.getStringArrayListExtra("images") ?: arrayListOf()
+            0 -> activity.intent.getStringArrayListExtra("images") ?: arrayListOf<String>()
             else -> activity.intent.getIntExtra("position", 0)
         }
     }

@@ -56,7 +56,8 @@ class ProductDetailsViewHolder(val binding: NewDesignInfoBinding) : RecyclerView
     var onFavoriteChanged : ((Any?) -> Unit)? = null
     var onInfoAction: ((Any?, Any?) -> Unit)? = null
     var onInfoClick: ((Any?) -> Unit)? = null
-    var onBrandClick: ((Brand) -> Unit)? = null
+    // The brand logo's tap (ClickHandler) is the header's info click: the page opens the brand (ProductDetailsActions kind 8).
+    val onBrandClick: ((Brand) -> Unit)? get() = onInfoClick
     var infoSectionHandler: ((Any?) -> Unit)? = null
 
     fun bind(product: ProductDetails) = setData(product)

@@ -73,7 +73,8 @@ class ProductDetailsViewHolder2(val binding: ProductDetailsBinding2) : RecyclerV
 
     var onInfoAction: ((Any?, Any?) -> Unit)? = null
     var onInfoClick: ((Any?) -> Unit)? = null
-    var onBrandClick: ((Brand) -> Unit)? = null
+    // The brand logo's tap (ClickHandler kind 5) is the header's info click: the page opens the brand (ProductDetailsActions kind 8).
+    val onBrandClick: ((Brand) -> Unit)? get() = onInfoClick
 
     fun bind(product: ProductDetails) = setData(product)
 

@@ -6,7 +6,8 @@ import com.like.OnLikeListener
 
 /**
  * Like button of the product header: kind 0 serves the new design's holder, any other kind the
- * default design's. The product and its new liked state reach the holder's onInfoAction.
+ * default design's. The product's id and its new liked state reach the holder's onInfoAction (as ProductDetailsCallbacks
+ * kind 0 takes them).
  */
 class ProductLikeListener(
     private val holder: Any,
@@ -20,8 +21,8 @@ class ProductLikeListener(
 
     private fun dispatch(liked: Boolean) {
         when (kind) {
-            0 -> (holder as ProductDetailsViewHolder).onInfoAction?.invoke(product, liked)
-            else -> (holder as ProductDetailsViewHolder2).onInfoAction?.invoke(product, liked)
+            0 -> (holder as ProductDetailsViewHolder).onInfoAction?.invoke(product.id, liked)
+            else -> (holder as ProductDetailsViewHolder2).onInfoAction?.invoke(product.id, liked)
         }
     }
 }

@@ -62,6 +62,9 @@ import app.core.ViewUtils.resolveColor
 import app.core.ViewUtils.getThemeColor as themeColor
 import app.actions.AdsAction
 import app.actions.LoadingAction
+import productdetails.GiftTextsClickHandler
+import productdetails.ProductDetailsActions
+import productdetails.QuickCheckoutHandler
 
 class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding, ProductDetailsViewModel>() {
     var productId: Long = 0
@@ -79,9 +82,24 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
     val productAdapter = ProductDetailsAdapter().apply { setHasStableIds(true) }
     val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { }
     val contentPickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { }
+    // An upload option's file picker (ProductDetailsActions kind 3 launches it with the option in selectedImageId).
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     private val productViewModel: ProductDetailsViewModel by viewModels()
 
     override fun createViewModel(): ProductDetailsViewModel = productViewModel
+
+    // The page's view model, session and words under the names the page's handlers (productdetails/*) call.
+    @JvmName("pageViewModel")
+    fun getViewModel(): ProductDetailsViewModel = productViewModel
+
+    @JvmName("pageUserShared")
+    fun getUserShared(): SessionStore = userShared
+
+    @JvmName("pageLanguageWords")
+    fun getLanguageWords(): LanguageWords = languageWords
+
+    /** Hands the page an action as a screen would (GiftTextsClickHandler's gift texts and images open the gift sheet). */
+    fun navigate(action: AdsAction) = handleAction(action)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,29 +171,25 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
     override fun setupListeners() {
         super.setupListeners()
         productAdapter.apply {
-            // The header's like button: the product and its new state go to the store host (ProductDetailsCallbacks kind 0).
-            onInfoAction = { product, liked ->
-                sendActionToParent(AddOrDeleteFavorites((product as ProductDetails).id, liked as Boolean), false)
+            // The header's like button: the product's id and its new state go to the store host (ProductDetailsCallbacks
+            // kind 0's work; that file joins the build with the map option's helpers).
+            onInfoAction = { id, liked ->
+                sendActionToParent(AddOrDeleteFavorites((id as Number).toLong(), liked as Boolean), false)
             }
             onShowAllComments = CommentsClickAction(this@ProductDetailsFragment)
-            // The send-comment row (ProductDetailsActions kind 10).
-            onSendFeedbackClick = { comment -> viewModel.addComment(this@ProductDetailsFragment.productDetails.id, comment as String) }
-            // The description's "show more" opens the more-details sheet (ProductDetailsActions kind 4).
+            // The page's actions (ProductDetailsActions): the send-comment row sends the comment (kind 10), the
+            // description's "show more" opens the more-details sheet (kind 4), the brand logo the brand's page (kind 8), a
+            // group product its page (kind 2) and the group's "show all" the product group sheet (kind 5).
+            onSendFeedbackClick = { ProductDetailsActions(this@ProductDetailsFragment, 10).invoke(it) }
             onDescriptionClick = {
-                MoreProductDetailsSheetFragment().apply {
-                    arguments = bundleOf(
-                        "product_details" to this@ProductDetailsFragment.productDetails,
-                        "is_new_layout" to (AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.NewDesign)
-                    )
-                }.show(childFragmentManager, "MoreProductDetailsSheetFragment")
+                ProductDetailsActions(this@ProductDetailsFragment, 4)
+                    .invoke(AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.NewDesign)
             }
+            onInfoClick = { ProductDetailsActions(this@ProductDetailsFragment, 8).invoke(it) }
+            onProductClick = { ProductDetailsActions(this@ProductDetailsFragment, 2).invoke(it) }
             // An instalment plan's row (the description's plans hand it on as a navigation) opens the plan's sheet.
             onNavigateClick = { (it as? ProductDetails.ServicesBlocks.Installment)?.let(InstallmentClickHandler(this@ProductDetailsFragment)) }
-            // The group's "show all" opens every product of the group in the product group sheet (ProductDetailsActions kind 5).
-            onShowAllGroupProducts = { products ->
-                ProductGroupSheetFragment().apply { arguments = bundleOf("products" to products, "has_more" to false) }
-                    .show(childFragmentManager, "ProductGroupSheetFragment")
-            }
+            onShowAllGroupProducts = { ProductDetailsActions(this@ProductDetailsFragment, 5).invoke(it) }
             onOptionsChanged = { }
             onOptionClick = {v -> }
             onDescriptionExpand = { v, tv -> }
@@ -192,7 +206,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             onSetLocationClick = { }
             onUploadFileClick = {}
             onCartAction = { }
-            onQuickOrderClick = { _ -> QuickOrderSheetFragment().show(childFragmentManager, "QuickOrderSheetFragment") }
+            // The quick-order row: a signed-in customer's request goes with their details, a guest gets the sheet (QuickCheckoutHandler).
+            onQuickOrderClick = { QuickCheckoutHandler(this@ProductDetailsFragment, this).invoke(it as AppSetting.QuickCheckout) }
             onSetLocationPicked = { binding, text ->  }
             onUploadFilePicked = { binding, text, fileName ->  }
             onSelectColorPicked = { binding, color ->  }
@@ -303,6 +318,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
         }
     }
 
+    /** Keeps [value] as the page's choice for option [optionId] (the colour sheet's pick, ProductDetailsActions kind 6) and refreshes the options. */
+    fun updateCartItem(optionId: Long?, type: String, value: Any?, extra: Any?) {
+        productDetails.cachedSelectedOptions.removeAll { it.id == optionId }
+        productDetails.cachedSelectedOptions.add(ProductOption.OptionValue(id = optionId, type = type, value = value))
+        productAdapter.onRefreshOptions?.invoke(productAdapter.productDetails)
+    }
+
     fun openOptionsSheet(
         openBottomSheet: Boolean,
         isAddToCart: Boolean,
@@ -376,7 +398,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
                     if (productDetails.features?.buyAsGift == true) {
                         binding?.btnBuyAsGift?.let { view ->
                             view.isVisible = true
-                            view.setOnSingleClickListener { viewModel.loadProduct(productDetails.id) }
+                            view.setOnSingleClickListener { GiftTextsClickHandler(this@ProductDetailsFragment).invoke(it) }
                         }
                     }
                 }

@@ -23,6 +23,18 @@ class ProductDetailsViewModel @Inject constructor(
         launchRequest(productsRepository.getGiftInformation(productId), { r -> dispatch(GetGiftInformation(r.data?.giftImages, r.data?.giftTexts)) })
     }
 
+    /** The gift handler's fetch (GiftTextsClickHandler, before the gift texts are loaded): the gift button's fetch. */
+    fun getProductOptions(productId: Long) = loadProduct(productId)
+
+    /** The cart as the store holds it now (ProductDetailsActions kind 1). */
+    fun fetchCart() {
+        launchRequest(cartRepository.fetchCart(cartShared.getCartId().toLong(), true), { })
+    }
+
+    /** A signed-in customer's request, sent with their own contact details (QuickCheckoutHandler). */
+    fun addToNotifyMe(productId: Long, country: String, mobile: String, email: String, name: String?) =
+        submitNotifyRequest(productId, country, mobile, email, name.orEmpty())
+
     /** Sends a comment on the product, then reloads the comments preview (page 1, three items). */
     fun addComment(productId: Long, comment: String) {
         launchRequest(productsRepository.sendComment(productId, comment), { _ ->

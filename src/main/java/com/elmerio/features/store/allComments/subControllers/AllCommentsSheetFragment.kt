@@ -24,6 +24,10 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.extensions.asPx
+import app.features.comments.CommentsArgumentReader
+import app.features.comments.CommentsStateHandler
+import app.features.comments.resetCommentsScroll
+import app.features.comments.resetCommentsScrollAfterRefresh
 
 @AndroidEntryPoint
 class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<SheetFragmentAllCommentsBinding, AllCommentsViewModel>() {
@@ -34,19 +38,19 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<SheetFragmentAllC
      * comments.
      */
     val useProductId: Boolean by lazy(LazyThreadSafetyMode.NONE) {
-        requireArguments().getBoolean("use_product_id")
+        isProductMode()
     }
 
     // Long for product comments, String for page comments
     private val targetId: Any? by lazy {
-        requireArguments().get("target_id")
+        CommentsArgumentReader(this, 1)()
     }
     private val productDetails: ProductDetails? by lazy {
         // A missing or differently typed value gives null, and the rating block below is skipped.
-        requireArguments().get("product_details") as? ProductDetails
+        CommentsArgumentReader(this, 2)() as ProductDetails?
     }
 
-    private val commentsAdapter = CommentsAdapterv5()
+    val commentsAdapter = CommentsAdapterv5()
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -57,6 +61,15 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<SheetFragmentAllC
 
     @Inject
     lateinit var sessionStore: SessionStore
+
+    /** The session under the name CommentsStateHandler reads. */
+    val userShared: SessionStore get() = sessionStore
+
+    /** Product comments (the product page's "view all") or a store page's comments, as the opener's arguments say. */
+    fun isProductMode(): Boolean = CommentsArgumentReader(this, 0)() as Boolean
+
+    /** A reported comment's report went through: the list reloads (CommentsStateHandler kind 1). */
+    fun onCommentReported() = loadComments()
 
     override fun onInitialize() {
         super.onInitialize()
@@ -98,6 +111,8 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<SheetFragmentAllC
                     }.show(childFragmentManager, null)
                 }
             }
+            // The list's load states drive the loading state and report a failed page (CommentsStateHandler kind 0).
+            commentsAdapter.addLoadStateListener(CommentsStateHandler(this@AllCommentsSheetFragment, 0))
             rvComments.apply {
                 adapter = commentsAdapter
                 val paddingRight = 16f.asPx
@@ -155,12 +170,12 @@ class AllCommentsSheetFragment : Hilt_AllCommentsSheetFragment<SheetFragmentAllC
         when (action) {
             is StoreCommentsLoaded -> {
                 lifecycleScope.launch {
-                    commentsAdapter.submitData(action.pagingData)
+                    resetCommentsScrollAfterRefresh(action)
                 }
             }
             is ProductCommentsLoaded -> {
                 lifecycleScope.launch {
-                    commentsAdapter.submitData(action.pagingData)
+                    resetCommentsScroll(action)
                 }
             }
         }

@@ -23,6 +23,13 @@ class ReportCommentSheetFragment : Hilt_ReportCommentSheetFragment<SheetFragment
      */
     var onReportConfirmed: ((Long) -> Unit)? = null
 
+    /** The same callback as the product page sets it (ProductDetailsActions kind 11, which takes the comment's id). */
+    var onCommentReported: kotlin.jvm.functions.Function1<Any?, Any?>? = null
+        set(value) {
+            field = value
+            onReportConfirmed = value?.let { callback -> { id: Long -> callback.invoke(id); Unit } }
+        }
+
     @Inject
     lateinit var languageWords: LanguageWords
 

@@ -21,9 +21,10 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<QuickOrderSheetBind
     @Inject
     lateinit var languageWords: LanguageWords
     /**
-     * Built once per fragment instance on first use.
+     * The store's quick-order setting the page hands on ("quick_order_model"); built once per fragment instance on
+     * first use, empty when the opener gives none.
      */
-    private val quickCheckoutLazy by lazy { AppSetting.QuickCheckout() }
+    private val quickCheckoutLazy by lazy { arguments?.get("quick_order_model") as? AppSetting.QuickCheckout ?: AppSetting.QuickCheckout() }
     private val productDetailsLazy by lazy { getParentFragment() }
 
     override val viewModel: ProductDetailsViewModel by viewModels()

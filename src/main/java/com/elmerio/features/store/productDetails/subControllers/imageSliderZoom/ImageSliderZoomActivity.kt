@@ -8,6 +8,7 @@ import com.elmerio.views.PagerIndicatorView
 import databinding.ImageSliderZoomBinding
 import app.adapters2.MultiTypeAdapter
 import app.extensions.onClicked as click
+import app.imageslider.ImageSliderExtraProvider
 
 class ImageSliderZoomActivity : BindingActivity() {
 
@@ -19,8 +20,9 @@ class ImageSliderZoomActivity : BindingActivity() {
      * A missing extra yields an empty list, so the adapter and indicator get zero pages instead of
      * null.
      */
-    private val images by lazy { intent.getStringArrayListExtra("images") ?: arrayListOf() }
-    private val startPosition by lazy { intent?.getIntExtra("position", DEFAULT_POSITION) ?: DEFAULT_POSITION }
+    @Suppress("UNCHECKED_CAST")
+    private val images by lazy(ImageSliderExtraProvider(this, 0) as () -> ArrayList<String>)
+    private val startPosition by lazy(ImageSliderExtraProvider(this, 1) as () -> Int)
 
     private val viewModel: EmptyViewModel by viewModels()
 
