@@ -9,6 +9,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import app.binding.GiftingSystemSheetBinding;
 import app.binding.ViewGiftInformationBinding;
@@ -114,8 +116,19 @@ public class SheetFragmentGiftingSystemBindingImpl extends GiftingSystemSheetBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mLang;
+        // The buttons', the message switch's and the texts row's labels: the store's gift words.
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            TextViewBindingAdapter.setText(this.nextStepButton, words.getBlocks().getBuyAsGift().get("next_step"));
+            TextViewBindingAdapter.setText(this.btnConfirm, words.getBlocks().getBuyAsGift().get("confirm"));
+            TextViewBindingAdapter.setText(this.layoutTabTextInit.textSwitch, words.getBlocks().getBuyAsGift().get("add_message"));
+            TextViewBindingAdapter.setText((TextView) this.containerGiftInformation.containerSelectGiftMessage.findViewById(R.id.tv_select_gift_message),
+                words.getBlocks().getBuyAsGift().get("select_message"));
         }
         executeBindingsOn(containerGiftInformation);
         executeBindingsOn(layoutTabTextInit);

@@ -6,6 +6,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.cardial.R;
 import com.elmerio.models.LanguageWords;
 import databinding.SheetFragmentReportCommentBinding;
@@ -73,8 +74,16 @@ public class SheetFragmentReportCommentBindingImpl extends SheetFragmentReportCo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mLanguageWords;
+        // The buttons' labels: the store's words (the comments' "report" and the common "cancel").
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            TextViewBindingAdapter.setText(this.btnReport, words.getBlocks().getComments().get("report"));
+            TextViewBindingAdapter.setText(this.btnCancel, words.getCommon().getElements().get("cancel"));
         }
     }
 }

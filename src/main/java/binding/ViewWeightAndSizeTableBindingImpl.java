@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.cardial.R;
 import com.elmerio.models.LanguageWords;
 import databinding.WeightAndSizeTableBinding;
@@ -83,8 +84,18 @@ public class ViewWeightAndSizeTableBindingImpl extends WeightAndSizeTableBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mLangWords;
+        // The rows' titles and the size guide's link: the store's product words.
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            TextViewBindingAdapter.setText(this.titleSizeGuides, words.getPages().getProducts().get("size_guide"));
+            TextViewBindingAdapter.setText(this.sizeTitle, words.getPages().getProducts().get("show_size_guide"));
+            TextViewBindingAdapter.setText(this.titleWeight, words.getPages().getProducts().get("weight"));
+            TextViewBindingAdapter.setText(this.titleSkus, words.getPages().getProducts().get("sku"));
         }
     }
 }

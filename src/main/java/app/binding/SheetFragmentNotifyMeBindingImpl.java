@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.cardial.R;
 import com.elmerio.models.LanguageWords;
 
@@ -75,8 +76,18 @@ public class SheetFragmentNotifyMeBindingImpl extends SheetFragmentNotifyMeBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LanguageWords words = mLanguageWords;
+        // The fields' hints and the buttons' labels: the store's words.
+        if ((dirtyFlags & 0x3L) != 0 && words != null) {
+            this.etEmail.setHint(words.getCommon().getElements().get("email"));
+            this.etPhoneNumber.setHint(words.getCommon().getElements().get("mobile"));
+            TextViewBindingAdapter.setText(this.btnNotifyMe, words.getPages().getProducts().get("notify_availability"));
+            TextViewBindingAdapter.setText(this.btnCancel, words.getCommon().getElements().get("cancel"));
         }
     }
 }

@@ -4,6 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MixedListAdapter
 import app.binding.DefaultDescriptionBinding
 import app.productdetails.adapter.InstallmentAdapter
+import app.lang.getWord
+import app.prefs.LanguageWordsPreferences
+import app.translation.TranslationHelper
 
 /** The description row of the default product-details design: web description, options, installments, tags, size table. */
 class DefaultDescriptionHolder(val binding: DefaultDescriptionBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -29,4 +32,12 @@ class DefaultDescriptionHolder(val binding: DefaultDescriptionBinding) : Recycle
     val selectedOptionsAdapter = SelectedOptionsAdapter()
     internal val installmentsAdapter = InstallmentAdapter()
     val tagsAdapter = MixedListAdapter(5)
+
+    init {
+        // The row's title and its "read more" link (which opens the more-details sheet): the store's words, as the
+        // digital-cards row and the more-details sheet read them.
+        val words = LanguageWordsPreferences(binding.root.context).getLanguageWords()
+        binding.tvDetails.text = words.getWord("product_details")
+        binding.tvShowMore.text = TranslationHelper.findWord(words, "read_more")
+    }
 }

@@ -48,7 +48,7 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
      * or requireArguments throws.
      */
     private val productLazy by lazy { requireArguments().getParcelableSafe<ProductDetails>("arg_product_details") }
-    private val currencyLazy by lazy { currencyPreferences.getCurrencyCode() }
+    private val currencyLazy by lazy { currencyPreferences.getCurrencySymbol() }
     @Inject
     lateinit var currentLang: LanguagePreferences
     @Inject
