@@ -1,6 +1,8 @@
 package com.elmerio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -38,7 +40,6 @@ import com.elmerio.features.store.productOptions.ProductOptionSheetFragment;
 import app.binding.SheetFragmentMoreDetailsBinding;
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment;
 import com.elmerio.features.store.productDetails.ProductDetailsDigitalCardsSheetFragment;
-import app.productdetails.adapter.ImageSliderAdapter;
 import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomActivity;
 import com.elmerio.models.ProductDetails;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,15 @@ import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
 import com.elmerio.models.User;
 import org.robolectric.Shadows;
 import org.junit.runner.RunWith;
+import app.binding.ProductDetailsBinding2;
+import app.binding.CommentsSectionBinding;
+import app.binding.DigitalCardsInfoBinding;
+import app.productdetails.ProductDetailsHolder;
+import app.productgroup.ProductGroupCellView;
+import com.elmerio.features.store.brandDetails.BrandDetailsFragment;
+import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment;
+import com.elmerio.models.LanguageWords;
+import databinding.SheetFragmentReportCommentBinding;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issue 7: the product page, reached as a product card reaches it (the global action to productDetails). */
@@ -175,6 +185,22 @@ public class ProductJobsTest {
         return (ProductDetailsFragment) tabScreen(activity, 0);
     }
 
+    /** The top ([1]) or bottom ([1] + height) of [view] on the screen. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
+    }
+
+    /** The store's words as the app holds them. */
+    private static LanguageWords words(MainActivity activity) {
+        return new app.prefs.LanguageWordsPreferences(activity).getLanguageWords();
+    }
+
     /** The sheet [host] shows under [tag], once its view is made. */
     private static Fragment sheetOf(Fragment host, String tag) throws Exception {
         assertTrue(StoreStandIn.waitFor(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
@@ -193,17 +219,60 @@ public class ProductJobsTest {
         assertEquals(View.VISIBLE, binding.containerAddToCart.getVisibility());
         // The comments preview and the "maybe you like" products arrive from their own requests.
         assertTrue(StoreStandIn.waitFor(() -> page.getProductAdapter().getShowRelatedProducts()));
+        // What a person sees (C9/C11): the product's image fills the image area, the stock line reads its count, the
+        // share button is there, the list stops above the add-to-cart bar (the sale badge is not under it) and the
+        // bar's buttons are drawn with the store's words.
+        RecyclerView rows = binding.recyclerView;
+        assertTrue(StoreStandIn.waitFor(() -> rows.findViewHolderForAdapterPosition(0) instanceof ProductDetailsViewHolder2));
+        ProductDetailsBinding2 info = ((ProductDetailsViewHolder2) rows.findViewHolderForAdapterPosition(0)).getBinding();
+        assertTrue(StoreStandIn.waitFor(() -> info.productImages.getChildCount() == 1 && info.productImages.getChildAt(0).getHeight() > 0));
+        assertEquals(info.productImages.getWidth(), info.productImages.getChildAt(0).getWidth());
+        assertEquals(words(activity).getMobileApp().getStrings().get("remaining_quantity") + " 50", info.remainingQuantityText.getText().toString());
+        assertFalse(info.remainingQuantityText.getText().toString().contains("%s"));
+        assertTrue(info.btnShare.getWidth() > 0 && info.btnShare.getHeight() > 0);
+        assertTrue(bottom(rows) <= top(binding.containerAddToCart));
+        assertNotNull(binding.btnAddToCart.getBackground());
+        assertEquals(View.VISIBLE, binding.btnQuickBuy.getVisibility());
+        assertTrue(binding.btnQuickBuy.getWidth() > 0);
+        assertEquals(words(activity).getPages().getProducts().get("quick_buy"), binding.btnQuickBuy.getText().toString());
+        // The brand's logo opens the brand's page.
+        info.brandLogo.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof BrandDetailsFragment));
     }
 
     @Test
     public void allCommentsOfAProductOpenFromItsPage() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
+        signIn(activity);
         ProductDetailsFragment page = openProduct(activity, 101);
-        // The comments section's "view all" hands on to the full comments screen of this product.
-        page.getProductAdapter().getOnShowAllComments().invoke();
+        // The comments section shows the first three comments and a "view all" (the product has three).
+        RecyclerView rows = page.getBinding().recyclerView;
+        assertTrue(StoreStandIn.waitFor(() -> {
+            rows.scrollToPosition(3);
+            return rows.findViewHolderForAdapterPosition(3) != null && rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_show_all) != null
+                    && ((RecyclerView) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.rv_comments)).getChildCount() == 3;
+        }));
+        View section = rows.findViewHolderForAdapterPosition(3).itemView;
+        assertTrue(section.findViewById(R.id.rv_comments).getHeight() > 0);
+        assertEquals(View.VISIBLE, section.findViewById(R.id.tv_show_all).getVisibility());
+        // Its "view all" opens the full comments screen of this product.
+        section.findViewById(R.id.tv_show_all).performClick();
         assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof AllCommentsFragment));
         AllCommentsFragment comments = (AllCommentsFragment) tabScreen(activity, 0);
-        assertTrue(StoreStandIn.waitFor(() -> comments.getBinding().rvComments.getAdapter().getItemCount() == 2));
+        RecyclerView list = comments.getBinding().rvComments;
+        assertTrue(StoreStandIn.waitFor(() -> list.getChildCount() == 3 && list.getChildAt(0).getHeight() > 0));
+        // A comment's report link asks the store to take it off; the list comes back without it.
+        String reported = ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getText().toString();
+        findText(list.getChildAt(0), words(activity).getBlocks().getComments().get("report")).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> comments.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ReportCommentSheetFragment && ((ReportCommentSheetFragment) f).getBinding() != null)));
+        ReportCommentSheetFragment sheet = (ReportCommentSheetFragment) comments.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReportCommentSheetFragment).findFirst().get();
+        SheetFragmentReportCommentBinding confirm = (SheetFragmentReportCommentBinding) sheet.getBinding();
+        assertEquals(words(activity).getBlocks().getComments().get("report"), confirm.btnReport.getText().toString());
+        confirm.btnReport.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2));
+        assertEquals(null, findText(list, reported));
     }
 
     @Test
@@ -212,8 +281,18 @@ public class ProductJobsTest {
         signIn(activity);
         ProductDetailsFragment page = openProduct(activity, 106);
         assertTrue(StoreStandIn.waitFor(() -> page.getProductDetails().getComments() != null && page.getProductDetails().getComments().size() == 1));
-        // The send-comment row sends it; the preview reloads with it first.
-        page.getProductAdapter().getOnSendFeedbackClick().invoke("Smells like home");
+        // The send-comment row (its field and its send button, drawn) sends it; the preview reloads with it first.
+        RecyclerView rows = page.getBinding().recyclerView;
+        assertTrue(StoreStandIn.waitFor(() -> {
+            rows.scrollToPosition(4);
+            return rows.findViewHolderForAdapterPosition(4) != null && rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_send) != null;
+        }));
+        View cell = rows.findViewHolderForAdapterPosition(4).itemView;
+        float dp = activity.getResources().getDisplayMetrics().density;
+        assertTrue(cell.findViewById(R.id.tv_send).getWidth() >= 24 * dp && cell.findViewById(R.id.tv_send).getHeight() >= 24 * dp);
+        assertEquals(words(activity).getBlocks().getComments().get("placeholder"), ((TextView) cell.findViewById(R.id.et_comment)).getHint().toString());
+        ((TextView) cell.findViewById(R.id.et_comment)).setText("Smells like home");
+        cell.findViewById(R.id.tv_send).performClick();
         assertTrue(StoreStandIn.waitFor(() -> page.getProductDetails().getComments().size() == 2
                 && "Smells like home".equals(page.getProductDetails().getComments().get(0).getComment())));
     }
@@ -236,8 +315,17 @@ public class ProductJobsTest {
     public void showMoreOpensTheMoreDetailsSheetWithTheDescription() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         ProductDetailsFragment page = openProduct(activity, 101);
-        // The description row's "show more" hands on to the more-details sheet.
-        page.getProductAdapter().getOnDescriptionClick().invoke();
+        // The description row's "read more" (its title and the link read the store's words) opens the more-details sheet.
+        RecyclerView rows = page.getBinding().recyclerView;
+        assertTrue(StoreStandIn.waitFor(() -> {
+            rows.scrollToPosition(1);
+            return rows.findViewHolderForAdapterPosition(1) != null && rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_show_more) != null;
+        }));
+        TextView readMore = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_show_more);
+        assertEquals(words(activity).getMobileApp().getStrings().get("read_more"), readMore.getText().toString());
+        assertEquals(words(activity).getMobileApp().getStrings().get("product_details"),
+                ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_details)).getText().toString());
+        readMore.performClick();
         assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("MoreProductDetailsSheetFragment") instanceof MoreProductDetailsSheetFragment
                 && ((MoreProductDetailsSheetFragment) page.getChildFragmentManager().findFragmentByTag("MoreProductDetailsSheetFragment")).getBinding() != null));
         MoreProductDetailsSheetFragment sheet = (MoreProductDetailsSheetFragment) page.getChildFragmentManager().findFragmentByTag("MoreProductDetailsSheetFragment");
@@ -245,6 +333,11 @@ public class ProductJobsTest {
         String description = page.getProductDetails().getDescription();
         assertTrue(description.contains("<p>"));
         assertTrue(Shadows.shadowOf(binding.webView).getLastLoadDataWithBaseURL().data.contains(description));
+        // The sheet gives the description its room (Robolectric's web view keeps a 0x0 frame: its measured size is what the layout gave).
+        assertTrue(StoreStandIn.waitFor(() -> binding.getRoot().getHeight() > 0));
+        float dp = activity.getResources().getDisplayMetrics().density;
+        assertTrue(binding.webView.getMeasuredHeight() >= 240 * dp);
+        assertEquals(View.GONE, binding.swipeRefresh.getVisibility());
     }
 
     @Test
@@ -266,7 +359,16 @@ public class ProductJobsTest {
                     .filter(f -> f instanceof ProductDetailsDigitalCardsSheetFragment).findFirst().get();
             assertTrue(StoreStandIn.waitFor(() -> sheet.getChildFragmentManager().findFragmentById(R.id.product_details_container) instanceof ProductDetailsFragment
                     && ((ProductDetailsFragment) sheet.getChildFragmentManager().findFragmentById(R.id.product_details_container)).getProductDetails().getName() != null));
-            assertTrue(names(101).contains(((ProductDetailsFragment) sheet.getChildFragmentManager().findFragmentById(R.id.product_details_container)).getProductDetails().getName()));
+            ProductDetailsFragment details = (ProductDetailsFragment) sheet.getChildFragmentManager().findFragmentById(R.id.product_details_container);
+            assertTrue(names(101).contains(details.getProductDetails().getName()));
+            // The card's image keeps its size above the product's name, and the add-to-cart bar covers neither.
+            RecyclerView rows = details.getBinding().recyclerView;
+            assertTrue(StoreStandIn.waitFor(() -> rows.findViewHolderForAdapterPosition(0) instanceof ProductDetailsHolder
+                    && ((ProductDetailsHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().ivProduct.getHeight() > 0));
+            DigitalCardsInfoBinding card = ((ProductDetailsHolder) rows.findViewHolderForAdapterPosition(0)).getBinding();
+            assertTrue(card.ivProduct.getHeight() < rows.getHeight() / 2);
+            assertTrue(bottom(card.ivProduct) <= top(card.tvName));
+            assertTrue(bottom(card.ivProduct) <= top(details.getBinding().containerAddToCart));
         } finally {
             style.put("type", before);
         }
@@ -278,9 +380,10 @@ public class ProductJobsTest {
         ProductDetailsFragment page = openProduct(activity, 101);
         assertTrue(StoreStandIn.waitFor(() -> page.getBinding().recyclerView.findViewHolderForAdapterPosition(0) instanceof ProductDetailsViewHolder2));
         RecyclerView images = ((ProductDetailsViewHolder2) page.getBinding().recyclerView.findViewHolderForAdapterPosition(0)).getBinding().productImages;
-        String url = page.getProductDetails().getImages().get(0).getUrl();
-        // The slider's image tap.
-        ((ImageSliderAdapter) images.getAdapter()).getOnImageClick().invoke(0, url, ProductDetails.ImageType.Image);
+        // The product's image fills the slider's width, and a tap on it opens the gallery.
+        assertTrue(StoreStandIn.waitFor(() -> images.getChildCount() == 1 && images.getChildAt(0).getHeight() > 0));
+        assertEquals(images.getWidth(), images.getChildAt(0).getWidth());
+        images.getChildAt(0).performClick();
         Intent gallery = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageSliderZoomActivity.class.getName(), gallery.getComponent().getClassName());
         ImageSliderZoomActivity zoom = Robolectric.buildActivity(ImageSliderZoomActivity.class, gallery).setup().get();
@@ -293,6 +396,8 @@ public class ProductJobsTest {
         MainActivity activity = StoreStandIn.launchToStore();
         ProductDetailsFragment page = openProduct(activity, 109);
         assertTrue(StoreStandIn.waitFor(() -> page.getBinding().containerAddToCart.getVisibility() == View.VISIBLE));
+        // Its button reads the store's "book now".
+        assertEquals(words(activity).getPages().getCart().get("book_now"), page.getBinding().btnAddToCart.getText().toString());
         // A guest is sent to sign in.
         page.getBinding().btnAddToCart.performClick();
         assertTrue(StoreStandIn.waitFor(() -> Navigation.findNavController(activity, R.id.nav_host_activity)
@@ -341,6 +446,12 @@ public class ProductJobsTest {
                 && ((NotifyMeSheetFragment) storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment")).getBinding() != null));
         NotifyMeSheetFragment sheet = (NotifyMeSheetFragment) storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment");
         SheetFragmentNotifyMeBinding form = (SheetFragmentNotifyMeBinding) sheet.getBinding();
+        // The fields and buttons read the store's words.
+        LanguageWords words = words(activity);
+        assertEquals(words.getCommon().getElements().get("email"), form.etEmail.getHint().toString());
+        assertEquals(words.getCommon().getElements().get("mobile"), form.etPhoneNumber.getHint().toString());
+        assertEquals(words.getPages().getProducts().get("notify_availability"), form.btnNotifyMe.getText().toString());
+        assertEquals(words.getCommon().getElements().get("cancel"), form.btnCancel.getText().toString());
         form.etEmail.setText("guest@example.com");
         form.btnNotifyMe.performClick();
         // The stand-in keeps the request and the sheet closes.
@@ -415,6 +526,10 @@ public class ProductJobsTest {
                 && ((QuickOrderSheetFragment) page.getChildFragmentManager().findFragmentByTag("QuickOrderSheetFragment")).getBinding() != null));
         QuickOrderSheetFragment sheet = (QuickOrderSheetFragment) page.getChildFragmentManager().findFragmentByTag("QuickOrderSheetFragment");
         QuickOrderSheetBinding form = (QuickOrderSheetBinding) sheet.getBinding();
+        // The sheet reads the store's quick-order setting: its title, its policy line and its button's label.
+        assertEquals("Quick order", form.quickCheckoutTitle.getText().toString());
+        assertEquals("The store contacts you to finish the order", form.txtSubTitlePolicy.getText().toString());
+        assertEquals("Send request", form.btnRequest.getText().toString());
         form.edtEmail.setText("buyer@example.com");
         form.btnRequest.performClick();
         // The store keeps the request for this cart and the sheet closes.
@@ -435,13 +550,17 @@ public class ProductJobsTest {
             WeightAndSizeTableView table = find(rows, WeightAndSizeTableView.class);
             return table != null && table.findViewById(R.id.size_title).getVisibility() == View.VISIBLE;
         }));
-        find(rows, WeightAndSizeTableView.class).findViewById(R.id.size_title).performClick();
+        TextView sizeRow = find(rows, WeightAndSizeTableView.class).findViewById(R.id.size_title);
+        assertEquals(words(activity).getPages().getProducts().get("show_size_guide"), sizeRow.getText().toString());
+        sizeRow.performClick();
         // The guides come from the store; the sheet shows a page per guide, the first with its table.
         assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("SizeGuideSheetFragment") != null
                 && page.getChildFragmentManager().findFragmentByTag("SizeGuideSheetFragment").getView() != null));
         Fragment sheet = page.getChildFragmentManager().findFragmentByTag("SizeGuideSheetFragment");
         ViewPager2 pages = sheet.getView().findViewById(R.id.view_pager);
         assertEquals(2, pages.getAdapter().getItemCount());
+        // The pages have the sheet's room under the tabs.
+        assertTrue(StoreStandIn.waitFor(() -> pages.getHeight() > 0 && pages.getWidth() > 0));
         assertTrue(StoreStandIn.waitFor(() -> sheet.getChildFragmentManager().findFragmentByTag("f0") instanceof SizeGuideDetailsFragment
                 && sheet.getChildFragmentManager().findFragmentByTag("f0").getView() != null));
         WebView web = sheet.getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.web);
@@ -490,7 +609,17 @@ public class ProductJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("ProductGroupSheetFragment") != null
                 && ((ProductGroupSheetFragment) page.getChildFragmentManager().findFragmentByTag("ProductGroupSheetFragment")).getBinding() != null));
         ProductGroupSheetFragment sheet = (ProductGroupSheetFragment) page.getChildFragmentManager().findFragmentByTag("ProductGroupSheetFragment");
-        assertEquals(11, ((SheetFragmentProductGroupBinding) sheet.getBinding()).rvMoreProducts.getAdapter().getItemCount());
+        RecyclerView cells = ((SheetFragmentProductGroupBinding) sheet.getBinding()).rvMoreProducts;
+        assertEquals(11, cells.getAdapter().getItemCount());
+        // A cell shows the product's name above its price, and a tap opens that product's page.
+        assertTrue(StoreStandIn.waitFor(() -> cells.getChildCount() > 0 && cells.getChildAt(0).getHeight() > 0));
+        ProductGroupCellView cell = (ProductGroupCellView) cells.getChildAt(0);
+        assertTrue(bottom(cell.getBinding().tvName) <= top(cell.getBinding().tvPrice));
+        Product first = page.getProductDetails().getConsistedProducts().get(0);
+        assertEquals(first.getName(), cell.getBinding().tvName.getText().toString());
+        cell.getBinding().getRoot().performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof ProductDetailsFragment
+                && ((ProductDetailsFragment) tabScreen(activity, 0)).getProductDetails().getId() == first.getId()));
     }
     @Test
     public void guestsHeartAsksThemToSignInAndLeavesTheStoreUntouched() throws Exception {
@@ -508,11 +637,27 @@ public class ProductJobsTest {
     public void giftSheetSendsTheProductToTheCartWithTheMessageAndImage() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
         ProductDetailsFragment page = openProduct(activity, 103);
-        // The store lets this product go as a gift: its button fetches the gift texts and images and opens the sheet.
+        // The store lets this product go as a gift: its button (the store's word) asks a guest to sign in.
         assertTrue(StoreStandIn.waitFor(() -> page.getBinding().btnBuyAsGift.getVisibility() == View.VISIBLE));
+        assertEquals(words(activity).getBlocks().getBuyAsGift().get("title"), page.getBinding().btnBuyAsGift.getText().toString());
+        page.getBinding().btnBuyAsGift.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> Navigation.findNavController(activity, R.id.nav_host_activity)
+                .getCurrentDestination().getId() == R.id.hostLoginSheetFragment));
+        Navigation.findNavController(activity, R.id.nav_host_activity).popBackStack();
+        // Signed in, a tap a moment later fetches the gift texts and images and opens the sheet.
+        signIn(activity);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         page.getBinding().btnBuyAsGift.performClick();
         GiftingSystemSheetFragment sheet = (GiftingSystemSheetFragment) sheetOf(page, "GiftingSystemSheetFragment");
         GiftingSystemSheetBinding form = sheet.getBinding();
+        // The sheet's buttons and switch read the store's gift words; the price reads as on the page, beside the image.
+        LanguageWords.ElmerioHashMap giftWords = words(activity).getBlocks().getBuyAsGift();
+        assertEquals(giftWords.get("confirm"), form.btnConfirm.getText().toString());
+        assertEquals(giftWords.get("next_step"), form.nextStepButton.getText().toString());
+        assertEquals(giftWords.get("add_message"), form.layoutTabTextInit.textSwitch.getText().toString());
+        assertTrue(form.productPrice.getText().toString().endsWith(new app.prefs.CurrencyPreferences(activity).getCurrencySymbol()));
+        assertTrue(form.productPrice.getLeft() >= form.ivProduct.getRight() || form.productPrice.getRight() <= form.ivProduct.getLeft());
+        assertTrue(form.containerGiftInformation.containerSelectGiftMessage.getHeight() > 0);
         // The first of the store's texts is filled in; the customer picks the second in the texts sheet, and the second image.
         assertTrue(List.of("Happy birthday!", "عيد ميلاد سعيد!").contains(form.containerGiftInformation.etMessage.getText().toString()));
         form.layoutTabTextInit.textSwitch.setChecked(true);
