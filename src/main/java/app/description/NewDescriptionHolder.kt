@@ -16,6 +16,7 @@ import app.prefs.LanguageWordsPreferences
 import app.prefs.SchemaCache
 import app.prefs.SessionStore
 import app.productdetails.adapter.InstallmentAdapter
+import com.app.cardial.R
 import com.elmerio.models.ProductDetails
 
 /**
@@ -78,7 +79,16 @@ class NewDescriptionHolder(val binding: NewDescriptionBinding) : RecyclerView.Vi
                 layoutManager = LinearLayoutManager(context)
                 adapter = commentsAdapter
             })
+            // The comments' "view all" (the new design's words, as the comments section writes them) opens every
+            // comment in the all-comments sheet.
+            container.addView(TextView(container.context).apply {
+                id = R.id.tv_show_all
+                text = "${languageWords.blocks.footer["more_from"]} ${languageWords.blocks.comments["title"]}"
+                ViewUtils.setOnClick(this) { onShowAllComments?.invoke() }
+            })
         }
+        // Shown from three comments on, as the comments section shows its "view all".
+        container.getChildAt(1).visibility = if ((product.comments?.size ?: 0) < 3) View.GONE else View.VISIBLE
         commentsAdapter.onItemClick = onCommentAction
         commentsAdapter.updateData(
             product.comments, languageWords, language.rtl, appSetting.isFeedbackReportingEnabled ?: false
