@@ -235,6 +235,15 @@ public class ProductJobsTest {
         assertEquals(View.VISIBLE, binding.btnQuickBuy.getVisibility());
         assertTrue(binding.btnQuickBuy.getWidth() > 0);
         assertEquals(words(activity).getPages().getProducts().get("quick_buy"), binding.btnQuickBuy.getText().toString());
+        // The "maybe you like" row shows its product cards.
+        assertTrue(StoreStandIn.waitFor(() -> {
+            rows.scrollToPosition(7);
+            RecyclerView.ViewHolder similar = rows.findViewHolderForAdapterPosition(7);
+            RecyclerView cards = similar == null ? null : similar.itemView.findViewById(R.id.recycler_view);
+            return cards != null && cards.getChildCount() > 0 && cards.getChildAt(0).getHeight() > 0;
+        }));
+        rows.scrollToPosition(0);
+        assertTrue(StoreStandIn.waitFor(() -> info.brandLogo.isShown()));
         // The brand's logo opens the brand's page.
         info.brandLogo.performClick();
         assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof BrandDetailsFragment));
