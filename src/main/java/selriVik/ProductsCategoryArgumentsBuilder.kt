@@ -19,4 +19,7 @@ object ProductsCategoryArguments {
         isChild: Boolean,
         @Suppress("UNUSED_PARAMETER") defaults: Int
     ): Bundle = ProductsCategoryArguments(title, itemId, searchKeyword, showAllType, tagId, languageWords, isChild)
+    /** A tag's products, titled with the tag's name (the product page's tag taps). */
+    fun buildArguments(title: String?, tagId: Long?, languageWords: LanguageWords): Bundle =
+        ProductsCategoryArguments(title = title, tagId = tagId, languageWords = languageWords)
 }
