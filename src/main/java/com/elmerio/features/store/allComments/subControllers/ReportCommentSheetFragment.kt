@@ -23,11 +23,12 @@ class ReportCommentSheetFragment : Hilt_ReportCommentSheetFragment<SheetFragment
      */
     var onReportConfirmed: ((Long) -> Unit)? = null
 
-    /** The same callback as the product page sets it (ProductDetailsActions kind 11, which takes the comment's id). */
-    var onCommentReported: kotlin.jvm.functions.Function1<Any?, Any?>? = null
+    /** The same callback as the product page (ProductDetailsActions kind 11) and the store page (CommentCallbacks) set it: it takes the comment's id. */
+    @Suppress("UNCHECKED_CAST")
+    var onCommentReported: Any? = null
         set(value) {
             field = value
-            onReportConfirmed = value?.let { callback -> { id: Long -> callback.invoke(id); Unit } }
+            onReportConfirmed = (value as ((Long) -> Any?)?)?.let { callback -> { id: Long -> callback(id); Unit } }
         }
 
     @Inject
