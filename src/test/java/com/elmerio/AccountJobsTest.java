@@ -49,6 +49,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
+    @org.junit.BeforeClass
+    public static void seed() throws Exception {
+        StoreStandIn.seed();
+    }
+
     /** The store host, the activity's current destination. */
     private static BaseFragment<?, ?> storeHost(MainActivity activity) {
         Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity);

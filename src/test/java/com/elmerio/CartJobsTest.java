@@ -59,6 +59,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
 
+    @org.junit.BeforeClass
+    public static void seed() throws Exception {
+        StoreStandIn.seed();
+    }
+
     /** D2: the store host makes a cart on first launch and keeps its id; the stand-in holds that cart. */
     @Test
     public void firstLaunchMakesAndKeepsACart() throws Exception {
@@ -260,6 +265,7 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> (sheet[0] = (ProductOptionSheetFragment) page.getChildFragmentManager().findFragmentByTag("ProductOptionSheetFragment")) != null
                 && sheet[0].getView() != null));
         SheetFragmentProductOptionsBinding form = (SheetFragmentProductOptionsBinding) sheet[0].getBinding();
+        assertTrue(StoreStandIn.waitFor(() -> textView(form.optionsView, "42") != null));
         textView(form.optionsView, "42").performClick();
         form.cartTotal.getBinding().getActionButton().performClick();
         assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"product_id\":104")));

@@ -40,6 +40,11 @@ import vk.SettingsMenuHandler;
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
+    @org.junit.BeforeClass
+    public static void seed() throws Exception {
+        StoreStandIn.seed();
+    }
+
     /** E1: the orders screen, opened from the settings menu, lists the customer's orders. */
     @Test
     public void ordersScreenListsTheOrders() throws Exception {

@@ -79,6 +79,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
+    @org.junit.BeforeClass
+    public static void seed() throws Exception {
+        StoreStandIn.seed();
+    }
+
     /** The screen on top of the store host's tab at [index]. */
     private static Fragment tabScreen(MainActivity activity, int index) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity)

@@ -42,6 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
+    @org.junit.BeforeClass
+    public static void seed() throws Exception {
+        StoreStandIn.seed();
+    }
+
     private static RalbeZaFragment storeHost(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity);
         for (Fragment f : host.getChildFragmentManager().getFragments()) {

@@ -44,6 +44,11 @@ public final class StoreStandIn {
         return baseUrl;
     }
 
+    /** Starts the stand-in and puts back its seed data, so that a test class does not see what the classes run before it changed. */
+    public static void seed() throws Exception {
+        CartJobsTest.call("POST", "/__test__/reset", "{}", null);
+    }
+
     /** Runs the main looper, giving the background requests real time, until the condition holds or ten seconds pass. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
@@ -64,8 +69,18 @@ public final class StoreStandIn {
      * Starts MainActivity as the launcher does; on a fresh install the splash asks for the language, and the
      * store's default (Arabic) is picked as a person would. Returns the activity shown after (the pick recreates it).
      */
+    @SuppressWarnings("unchecked")
     public static MainActivity startApp() throws Exception {
         start();
+        // Robolectric never stops the activities of earlier tests; they would stay on the EventBus and take its alerts
+        // into views of a looper that has been reset since.
+        java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object old : new java.util.ArrayList<>(((Map<Object, ?>) subscribers.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
+            if (old instanceof android.app.Activity && ((android.app.Activity) old).getApplication() != org.robolectric.RuntimeEnvironment.getApplication()) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(old);
+            }
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         android.content.SharedPreferences prefs = controller.get().getSharedPreferences(AppUtils.getPreferencesName(controller.get()), 0);
         // Until the picker shows, or the splash took a language itself (the first launch used up).
