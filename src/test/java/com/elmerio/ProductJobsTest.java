@@ -384,6 +384,10 @@ public class ProductJobsTest {
             assertTrue(card.ivProduct.getHeight() < rows.getHeight() / 2);
             assertTrue(bottom(card.ivProduct) <= top(card.tvName));
             assertTrue(bottom(card.ivProduct) <= top(details.getBinding().containerAddToCart));
+            // Another unit on the card's "+": its price line still reads a price, not the price object.
+            card.quantityView.getChildAt(2).performClick();
+            assertEquals(details.getProductDetails().getPrice().formatPrice(null, null, null), card.tvPrice.getText().toString());
+            assertTrue(card.tvPrice.getText().toString().startsWith("60.00"));
         } finally {
             style.put("type", before);
         }
