@@ -469,6 +469,9 @@ public class AccountJobsTest {
             LoginFragment login = (LoginFragment) loginScreen(activity);
             assertEquals(View.VISIBLE, login.getBinding().forcedView.getVisibility());
             assertTrue(StoreStandIn.waitFor(() -> login.getBinding().forcedView.getText().length() > 0));
+            // The terms line under the form reads the store's words.
+            assertEquals("\u0628\u0627\u0644\u0645\u062a\u0627\u0628\u0639\u0629 \u062a\u0648\u0627\u0641\u0642 \u0639\u0644\u0649 \u0627\u0644\u0634\u0631\u0648\u0637 \u0648\u0627\u0644\u0623\u062d\u0643\u0627\u0645.. \u0633\u064a\u0627\u0633\u0629 \u0627\u0644\u062e\u0635\u0648\u0635\u064a\u0629",
+                    login.getBinding().feedbackText.getText().toString());
             login.getBinding().forcedView.performClick();
             assertTrue(StoreStandIn.waitFor(() -> destination(activity) == R.id.ralbeZaFragment));
             assertFalse(new SessionStore(activity).isLoggedIn());
