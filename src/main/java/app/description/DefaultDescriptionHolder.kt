@@ -40,5 +40,7 @@ class DefaultDescriptionHolder(val binding: DefaultDescriptionBinding) : Recycle
         val words = LanguageWordsPreferences(binding.root.context).getLanguageWords()
         binding.tvDetails.text = words.getWord("product_details")
         binding.tvShowMore.text = TranslationHelper.findWord(words, "read_more")
+        // With the options in their own window, the options row's link to that window.
+        binding.tvEditOptions.text = words.common.elements["edit"]
     }
 }

@@ -50,6 +50,11 @@ class NewDescriptionHolder(val binding: NewDescriptionBinding) : RecyclerView.Vi
     var sectionBindingE: Any? = null
 
     val languageWords = LanguageWordsPreferences(binding.root.context).getLanguageWords()
+
+    init {
+        // With the options in their own window, the options row's link to that window.
+        binding.tvEditOptions.text = languageWords.common.elements["edit"]
+    }
     val language = LanguagePreferences(binding.root.context).getLanguage()
     val appSetting = SchemaCache(binding.root.context).getAppSetting()
     val userSession = SessionStore(binding.root.context)

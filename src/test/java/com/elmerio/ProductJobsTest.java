@@ -393,6 +393,39 @@ public class ProductJobsTest {
         }
     }
 
+    /** C12: with the store's options in their own window, the description row's labelled link opens the options sheet. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void optionsInTheirOwnWindowOpenFromTheDescriptionRowsLink() throws Exception {
+        StoreStandIn.start();
+        Map<String, Object> style = (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>)
+                ((Map<String, Object>) standIn("seed")).get("schema")).get("app_data")).get("components_style")).get("product_details");
+        Object before = style.put("show_in_separate_window", true);
+        try {
+            MainActivity activity = StoreStandIn.launchToStore();
+            ProductDetailsFragment page = openProduct(activity, 104);
+            RecyclerView rows = page.getBinding().recyclerView;
+            app.description.DefaultDescriptionHolder[] row = new app.description.DefaultDescriptionHolder[1];
+            assertTrue(StoreStandIn.waitFor(() -> {
+                for (int i = 0; i < rows.getAdapter().getItemCount() && row[0] == null; i++) {
+                    rows.scrollToPosition(i);
+                    ShadowLooper.idleMainLooper();
+                    if (rows.findViewHolderForAdapterPosition(i) instanceof app.description.DefaultDescriptionHolder) {
+                        row[0] = (app.description.DefaultDescriptionHolder) rows.findViewHolderForAdapterPosition(i);
+                    }
+                }
+                return row[0] != null;
+            }));
+            TextView link = row[0].getBinding().tvEditOptions;
+            assertEquals("\u062a\u0639\u062f\u064a\u0644", link.getText().toString());
+            assertTrue(link.isShown() && link.getWidth() > 0 && link.getHeight() > 0);
+            link.performClick();
+            assertTrue(sheetOf(page, "ProductOptionSheetFragment").isAdded());
+        } finally {
+            style.put("show_in_separate_window", before);
+        }
+    }
+
     @Test
     public void tappingAnImageOpensTheZoomableGallery() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
