@@ -135,6 +135,13 @@ public class ProductJobsTest {
         return f.get(null);
     }
 
+    /** The product page's style in the stand-in's schema (a test sets a key and puts it back). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> productDetailsStyle() throws Exception {
+        return (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>)
+                ((Map<String, Object>) standIn("seed")).get("schema")).get("app_data")).get("components_style")).get("product_details");
+    }
+
     /** The names product [id] has in the stand-in's data, one per language. */
     @SuppressWarnings("unchecked")
     private static java.util.Collection<Object> names(long id) throws Exception {
@@ -360,8 +367,7 @@ public class ProductJobsTest {
     public void digitalCardsStyleShowsTheProductInASheet() throws Exception {
         StoreStandIn.start();
         // The store's schema asks for the digital-cards product page.
-        Map<String, Object> style = (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>)
-                ((Map<String, Object>) standIn("seed")).get("schema")).get("app_data")).get("components_style")).get("product_details");
+        Map<String, Object> style = productDetailsStyle();
         Object before = style.put("type", "DigitalCards");
         try {
             MainActivity activity = StoreStandIn.launchToStore();
@@ -398,8 +404,7 @@ public class ProductJobsTest {
     @SuppressWarnings("unchecked")
     public void optionsInTheirOwnWindowOpenFromTheDescriptionRowsLink() throws Exception {
         StoreStandIn.start();
-        Map<String, Object> style = (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>)
-                ((Map<String, Object>) standIn("seed")).get("schema")).get("app_data")).get("components_style")).get("product_details");
+        Map<String, Object> style = productDetailsStyle();
         Object before = style.put("show_in_separate_window", true);
         try {
             MainActivity activity = StoreStandIn.launchToStore();
