@@ -323,6 +323,13 @@ object ViewUtils {
 
     fun toStringArray(items: List<String>): Array<String> = items.toTypedArray()
 
+    /** The picked [uri] as a file in the app's cache, or null (the product page's file upload, UploadImageCoroutine). */
+    fun uriToFile(context: Context?, uri: Uri, scope: kotlinx.coroutines.CoroutineScope?): java.io.File? = fileFromUri(context, uri, scope)
+
+    /** [file] as the upload form, its progress (percent) going to [onProgress] (ProductDetailsActions kind 0 on the product page). */
+    fun toMultipartBody(file: java.io.File, name: String, onProgress: kotlin.jvm.functions.Function1<Any?, Any?>): okhttp3.MultipartBody =
+        createMultipartBody(file, name) { onProgress.invoke(it) }
+
     /** A string-kind serial descriptor named [name], as a serializer that reads one string value describes itself. */
     fun primitiveDescriptor(name: String): kotlinx.serialization.descriptors.SerialDescriptor =
         kotlinx.serialization.descriptors.PrimitiveSerialDescriptor(name, kotlinx.serialization.descriptors.PrimitiveKind.STRING)

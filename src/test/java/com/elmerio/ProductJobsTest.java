@@ -582,6 +582,25 @@ public class ProductJobsTest {
         assertEquals("3", chosen.get(7L).get("inputField").getAsString());
         assertEquals("2025-01-15", chosen.get(8L).get("inputField").getAsString());
         assertTrue(chosen.get(10L).get("inputField").getAsString().contains("uploads/"));
+        // A foot scan picked on the page itself is uploaded from there: its row shows the upload done.
+        com.elmerio.features.store.productOptions.views.OptionsView pageOptions = find(page.getView(), com.elmerio.features.store.productOptions.views.OptionsView.class);
+        optionRow(pageOptions, "مسح القدم");
+        assertEquals(View.VISIBLE, pageOptions.findViewById(R.id.tv_select_file).getVisibility());
+        pageOptions.findViewById(R.id.tv_select_file).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pagePicker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        java.io.File pageScan = new java.io.File(activity.getCacheDir(), "page-scan.pdf");
+        java.nio.file.Files.write(pageScan.toPath(), "%PDF-1.4 foot scan".getBytes(StandardCharsets.UTF_8));
+        Shadows.shadowOf(activity).receiveResult(pagePicker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pageScan)));
+        assertTrue(StoreStandIn.waitFor(() -> uploads.values().stream().anyMatch(u -> "page-scan.pdf".equals(u.get("name")))));
+        assertTrue(StoreStandIn.waitFor(() -> "100%".contentEquals(((TextView) pageOptions.findViewById(R.id.progress)).getText())));
+        // That scan goes with the product to the sheet the button opens, and from it to the cart line.
+        long pageScanId = uploads.entrySet().stream().filter(u -> "page-scan.pdf".equals(u.getValue().get("name"))).findFirst().get().getKey();
+        page.getBinding().btnAddToCart.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("ProductOptionSheetFragment") != sheet));
+        ((SheetFragmentProductOptionsBinding) ((ProductOptionSheetFragment) sheetOf(page, "ProductOptionSheetFragment")).getBinding()).cartTotal.getBinding().getActionButton().performClick();
+        assertTrue(StoreStandIn.waitFor(() -> {
+            try { return call("GET", "cart/" + cartId, null).toString().contains("uploads/" + pageScanId + "\""); } catch (Exception e) { return false; }
+        }));
     }
     @Test
     @SuppressWarnings("unchecked")

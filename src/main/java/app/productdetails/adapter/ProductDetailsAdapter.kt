@@ -56,6 +56,8 @@ import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsType.Def
 import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsType.DigitalCards
 import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsType.NewDesign
 import com.elmerio.views.SendCommentCell
+import com.elmerio.features.store.productOptions.views.OptionsView
+import java.io.File
 
 /**
  * Fixed-slot adapter: position N always holds section N (0 main info, 1 description, 2 bundled
@@ -116,7 +118,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onSetLocationClick: ((Any?) -> Unit)? = null
 
-    var onUploadFileClick: ((Any?) -> Unit)? = null
+    var onUploadFileClick: ((Any?, Any?) -> Unit)? = null
 
     var onSelectColorClick: ((Any?) -> Unit)? = null
 
@@ -195,6 +197,18 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (AppThemeConfig.productDetailsStyle.type == NewDesign) {
             notifyItemChanged(1)
         }
+    }
+
+    /**
+     * The page's uploads (AttachmentResultCallback, UploadImageCoroutine and the page's upload results) show on the page's
+     * options: the picked file's name, its progress, then the uploaded file or image; a failed upload clears the option.
+     */
+    private fun showUploadsOn(optionsView: OptionsView) {
+        onFileAttached = { file, view, optionId -> optionsView.showUploadedFile(file as File, view, optionId as Long) }
+        onUploadProgress = optionsView::setUploadProgress
+        onAttachmentUploaded = optionsView::addFile
+        onImageUploaded = optionsView::showImage
+        onUploadCleared = optionsView::clearUpload
     }
 
     override fun getItemCount(): Int {
@@ -306,8 +320,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         descriptionHolder.onProductChanged = onProductChanged
                         descriptionHolder.onSetLocationClick =
                             onSetLocationClick?.let { click -> { view: Any?, _: Any? -> click(view) } }
-                        descriptionHolder.onUploadFileClick =
-                            onUploadFileClick?.let { click -> { view: Any?, _: Any? -> click(view) } }
+                        descriptionHolder.onUploadFileClick = onUploadFileClick
                         descriptionHolder.onOptionsAction = onOptionsAction
                         descriptionHolder.onSelectColorClick = onSelectColorClick
                         // These holder references are copied out so code holding the adapter can
@@ -361,6 +374,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.optionsView.onUploadFileClick = descriptionHolder.onUploadFileClick
                                 binding.optionsView.onSetLocationClick = descriptionHolder.onSetLocationClick
                                 binding.optionsView.onSelectColorClick = descriptionHolder.onSelectColorClick
+                                showUploadsOn(binding.optionsView)
                                 binding.optionsView.bindOptions(product, false)
                             }
                             // Installments and tags are only switched on here, never hidden again,
@@ -415,8 +429,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         descriptionHolder.onProductChanged = onProductChanged
                         descriptionHolder.onSetLocationClick =
                             onSetLocationClick?.let { click -> { view: Any?, _: Any? -> click(view) } }
-                        descriptionHolder.onUploadFileClick =
-                            onUploadFileClick?.let { click -> { view: Any?, _: Any? -> click(view) } }
+                        descriptionHolder.onUploadFileClick = onUploadFileClick
                         descriptionHolder.onOptionsAction = onOptionsAction
                         descriptionHolder.onSelectColorClick = onSelectColorClick
                         selectedOptionsHolderY = descriptionHolder.selectedOptionsHolderY
@@ -523,6 +536,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.optionsView.onUploadFileClick = descriptionHolder.onUploadFileClick
                                 binding.optionsView.onSetLocationClick = descriptionHolder.onSetLocationClick
                                 binding.optionsView.onSelectColorClick = descriptionHolder.onSelectColorClick
+                                showUploadsOn(binding.optionsView)
                                 binding.optionsView.bindOptions(product, false)
 
                             }

@@ -67,6 +67,9 @@ import app.actions.LoadingAction
 import productdetails.GiftTextsClickHandler
 import productdetails.ProductDetailsActions
 import productdetails.QuickCheckoutHandler
+import productdetails.AttachmentResultCallback
+import productdetails.OptionsSelectedHandler
+import com.elmerio.features.store.productOptions.GalleryLauncher
 
 class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding, ProductDetailsViewModel>() {
     var productId: Long = 0
@@ -82,10 +85,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
         AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards
     }
     val productAdapter = ProductDetailsAdapter().apply { setHasStableIds(true) }
-    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { }
+    // A file option's picker (OptionsSelectedHandler launches it with the option's file types); the picked file is uploaded (AttachmentResultCallback).
+    val imagePickerLauncher = registerForActivityResult(GalleryLauncher.PickFile(), AttachmentResultCallback(this, 1))
     val contentPickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { }
-    // An upload option's file picker (ProductDetailsActions kind 3 launches it with the option in selectedImageId).
-    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    // An image option's picker (ProductDetailsActions kind 3 launches it with the option in selectedImageId); the pick is uploaded (AttachmentResultCallback).
+    val filePickerLauncher = registerForActivityResult(GalleryLauncher.PickForResult(), AttachmentResultCallback(this, 0))
     private val productViewModel: ProductDetailsViewModel by viewModels()
 
     override fun createViewModel(): ProductDetailsViewModel = productViewModel
@@ -202,11 +206,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
             onCommentClick = { v -> }
             onCommentLike = { v, comment ,actionType-> }
             onRelatedProductClick = { productId, view -> }
-            onUploadImageClick = { }
+            onUploadImageClick = { ProductDetailsActions(this@ProductDetailsFragment, 3).invoke(it) }
             onTagClick = { v, value -> }
             onSelectColorClick = { }
             onSetLocationClick = { id -> ProductDetailsCallbacks(this@ProductDetailsFragment, 2).invoke(id, productDetails.cachedSelectedOptions.any { it.isMap() }) }
-            onUploadFileClick = {}
+            onUploadFileClick = { id, values -> OptionsSelectedHandler(this@ProductDetailsFragment).invoke(id as Long?, values as ArrayList<ProductOption.OptionValue>?) }
             onCartAction = { }
             // The quick-order row: a signed-in customer's request goes with their details, a guest gets the sheet (QuickCheckoutHandler).
             onQuickOrderClick = { QuickCheckoutHandler(this@ProductDetailsFragment, this).invoke(it as AppSetting.QuickCheckout) }

@@ -10,6 +10,11 @@ import javax.inject.Inject
 import productdetails.GetGiftInformation
 import productdetails.GetProductComments
 import productdetails.ProductType
+import app.options.UploadFileSuccess
+import app.options.UploadImageOptionSuccess
+import options.ProductOptionRefreshAction
+import okhttp3.MultipartBody
+import java.io.File
 
 @HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
@@ -52,6 +57,21 @@ class ProductDetailsViewModel @Inject constructor(
         // list.
         val productsIds = arrayListOf(productId)
         launchRequest(productsRepository.requestAvailabilityNotify(productsIds, code, mobile, email, name), { })
+    }
+
+    /** An image option's picked image (FileUploadCoroutine), sent for option [optionId]; the page gets its path as [UploadImageOptionSuccess]. */
+    fun uploadAttachment(optionId: Long, file: File, name: String) {
+        launchRequest(cartRepository.uploadFile(optionId, file, name), { r -> dispatch(UploadImageOptionSuccess(r.data?.get("filePath")?.asString.orEmpty())) })
+    }
+
+    /**
+     * A file option's picked file (UploadImageCoroutine), sent as [body], which reports its progress to the option; the page
+     * gets its path as [UploadFileSuccess], or on failure clears the option ([ProductOptionRefreshAction]) and shows the error.
+     */
+    fun addFileAttachment(productId: Long, file: File, fileName: String, body: MultipartBody) {
+        launchRequest(cartRepository.uploadFileWithProgress(productId, file, fileName, body),
+            { r -> dispatch(UploadFileSuccess(r.data?.get("filePath")?.asString.orEmpty())) },
+            { e -> dispatch(ProductOptionRefreshAction); onErrorRequest(e) })
     }
 
     fun quickCheckout(email: String) {
