@@ -663,17 +663,17 @@ public class ProductJobsTest {
         RecyclerView rows = page.getBinding().recyclerView;
         assertTrue(StoreStandIn.waitFor(() -> {
             rows.scrollToPosition(5);
-            return findText(rows, "Order quickly") != null;
+            return findText(rows, "اطلب بسرعة") != null;
         }));
-        findText(rows, "Order quickly").performClick();
+        findText(rows, "اطلب بسرعة").performClick();
         assertTrue(StoreStandIn.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("QuickOrderSheetFragment") != null
                 && ((QuickOrderSheetFragment) page.getChildFragmentManager().findFragmentByTag("QuickOrderSheetFragment")).getBinding() != null));
         QuickOrderSheetFragment sheet = (QuickOrderSheetFragment) page.getChildFragmentManager().findFragmentByTag("QuickOrderSheetFragment");
         QuickOrderSheetBinding form = (QuickOrderSheetBinding) sheet.getBinding();
         // The sheet reads the store's quick-order setting: its title, its policy line and its button's label.
-        assertEquals("Quick order", form.quickCheckoutTitle.getText().toString());
-        assertEquals("The store contacts you to finish the order", form.txtSubTitlePolicy.getText().toString());
-        assertEquals("Send request", form.btnRequest.getText().toString());
+        assertEquals("طلب سريع", form.quickCheckoutTitle.getText().toString());
+        assertEquals("يتواصل معك المتجر لإتمام الطلب", form.txtSubTitlePolicy.getText().toString());
+        assertEquals("أرسل الطلب", form.btnRequest.getText().toString());
         form.edtEmail.setText("buyer@example.com");
         form.btnRequest.performClick();
         // The store keeps the request for this cart and the sheet closes.
