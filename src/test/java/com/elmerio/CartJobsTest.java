@@ -266,15 +266,8 @@ public class CartJobsTest {
                 && sheet[0].getView() != null));
         SheetFragmentProductOptionsBinding form = (SheetFragmentProductOptionsBinding) sheet[0].getBinding();
         // The size's row is scrolled into the sheet's list (the product's row comes first).
-        RecyclerView rows = (RecyclerView) ((ViewGroup) form.optionsView).getChildAt(0);
-        assertTrue(StoreStandIn.waitFor(() -> {
-            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount() && textView(form.optionsView, "42") == null; i++) {
-                rows.scrollToPosition(i);
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            }
-            return textView(form.optionsView, "42") != null;
-        }));
-        textView(form.optionsView, "42").performClick();
+        assertTrue(StoreStandIn.waitFor(() -> ProductJobsTest.optionRow(form.optionsView, "42") != null));
+        ProductJobsTest.optionRow(form.optionsView, "42").performClick();
         form.cartTotal.getBinding().getActionButton().performClick();
         assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"product_id\":104")));
         assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart).getNumber() == 4));

@@ -540,7 +540,7 @@ public class ProductJobsTest {
         assertEquals(null, storeHost(activity).getChildFragmentManager().findFragmentByTag("NotifyMeSheetFragment"));
     }
     /** The row of [options] showing exactly [text], scrolled into the sheet's list. */
-    private static TextView optionRow(View options, String text) {
+    static TextView optionRow(View options, String text) {
         RecyclerView rows = (RecyclerView) ((ViewGroup) options).getChildAt(0);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);

@@ -36,7 +36,6 @@ import app.extensions.setOnSingleClickListener
 import app.analytics.AnalyticsLogger
 import javax.inject.Inject
 import app.events.BookingSignal
-import app.events.AddOrDeleteFavorites
 import productdetails.CommentsClickAction
 import productdetails.ProductDetailsCallbacks
 import productdetails.QuantityChangeHandler
@@ -177,11 +176,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsBinding
     override fun setupListeners() {
         super.setupListeners()
         productAdapter.apply {
-            // The header's like button: the product's id and its new state go to the store host (ProductDetailsCallbacks
-            // kind 0's work; that file joins the build with the map option's helpers).
-            onInfoAction = { id, liked ->
-                sendActionToParent(AddOrDeleteFavorites((id as Number).toLong(), liked as Boolean), false)
-            }
+            // The header's like button: the product's id and its new state go to the store host (ProductDetailsCallbacks kind 0).
+            onInfoAction = ProductDetailsCallbacks(this@ProductDetailsFragment, 0)::invoke
             onShowAllComments = CommentsClickAction(this@ProductDetailsFragment)
             // The page's actions (ProductDetailsActions): the send-comment row sends the comment (kind 10), the
             // description's "show more" opens the more-details sheet (kind 4), the brand logo the brand's page (kind 8), a
