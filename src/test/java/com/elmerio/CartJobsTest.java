@@ -231,6 +231,10 @@ public class CartJobsTest {
 
         OrderJobsTest.firstRow(list).findViewById(R.id.icons).performClick();
         DeleteCartProductSheetFragment sheet = shown(activity, DeleteCartProductSheetFragment.class);
+        // The sheet asks in the store's words, above its two labelled buttons.
+        assertTrue(StoreStandIn.waitFor(() -> textView(sheet.requireView(), "هل تريد حذف هذا المنتج من السلة؟") != null));
+        assertEquals("نعم", ((TextView) sheet.requireView().findViewById(R.id.confirm_btn)).getText().toString());
+        assertEquals("إلغاء", ((TextView) sheet.requireView().findViewById(R.id.btn_cancel)).getText().toString());
         sheet.requireView().findViewById(R.id.confirm_btn).performClick();
         assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"items\":[]") && list.getVisibility() == View.GONE));
 
