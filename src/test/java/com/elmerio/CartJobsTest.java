@@ -211,6 +211,9 @@ public class CartJobsTest {
         // The cart became the order: the store no longer opens it, and the tab shows no rows of it but the empty cart.
         assertTrue(call("GET", "cart/" + cartId, null, token).contains("FORBIDDEN"));
         assertTrue(StoreStandIn.waitFor(() -> list.getVisibility() == View.GONE && cart.requireView().findViewById(R.id.nested_scroll).getVisibility() == View.VISIBLE));
+        // The new, empty cart takes the tab's badge off.
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart) == null));
     }
 
     /** D3: a row's counter raises the quantity up to the stock, its remove icon asks in a sheet and removes the item; clearing empties the cart. */
@@ -225,6 +228,9 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"quantity\":5")));
         // Five is the rain jacket's whole stock: the counter stays there and says so.
         assertTrue(StoreStandIn.waitFor(() -> "5".equals(((TextView) OrderJobsTest.firstRow(list).findViewById(R.id.et_count)).getText().toString())));
+        // The cart tab's badge counts the units the cart holds now.
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart) != null && tabs.getBadge(R.id.nav_cart).getNumber() == 5));
         OrderJobsTest.firstRow(list).findViewById(R.id.img_item_add).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast() != null);
         assertEquals("5", ((TextView) OrderJobsTest.firstRow(list).findViewById(R.id.et_count)).getText().toString());
@@ -248,6 +254,8 @@ public class CartJobsTest {
         ViewGroup empty = cart.requireView().findViewById(R.id.nested_scroll);
         assertTrue(StoreStandIn.waitFor(() -> empty.getVisibility() == View.VISIBLE && clear.getVisibility() == View.GONE));
         assertEquals("السلة فارغة", ((TextView) empty.getChildAt(0)).getText().toString());
+        // The emptied cart takes the tab's badge off.
+        assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart) == null));
     }
 
     /** A12: after a quick add the store host's cart tab badge shows the units the cart holds. */

@@ -98,6 +98,11 @@ public class OrderJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> "The products were added to the cart".equals(ShadowToast.getTextOfLatestToast())));
         long cartId = new CartPreferences(activity).getCartId().longValue();
         assertTrue(call("GET", "cart/" + cartId, null, token).contains("\"product_id\":107"));
+        // The cart tab shows them, and its badge counts the cart's units.
+        CartJobsTest.openTab(activity, R.id.nav_cart, com.elmerio.features.store.cart.CartFragment.class);
+        int units = data(call("GET", "cart/" + cartId, null, token)).get("count").getAsInt();
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart) != null && tabs.getBadge(R.id.nav_cart).getNumber() == units));
     }
 
     /** E5: "complete payment", chosen in the options sheet of an order waiting for payment, opens the order's payment page in the payment sheet. */

@@ -28,7 +28,7 @@ class RalbeZaViewModel @Inject constructor(
      * Without a cart id a new cart is generated; both success and error callbacks are empty.
      */
     fun loadCart() {
-        launchRequest(cartRepository.generateCart(), { }, { })
+        launchRequest(cartRepository.generateCart(), { dispatchDelegate(RefreshCartBadge) }, { })
     }
 
     /**

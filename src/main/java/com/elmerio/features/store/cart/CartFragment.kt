@@ -36,6 +36,7 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CartLayoutBinding
 import app.decoration.SpacingItemDecoration
+import app.events.RefreshCartBadge
 import app.events.NavigateToCheckout
 import events.ScreenStopped
 import app.core.setOnSafeClickListener
@@ -110,6 +111,8 @@ class CartFragment : Hilt_CartFragment<CartLayoutBinding, CartViewModel>() {
                 showTotalWords()
                 val cart = action.cartItems
                 cartModel = cart
+                // The store host's cart tab badge counts what the cart holds now (the fetch kept its count).
+                sendActionToParent(RefreshCartBadge, false)
 
                 // The empty-state view and the item list are exclusive. A null item list counts as
                 // empty.
