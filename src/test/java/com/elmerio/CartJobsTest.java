@@ -325,6 +325,16 @@ public class CartJobsTest {
         attachments.performClick();
         UploadImagesSheetFragment upload = shown(activity, UploadImagesSheetFragment.class);
         assertEquals("تم", ((TextView) upload.requireView().findViewById(R.id.done_btn)).getText().toString());
+        // Its image cell is a placeholder to tap; the photo taken from it shows in the cell.
+        RecyclerView images = upload.requireView().findViewById(R.id.images_listing);
+        View cell = OrderJobsTest.firstRow(images).findViewById(R.id.add_image_layout);
+        assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0 && cell.getBackground() != null);
+        OrderJobsTest.firstRow(images).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        android.net.Uri photo = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(photo.getPath()).toPath(), new URL(StoreStandIn.start() + "images/c1.png").openStream().readAllBytes());
+        shadowOf(activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
+        assertTrue(StoreStandIn.waitFor(() -> ((android.widget.ImageView) OrderJobsTest.firstRow(images).findViewById(R.id.iv_attachment)).getDrawable() != null));
     }
 
     /**
