@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -67,5 +68,7 @@ public class RatingBindingImpl extends RatingFragmentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The empty list's word: no order waits for its rating.
+        if (mLanguageWords != null) ((TextView) this.emptyView).setText(mLanguageWords.getPages().getRating().get("empty"));
     }
 }

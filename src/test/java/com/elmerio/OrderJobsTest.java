@@ -153,7 +153,15 @@ public class OrderJobsTest {
     @Test
     public void paidOrderWaitsForItsRating() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
-        JsonObject order = placeOrder(CartJobsTest.signIn());
+        String token = CartJobsTest.signIn();
+        // Once every order is rated, the list says so in the store's words.
+        for (com.google.gson.JsonElement o : JsonParser.parseString(call("GET", "ratings", null, token)).getAsJsonObject().getAsJsonArray("data"))
+            call("POST", "ratings/" + o.getAsJsonObject().get("id").getAsLong(), "{\"store\":{\"rating\":5},\"shipping\":{\"rating\":5},\"products\":[{\"id\":107,\"rating\":5}]}", token);
+        new SettingsMenuHandler(openTab(activity, R.id.nav_settings, SettingsFragment.class)).invoke("rating");
+        android.widget.TextView none = shown(activity, RatingFragment.class).requireView().findViewById(R.id.empty_view);
+        assertTrue(StoreStandIn.waitFor(() -> none.isShown() && none.getHeight() > 0 && "لا توجد طلبات بانتظار تقييمك".equals(none.getText().toString())));
+        androidx.navigation.Navigation.findNavController(none).popBackStack();
+        JsonObject order = placeOrder(token);
         call("POST", "/__test__/pay/" + order.get("order_id").getAsLong(), "{}", null);
         SettingsFragment settings = openTab(activity, R.id.nav_settings, SettingsFragment.class);
         new SettingsMenuHandler(settings).invoke("rating");
