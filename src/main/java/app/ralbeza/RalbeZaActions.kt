@@ -280,7 +280,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                         binding.categoriesAndSearchView.apply {
                             isVisible = true
                             onQrCodeClicked = { fragment.showBarCodeSearch() }
-                            onProductClicked = { fragment.navigateToProductDetails(it) }
+                            onProductClicked = { fragment.navigateToProductDetails(it, R.id.nav_host_store) }
                             onGetMoreProductsClicked = { fragment.loadMoreProducts(it) }
                             onSearchTextChanged = { fragment.searchProducts(it) }
                             onnTabSelected = { category, position -> fragment.onCategoryTabSelected(category, position) }

@@ -341,12 +341,24 @@ public class BrowsingJobsTest {
         View result = row(results, 0);
         assertTrue(result != null && result.getHeight() > 0);
         assertEquals("[قهوة عربية 250 جم, يبدأ من 45.00 ر.س]", texts(result).toString());
+        // The result opens its product's page.
+        result.performClick();
+        assertTrue(stepUntil(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
+        // Past six results, the trailing row opens the full list for the words.
+        tab(store).popBackStack();
+        text.setText("1");
+        assertTrue(StoreStandIn.waitFor(() -> found(results).size() == 9));
+        row(results, 9).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+                && "1".contentEquals(header(store).tvTile.getText())));
         // With the category bar the merchant chooses, the strip shows the home tab and the store's categories; a tab opens its products.
         merchant("app-data", "{\"assistant_bar\": {\"type\": \"category\"}}");
         try {
             RalbeZaFragment strip = store(StoreStandIn.launchToStore());
             com.google.android.material.tabs.TabLayout tabs = header(strip).categoriesAndSearchView.findViewById(R.id.tab_layout);
             assertTrue(StoreStandIn.waitFor(() -> tabs.getTabCount() == 4));
+            // Each tab shows its whole label.
+            for (int i = 0; i < 4; i++) assertEquals(1, ((android.widget.TextView) tabs.getTabAt(i).getCustomView()).getLineCount());
             tabs.getTabAt(2).select();
             assertTrue(StoreStandIn.waitFor(() -> shown(strip) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment));
         } finally {

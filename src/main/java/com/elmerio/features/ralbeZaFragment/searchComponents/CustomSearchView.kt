@@ -15,6 +15,7 @@ import app.binding.ViewSearchBinding
 import app.drawable.DrawableFactory
 
 import app.extensions.setOnClick
+import app.events.DispatchLambda
 
 import javax.inject.Inject
 
@@ -136,6 +137,7 @@ class CustomSearchView(
             // Item clicks reuse the search icon click, clearing focus rather than opening the
             // product.
             binding.ivSearch.performClick()
+            DispatchLambda(this, 1)()
         }
         // An empty list hides the results instead of showing an empty panel.
         binding.rvProducts.visibility = if (products.isEmpty()) GONE else VISIBLE
