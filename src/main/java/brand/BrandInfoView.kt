@@ -26,6 +26,7 @@ class BrandInfoView(context: Context) : ConstraintLayout(context) {
             // loader.
             val bannerIsEmpty = brand.banner.isNullOrEmpty()
             if (!bannerIsEmpty) {
+                binding.ivBrandBanner.visibility = View.VISIBLE
                 ViewUtils.loadImage(binding.ivBrandBanner, brand.banner)
             } else {
                 // Visibility is only ever set to GONE here, never back to VISIBLE, so a reused
@@ -38,6 +39,7 @@ class BrandInfoView(context: Context) : ConstraintLayout(context) {
             // Same rule as the banner: null or empty description hides the text view.
             val bodyIsEmpty = brand.description.isNullOrEmpty()
             if (!bodyIsEmpty) {
+                binding.tvBrandDescription.visibility = View.VISIBLE
                 binding.tvBrandDescription.text = brand.description
             } else {
                 binding.tvBrandDescription.visibility = View.GONE

@@ -473,6 +473,10 @@ public class BrowsingJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.brandDetails.BrandDetailsFragment));
         RecyclerView products = firstList(shown(store).requireView());
         assertTrue(StoreStandIn.waitFor(() -> count(products) == 3)); // the brand's info row and its two coffees
+        // Its row shows the brand's banner over its logo and its description.
+        View info = row(products, 0);
+        assertTrue(info.findViewById(R.id.iv_brand_banner).getHeight() > 0 && info.findViewById(R.id.tv_brand_description).getHeight() > 0);
+        assertEquals("محمص يومياً", ((android.widget.TextView) info.findViewById(R.id.tv_brand_description)).getText().toString());
         // The list takes the screen's room; the brand's row spans it, its products two a row under it.
         assertTrue(products.getHeight() > 0);
         assertEquals(row(products, 1).getWidth() * 2, row(products, 0).getWidth(), 20);
