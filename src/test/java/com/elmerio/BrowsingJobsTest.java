@@ -373,9 +373,18 @@ public class BrowsingJobsTest {
         RalbeZaFragment store = store(activity);
         FragmentHostStoreBinding bar = header(store);
         assertTrue(StoreStandIn.waitFor(() -> bar.categoriesAndSearchView.getVisibility() == View.VISIBLE));
+        // A code no product has says so.
+        scanner.CodeScanner.present("XX-000");
+        bar.categoriesAndSearchView.findViewById(R.id.btn_qr_code).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "لم يتم العثور على هذا المنتج".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))
+                && shown(store) instanceof com.elmerio.features.store.homePage.HomePageFragment));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // a moment before the next scan
         scanner.CodeScanner.present("TS-101"); // the plain t-shirt's barcode
         bar.categoriesAndSearchView.findViewById(R.id.btn_qr_code).performClick();
         assertTrue(stepUntil(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
+        // Back from the product is the home page, not the scanner.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StoreStandIn.waitFor(() -> tab(store).getCurrentDestination().getId() == R.id.homePageFragment));
     }
 
     @Test
