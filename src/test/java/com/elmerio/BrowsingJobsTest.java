@@ -263,6 +263,22 @@ public class BrowsingJobsTest {
         assertTrue("the top categories", StoreStandIn.waitFor(() -> count(rows) == 3));
         row(rows, 2);
         assertEquals("[ملابس, أحذية, قهوة]", texts(rows).toString());
+        // With the store's custom design the tab shows its sections: a category's title over its sub-categories.
+        merchant("app-data", "{\"categories_design\": \"Custom\"}");
+        try {
+            RalbeZaFragment custom = store(StoreStandIn.launchToStore());
+            header(custom).bottomNavigation.setSelectedItemId(R.id.nav_categories);
+            assertTrue(StoreStandIn.waitFor(() -> shown(custom) instanceof com.elmerio.features.store.categories.CategoriesFragment));
+            Fragment design = shown(custom);
+            assertTrue(StoreStandIn.waitFor(() -> design.getChildFragmentManager().findFragmentById(R.id.categories_container) != null));
+            RecyclerView sections = ((app.binding.FragmentCustomDesignCategoriesBinding) bindingOf(
+                    design.getChildFragmentManager().findFragmentById(R.id.categories_container))).rvCustomCategories;
+            assertTrue(StoreStandIn.waitFor(() -> count(sections) == 3));
+            assertTrue(row(sections, 0).getHeight() > 0);
+            assertEquals("[ملابس, تيشيرتات]", texts(row(sections, 0)).toString());
+        } finally {
+            merchant("reset", "{}");
+        }
     }
 
     @Test
