@@ -263,6 +263,22 @@ public class BrowsingJobsTest {
         assertTrue("the top categories", StoreStandIn.waitFor(() -> count(rows) == 3));
         row(rows, 2);
         assertEquals("[ملابس, أحذية, قهوة]", texts(rows).toString());
+        // With the store's custom design the tab shows its sections: a category's title over its sub-categories.
+        merchant("app-data", "{\"categories_design\": \"Custom\"}");
+        try {
+            RalbeZaFragment custom = store(StoreStandIn.launchToStore());
+            header(custom).bottomNavigation.setSelectedItemId(R.id.nav_categories);
+            assertTrue(StoreStandIn.waitFor(() -> shown(custom) instanceof com.elmerio.features.store.categories.CategoriesFragment));
+            Fragment design = shown(custom);
+            assertTrue(StoreStandIn.waitFor(() -> design.getChildFragmentManager().findFragmentById(R.id.categories_container) != null));
+            RecyclerView sections = ((app.binding.FragmentCustomDesignCategoriesBinding) bindingOf(
+                    design.getChildFragmentManager().findFragmentById(R.id.categories_container))).rvCustomCategories;
+            assertTrue(StoreStandIn.waitFor(() -> count(sections) == 3));
+            assertTrue(row(sections, 0).getHeight() > 0);
+            assertEquals("[ملابس, تيشيرتات]", texts(row(sections, 0)).toString());
+        } finally {
+            merchant("reset", "{}");
+        }
     }
 
     @Test
@@ -373,9 +389,18 @@ public class BrowsingJobsTest {
         RalbeZaFragment store = store(activity);
         FragmentHostStoreBinding bar = header(store);
         assertTrue(StoreStandIn.waitFor(() -> bar.categoriesAndSearchView.getVisibility() == View.VISIBLE));
+        // A code no product has says so.
+        scanner.CodeScanner.present("XX-000");
+        bar.categoriesAndSearchView.findViewById(R.id.btn_qr_code).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> "لم يتم العثور على هذا المنتج".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))
+                && shown(store) instanceof com.elmerio.features.store.homePage.HomePageFragment));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // a moment before the next scan
         scanner.CodeScanner.present("TS-101"); // the plain t-shirt's barcode
         bar.categoriesAndSearchView.findViewById(R.id.btn_qr_code).performClick();
         assertTrue(stepUntil(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
+        // Back from the product is the home page, not the scanner.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StoreStandIn.waitFor(() -> tab(store).getCurrentDestination().getId() == R.id.homePageFragment));
     }
 
     @Test
