@@ -741,6 +741,9 @@ public class ProductJobsTest {
         ProductDetailsFragment page = openProduct(activity, 107);
         assertEquals(11, page.getProductDetails().getConsistedProducts().size());
         RecyclerView rows = page.getBinding().recyclerView;
+        // Its calories read their count over the store's word (C9).
+        assertTrue(StoreStandIn.waitFor(() -> rows.findViewHolderForAdapterPosition(0) instanceof ProductDetailsViewHolder2));
+        assertEquals("2\nسعرة حرارية", ((ProductDetailsViewHolder2) rows.findViewHolderForAdapterPosition(0)).getBinding().caloriesText.getText().toString());
         // The group row shows ten of its eleven products and a "show all".
         assertTrue(StoreStandIn.waitFor(() -> {
             rows.scrollToPosition(2);
