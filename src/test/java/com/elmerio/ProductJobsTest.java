@@ -446,6 +446,12 @@ public class ProductJobsTest {
         ImageSliderZoomActivity zoom = Robolectric.buildActivity(ImageSliderZoomActivity.class, gallery).setup().get();
         RecyclerView pages = zoom.findViewById(R.id.recycler_view);
         assertEquals(1, pages.getAdapter().getItemCount());
+        // The image fills the gallery's screen, and its close button is drawn and closes it.
+        assertTrue(StoreStandIn.waitFor(() -> pages.getChildCount() == 1 && pages.getChildAt(0).getWidth() == pages.getWidth()
+                && pages.getChildAt(0).getHeight() == pages.getHeight() && pages.getHeight() > 0));
+        assertNotNull(zoom.findViewById(R.id.btn_close).getBackground());
+        zoom.findViewById(R.id.btn_close).performClick();
+        assertTrue(zoom.isFinishing());
     }
 
     @Test
