@@ -773,6 +773,9 @@ public class ProductJobsTest {
         cell.getBinding().getRoot().performClick();
         assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof ProductDetailsFragment
                 && ((ProductDetailsFragment) tabScreen(activity, 0)).getProductDetails().getId() == first.getId()));
+        // Back returns to the group's page.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) == page && page.getView() != null && page.getView().isShown()));
     }
     @Test
     public void guestsHeartAsksThemToSignInAndLeavesTheStoreUntouched() throws Exception {

@@ -15,6 +15,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
 import dagger.hilt.android.AndroidEntryPoint
 import app.decoration.SpacingItemDecoration
+import app.callbacks.DelegatingCallback
 import javax.inject.Inject
 
 /**
@@ -91,7 +92,7 @@ class ProductGroupSheetFragment :
         // argument is missing.
         adapter.setData(productList ?: arrayListOf(), hasMore, true)
         adapter.onProductClick = { product: Product ->
-            navigateToProductDetails(product, null)
+            DelegatingCallback(this, 21).onProductSelected(product)
         }
 
     }
