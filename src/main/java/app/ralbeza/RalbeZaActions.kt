@@ -346,6 +346,8 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
             fragment.languageWords = LanguageWordsPreferences(fragment.requireContext()).languageWords
             // The wishlist tab lists the store's wishlist anew, now or when it next shows.
             fragment.childFragmentManager.setFragmentResult("wishlist_changed", Bundle())
+            // The home page hears it as its tabs' child action and shows the store's hearts anew.
+            fragment.sendChildAction(action)
             val message = if (action.isAddToFavorites) {
                 fragment.languageWords.pages.products["add_to_wishlist"]
             } else {

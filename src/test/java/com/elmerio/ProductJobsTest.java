@@ -198,6 +198,14 @@ public class ProductJobsTest {
         return (ProductDetailsFragment) tabScreen(activity, 0);
     }
 
+    /** The heart on the home page's card of the product named [name], once the home page shows it. */
+    private static TextView homeHeart(MainActivity activity, String name) {
+        View card = tabScreen(activity, 0) instanceof HomePageFragment && tabScreen(activity, 0).getView() != null
+                ? findText(tabScreen(activity, 0).getView(), name) : null;
+        while (card != null && !(card instanceof talbebex.ProductItemView)) card = (View) card.getParent();
+        return card == null ? null : find(card, com.elmerio.views.widgets.ElmerioIcons.class);
+    }
+
     /** The top ([1]) or bottom ([1] + height) of [view] on the screen. */
     private static int top(View view) {
         int[] at = new int[2];
@@ -498,6 +506,21 @@ public class ProductJobsTest {
         find(tab.rvProducts.findViewHolderForAdapterPosition(0).itemView, com.elmerio.views.widgets.ElmerioIcons.class).performClick();
         assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).equals("[]") && tab.rvProducts.getAdapter().getItemCount() == 0));
         assertTrue(StoreStandIn.waitFor(() -> findText(tab.favoriteEmptyView, "قائمة المفضلة فارغة") != null && tab.favoriteEmptyView.isShown()));
+        // Liked from its home card and taken out in the tab, the card's heart is empty again, and a tap adds it back.
+        storeHost(activity).getBinding().bottomNavigation.findViewById(R.id.nav_home_page).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof ProductDetailsFragment));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StoreStandIn.waitFor(() -> homeHeart(activity, "تيشيرت مخطط") != null));
+        homeHeart(activity, "تيشيرت مخطط").performClick();
+        assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).contains("\"id\":102")));
+        storeHost(activity).getBinding().bottomNavigation.findViewById(R.id.nav_wishlist).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tab.rvProducts.getAdapter().getItemCount() == 1 && tab.rvProducts.findViewHolderForAdapterPosition(0) != null));
+        find(tab.rvProducts.findViewHolderForAdapterPosition(0).itemView, com.elmerio.views.widgets.ElmerioIcons.class).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).equals("[]")));
+        storeHost(activity).getBinding().bottomNavigation.findViewById(R.id.nav_home_page).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> homeHeart(activity, "تيشيرت مخطط") != null && "\u2661".contentEquals(homeHeart(activity, "تيشيرت مخطط").getText())));
+        homeHeart(activity, "تيشيرت مخطط").performClick();
+        assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).contains("\"id\":102")));
     }
 
     @Test

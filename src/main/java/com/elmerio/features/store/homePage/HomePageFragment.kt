@@ -12,6 +12,7 @@ import app.actions.SetHeaderMode
 import app.actions.SetSearchVisible
 import app.actions.ShowLogo
 import app.binding.FragmentHomePageBinding
+import app.events.FavoritesSuccess
 import com.elmerio.bases.BaseFragment
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.LanguageWords
@@ -64,6 +65,7 @@ class HomePageFragment : Hilt_HomePageFragment<FragmentHomePageBinding, HomePage
         when (action) {
             is LoadingAction -> binding?.swipeToRefresh?.isRefreshing = action.isLoading
             is GetHomePageSuccess -> showSections(action.components)
+            is FavoritesSuccess -> viewModel.loadHomePage(true)
             else -> super.onAction(action)
         }
     }
