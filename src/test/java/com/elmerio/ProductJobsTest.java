@@ -198,6 +198,14 @@ public class ProductJobsTest {
         return (ProductDetailsFragment) tabScreen(activity, 0);
     }
 
+    /** The heart on the home page's card of the product named [name], once the home page shows it. */
+    private static TextView homeHeart(MainActivity activity, String name) {
+        View card = tabScreen(activity, 0) instanceof HomePageFragment && tabScreen(activity, 0).getView() != null
+                ? findText(tabScreen(activity, 0).getView(), name) : null;
+        while (card != null && !(card instanceof talbebex.ProductItemView)) card = (View) card.getParent();
+        return card == null ? null : find(card, com.elmerio.views.widgets.ElmerioIcons.class);
+    }
+
     /** The top ([1]) or bottom ([1] + height) of [view] on the screen. */
     private static int top(View view) {
         int[] at = new int[2];
@@ -446,6 +454,12 @@ public class ProductJobsTest {
         ImageSliderZoomActivity zoom = Robolectric.buildActivity(ImageSliderZoomActivity.class, gallery).setup().get();
         RecyclerView pages = zoom.findViewById(R.id.recycler_view);
         assertEquals(1, pages.getAdapter().getItemCount());
+        // The image fills the gallery's screen, and its close button is drawn and closes it.
+        assertTrue(StoreStandIn.waitFor(() -> pages.getChildCount() == 1 && pages.getChildAt(0).getWidth() == pages.getWidth()
+                && pages.getChildAt(0).getHeight() == pages.getHeight() && pages.getHeight() > 0));
+        assertNotNull(zoom.findViewById(R.id.btn_close).getBackground());
+        zoom.findViewById(R.id.btn_close).performClick();
+        assertTrue(zoom.isFinishing());
     }
 
     @Test
@@ -492,6 +506,21 @@ public class ProductJobsTest {
         find(tab.rvProducts.findViewHolderForAdapterPosition(0).itemView, com.elmerio.views.widgets.ElmerioIcons.class).performClick();
         assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).equals("[]") && tab.rvProducts.getAdapter().getItemCount() == 0));
         assertTrue(StoreStandIn.waitFor(() -> findText(tab.favoriteEmptyView, "قائمة المفضلة فارغة") != null && tab.favoriteEmptyView.isShown()));
+        // Liked from its home card and taken out in the tab, the card's heart is empty again, and a tap adds it back.
+        storeHost(activity).getBinding().bottomNavigation.findViewById(R.id.nav_home_page).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof ProductDetailsFragment));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StoreStandIn.waitFor(() -> homeHeart(activity, "تيشيرت مخطط") != null));
+        homeHeart(activity, "تيشيرت مخطط").performClick();
+        assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).contains("\"id\":102")));
+        storeHost(activity).getBinding().bottomNavigation.findViewById(R.id.nav_wishlist).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> tab.rvProducts.getAdapter().getItemCount() == 1 && tab.rvProducts.findViewHolderForAdapterPosition(0) != null));
+        find(tab.rvProducts.findViewHolderForAdapterPosition(0).itemView, com.elmerio.views.widgets.ElmerioIcons.class).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).equals("[]")));
+        storeHost(activity).getBinding().bottomNavigation.findViewById(R.id.nav_home_page).performClick();
+        assertTrue(StoreStandIn.waitFor(() -> homeHeart(activity, "تيشيرت مخطط") != null && "\u2661".contentEquals(homeHeart(activity, "تيشيرت مخطط").getText())));
+        homeHeart(activity, "تيشيرت مخطط").performClick();
+        assertTrue(StoreStandIn.waitFor(() -> wishlistOf(token).contains("\"id\":102")));
     }
 
     @Test
@@ -741,6 +770,9 @@ public class ProductJobsTest {
         ProductDetailsFragment page = openProduct(activity, 107);
         assertEquals(11, page.getProductDetails().getConsistedProducts().size());
         RecyclerView rows = page.getBinding().recyclerView;
+        // Its calories read their count over the store's word (C9).
+        assertTrue(StoreStandIn.waitFor(() -> rows.findViewHolderForAdapterPosition(0) instanceof ProductDetailsViewHolder2));
+        assertEquals("2\nسعرة حرارية", ((ProductDetailsViewHolder2) rows.findViewHolderForAdapterPosition(0)).getBinding().caloriesText.getText().toString());
         // The group row shows ten of its eleven products and a "show all".
         assertTrue(StoreStandIn.waitFor(() -> {
             rows.scrollToPosition(2);
@@ -764,6 +796,9 @@ public class ProductJobsTest {
         cell.getBinding().getRoot().performClick();
         assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) instanceof ProductDetailsFragment
                 && ((ProductDetailsFragment) tabScreen(activity, 0)).getProductDetails().getId() == first.getId()));
+        // Back returns to the group's page.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity, 0) == page && page.getView() != null && page.getView().isShown()));
     }
     @Test
     public void guestsHeartAsksThemToSignInAndLeavesTheStoreUntouched() throws Exception {
