@@ -22,6 +22,7 @@ import app.events.RefreshUser;
 import app.profile.ui.ProfileSectionsAdapter;
 import com.elmerio.features.store.profile.ProfileFragment;
 import app.ui.storeviews.LogoutViewHolder;
+import com.elmerio.features.store.pageInfo.PageInfoFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
 import com.elmerio.features.store.settings.SettingsFragment;
@@ -157,6 +158,16 @@ public class AccountJobsTest {
         assertEquals(View.GONE, login.getBinding().emailInput.getVisibility());
         assertEquals(View.GONE, login.getBinding().passwordInput.getVisibility());
         assertEquals("متابعة", login.getBinding().submitButton.getText().toString());
+        // The terms line shows under the form on a small screen (Robolectric's 320x470); its privacy link opens the store's privacy page, whose back returns to the form.
+        assertTrue(login.getBinding().feedbackText.getHeight() > 0);
+        login.getBinding().feedbackText.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof PageInfoFragment));
+        PageInfoFragment privacy = (PageInfoFragment) loginScreen(activity);
+        assertTrue(StoreStandIn.waitFor(() -> shadowOf(privacy.getBinding().webView).getLastLoadDataWithBaseURL() != null
+                && shadowOf(privacy.getBinding().webView).getLastLoadDataWithBaseURL().data.contains("بياناتك لطلباتك فقط.")));
+        privacy.getBinding().btns.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof LoginFragment && loginScreen(activity).getView() != null));
+        login = (LoginFragment) loginScreen(activity);
         // A malformed number (a Saudi mobile starts with 5) leaves the button disabled, and is refused without asking the store.
         phoneField(login).setText("0405555551");
         assertFalse(login.getBinding().submitButton.isEnabled());
