@@ -32,9 +32,9 @@ class AuthRepository(val api: AuthService, val storeCache: StoreCache) {
     fun registerNewUser(authModel: AuthModel): Flow<ResponseModel<JsonObject>> =
         requestFlow { api.registerNewUser(buildParams(authModel, null)) }
 
-    /** Without a [code] the store sends one to the number in [authModel]; with it, the number is verified. */
+    /** Without a [code] the store sends one to the number in [authModel]; with it, the number is verified (the customer it answers is kept as the cached one). */
     fun verifyMobileFactorCode(code: String, authModel: AuthModel? = null): Flow<ResponseModel<JsonObject>> =
-        requestFlow { api.verifyMobileFactorCode(if (authModel == null) hashMapOf("code" to code) else buildParams(authModel, null).apply { put("code", code) }) }
+        requestFlow(storeCache, CacheType.USER.takeIf { code.isNotEmpty() }, true) { api.verifyMobileFactorCode(if (authModel == null) hashMapOf("code" to code) else buildParams(authModel, null).apply { put("code", code) }) }
 
     fun refreshToken(): Flow<JsonObject> = requestFlow { api.refreshToken() }
 

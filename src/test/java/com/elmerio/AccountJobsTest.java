@@ -383,6 +383,11 @@ public class AccountJobsTest {
         ((RalbeZaFragment) storeHost(activity)).handleAction(RefreshUser.INSTANCE);
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class) != null));
         ForceUpdateMobileNumberSheetFragment sheet = find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class);
+        // The sheet says what it asks; its fields and its button read the store's words.
+        assertTrue(StoreStandIn.waitFor(() -> "متابعة".contentEquals(sheet.getBinding().btnSubmit.getText())));
+        assertEquals("أضف رقم جوالك", ((android.widget.TextView) ((android.view.ViewGroup) sheet.getView()).getChildAt(0)).getText().toString());
+        assertEquals("الجوال", ((EditText) sheet.getBinding().phoneInput.findViewById(R.id.et_phone_number)).getHint().toString());
+        assertEquals("رمز التحقق", sheet.getBinding().pinView.getHint().toString());
         ((EditText) sheet.getBinding().phoneInput.findViewById(R.id.et_phone_number)).setText("0551234567");
         sheet.getBinding().btnSubmit.performClick();
         // The store sends a pin to the number; the pin field shows, and the typed pin is sent on its own.
@@ -392,6 +397,9 @@ public class AccountJobsTest {
         // The verified number closes the sheet.
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class) == null));
         assertEquals(R.id.ralbeZaFragment, destination(activity));
+        // The next start knows the saved number: the sheet is not shown again.
+        MainActivity again = StoreStandIn.launchToStore();
+        assertFalse(StoreStandIn.waitFor(() -> find(again.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class) != null));
     }
 
     @Test
