@@ -46,8 +46,9 @@ class AuthRepository(val api: AuthService, val storeCache: StoreCache) {
     fun getUserData(isRefresh: Boolean): Flow<GetUserDataSuccess> =
         fetchUserProfile(isRefresh).map { GetUserDataSuccess(it.data!!) }
 
+    /** The saved customer the store answers replaces the cached one, which [fetchUserProfile] serves. */
     fun updateProfile(firstName: String, lastName: String, imageFile: File?, birthDay: String, gender: User.GenderType): Flow<ResponseModel<User>> =
-        requestFlow {
+        requestFlow(storeCache, CacheType.USER, true) {
             val body = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("first_name", firstName)
                 .addFormDataPart("last_name", lastName)

@@ -13,5 +13,6 @@ class ProfileUpdateResponseHandler(
         val payload = model.data as User? ?: return
         viewModel.sendAction(MessageEvent(model.message))
         viewModel.dispatchDelegate(PostUpdateProfileSuccess(user = payload))
+        viewModel.userShared.saveUser(payload)
     }
 }

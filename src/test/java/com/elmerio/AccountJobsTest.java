@@ -22,6 +22,7 @@ import app.events.RefreshUser;
 import app.profile.ui.ProfileSectionsAdapter;
 import com.elmerio.features.store.profile.ProfileFragment;
 import app.ui.storeviews.LogoutViewHolder;
+import app.ui.storeviews.LoyaltyViewHolder;
 import com.elmerio.features.store.pageInfo.PageInfoFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
@@ -285,6 +286,15 @@ public class AccountJobsTest {
         assertEquals("Saleh", storeUser(1).get("last_name"));
         assertEquals("female", storeUser(1).get("gender"));
         assertEquals("Mona", profile.getBinding().etFirstName.getText().toString());
+        // Back in the settings the header names the saved customer; the profile opened again shows the saved values.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), SettingsFragment.class) != null));
+        RecyclerView settings = find(activity.getSupportFragmentManager(), SettingsFragment.class).getBinding().recyclerView;
+        assertTrue(StoreStandIn.waitFor(() -> settings.findViewHolderForAdapterPosition(0) instanceof LoyaltyViewHolder
+                && "Mona Saleh".contentEquals(((LoyaltyViewHolder) settings.findViewHolderForAdapterPosition(0)).getBinding().tvUserName.getText())));
+        ProfileFragment reopened = openProfile(activity);
+        assertTrue(StoreStandIn.waitFor(() -> "Saleh".contentEquals(reopened.getBinding().etLastName.getText())));
+        assertEquals("Mona", reopened.getBinding().etFirstName.getText().toString());
     }
 
     @Test
