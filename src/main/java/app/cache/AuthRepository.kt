@@ -32,9 +32,9 @@ class AuthRepository(val api: AuthService, val storeCache: StoreCache) {
     fun registerNewUser(authModel: AuthModel): Flow<ResponseModel<JsonObject>> =
         requestFlow { api.registerNewUser(buildParams(authModel, null)) }
 
-    /** Without a [code] the store sends one to the number in [authModel]; with it, the number is verified. */
+    /** Without a [code] the store sends one to the number in [authModel]; with it, the number is verified (the customer it answers is kept as the cached one). */
     fun verifyMobileFactorCode(code: String, authModel: AuthModel? = null): Flow<ResponseModel<JsonObject>> =
-        requestFlow { api.verifyMobileFactorCode(if (authModel == null) hashMapOf("code" to code) else buildParams(authModel, null).apply { put("code", code) }) }
+        requestFlow(storeCache, CacheType.USER.takeIf { code.isNotEmpty() }, true) { api.verifyMobileFactorCode(if (authModel == null) hashMapOf("code" to code) else buildParams(authModel, null).apply { put("code", code) }) }
 
     fun refreshToken(): Flow<JsonObject> = requestFlow { api.refreshToken() }
 
@@ -46,8 +46,9 @@ class AuthRepository(val api: AuthService, val storeCache: StoreCache) {
     fun getUserData(isRefresh: Boolean): Flow<GetUserDataSuccess> =
         fetchUserProfile(isRefresh).map { GetUserDataSuccess(it.data!!) }
 
+    /** The saved customer the store answers replaces the cached one, which [fetchUserProfile] serves. */
     fun updateProfile(firstName: String, lastName: String, imageFile: File?, birthDay: String, gender: User.GenderType): Flow<ResponseModel<User>> =
-        requestFlow {
+        requestFlow(storeCache, CacheType.USER, true) {
             val body = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("first_name", firstName)
                 .addFormDataPart("last_name", lastName)

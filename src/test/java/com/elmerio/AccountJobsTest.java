@@ -22,6 +22,8 @@ import app.events.RefreshUser;
 import app.profile.ui.ProfileSectionsAdapter;
 import com.elmerio.features.store.profile.ProfileFragment;
 import app.ui.storeviews.LogoutViewHolder;
+import app.ui.storeviews.LoyaltyViewHolder;
+import com.elmerio.features.store.pageInfo.PageInfoFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
 import com.elmerio.features.store.settings.SettingsFragment;
@@ -157,6 +159,16 @@ public class AccountJobsTest {
         assertEquals(View.GONE, login.getBinding().emailInput.getVisibility());
         assertEquals(View.GONE, login.getBinding().passwordInput.getVisibility());
         assertEquals("متابعة", login.getBinding().submitButton.getText().toString());
+        // The terms line shows under the form on a small screen (Robolectric's 320x470); its privacy link opens the store's privacy page, whose back returns to the form.
+        assertTrue(login.getBinding().feedbackText.getHeight() > 0);
+        login.getBinding().feedbackText.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof PageInfoFragment));
+        PageInfoFragment privacy = (PageInfoFragment) loginScreen(activity);
+        assertTrue(StoreStandIn.waitFor(() -> shadowOf(privacy.getBinding().webView).getLastLoadDataWithBaseURL() != null
+                && shadowOf(privacy.getBinding().webView).getLastLoadDataWithBaseURL().data.contains("بياناتك لطلباتك فقط.")));
+        privacy.getBinding().btns.performClick();
+        assertTrue(StoreStandIn.waitFor(() -> loginScreen(activity) instanceof LoginFragment && loginScreen(activity).getView() != null));
+        login = (LoginFragment) loginScreen(activity);
         // A malformed number (a Saudi mobile starts with 5) leaves the button disabled, and is refused without asking the store.
         phoneField(login).setText("0405555551");
         assertFalse(login.getBinding().submitButton.isEnabled());
@@ -274,6 +286,15 @@ public class AccountJobsTest {
         assertEquals("Saleh", storeUser(1).get("last_name"));
         assertEquals("female", storeUser(1).get("gender"));
         assertEquals("Mona", profile.getBinding().etFirstName.getText().toString());
+        // Back in the settings the header names the saved customer; the profile opened again shows the saved values.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), SettingsFragment.class) != null));
+        RecyclerView settings = find(activity.getSupportFragmentManager(), SettingsFragment.class).getBinding().recyclerView;
+        assertTrue(StoreStandIn.waitFor(() -> settings.findViewHolderForAdapterPosition(0) instanceof LoyaltyViewHolder
+                && "Mona Saleh".contentEquals(((LoyaltyViewHolder) settings.findViewHolderForAdapterPosition(0)).getBinding().tvUserName.getText())));
+        ProfileFragment reopened = openProfile(activity);
+        assertTrue(StoreStandIn.waitFor(() -> "Saleh".contentEquals(reopened.getBinding().etLastName.getText())));
+        assertEquals("Mona", reopened.getBinding().etFirstName.getText().toString());
     }
 
     @Test
@@ -372,6 +393,11 @@ public class AccountJobsTest {
         ((RalbeZaFragment) storeHost(activity)).handleAction(RefreshUser.INSTANCE);
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class) != null));
         ForceUpdateMobileNumberSheetFragment sheet = find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class);
+        // The sheet says what it asks; its fields and its button read the store's words.
+        assertTrue(StoreStandIn.waitFor(() -> "متابعة".contentEquals(sheet.getBinding().btnSubmit.getText())));
+        assertEquals("أضف رقم جوالك", ((android.widget.TextView) ((android.view.ViewGroup) sheet.getView()).getChildAt(0)).getText().toString());
+        assertEquals("الجوال", ((EditText) sheet.getBinding().phoneInput.findViewById(R.id.et_phone_number)).getHint().toString());
+        assertEquals("رمز التحقق", sheet.getBinding().pinView.getHint().toString());
         ((EditText) sheet.getBinding().phoneInput.findViewById(R.id.et_phone_number)).setText("0551234567");
         sheet.getBinding().btnSubmit.performClick();
         // The store sends a pin to the number; the pin field shows, and the typed pin is sent on its own.
@@ -381,6 +407,9 @@ public class AccountJobsTest {
         // The verified number closes the sheet.
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class) == null));
         assertEquals(R.id.ralbeZaFragment, destination(activity));
+        // The next start knows the saved number: the sheet is not shown again.
+        MainActivity again = StoreStandIn.launchToStore();
+        assertFalse(StoreStandIn.waitFor(() -> find(again.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class) != null));
     }
 
     @Test
