@@ -408,8 +408,9 @@ public class AccountJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class) == null));
         assertEquals(R.id.ralbeZaFragment, destination(activity));
         // The next start knows the saved number: the sheet is not shown again.
-        MainActivity again = StoreStandIn.launchToStore();
+        MainActivity again = StoreStandIn.startApp();
         assertFalse(StoreStandIn.waitFor(() -> find(again.getSupportFragmentManager(), ForceUpdateMobileNumberSheetFragment.class) != null));
+        assertEquals(R.id.ralbeZaFragment, destination(again));
     }
 
     @Test
