@@ -35,4 +35,22 @@ public class StartAppTest {
         // After its two seconds the splash hands over to the store host with its five tabs.
         assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment));
     }
+
+    /** A1: a store whose splash is a Lottie animation shows it playing, and the store opens when it ends. */
+    @Test
+    public void aLottieSplashPlaysThenTheStoreOpens() throws Exception {
+        CartJobsTest.call("POST", "/__test__/app-data", "{\"splash_screen\": {\"type\": \"lottie\", \"bg\": 4294967295, \"image\": \"{base}animations/splash.json\"}}", null);
+        try {
+            MainActivity activity = StoreStandIn.startApp();
+            com.airbnb.lottie.LottieAnimationView animation = activity.findViewById(R.id.animation_view);
+            assertTrue(StoreStandIn.waitFor(() -> animation.getComposition() != null));
+            assertTrue(animation.getVisibility() == View.VISIBLE && animation.getWidth() > 0 && animation.getHeight() > 0);
+            // Robolectric's windows stay GONE, which holds a drawable's animation back: the animation is shown as a window shows it.
+            animation.getDrawable().setVisible(true, false);
+            NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
+            assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment));
+        } finally {
+            StoreStandIn.seed();
+        }
+    }
 }

@@ -159,6 +159,7 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
                                                 lottieUrl,
                                                 "ANIMATION_FILE"
                                             )
+                                            binding.animationView.playAnimation()
                                         }
                                     }
                                 }
