@@ -148,7 +148,7 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                     BundleFactory.buildRatingBundle(
                         data,
                         fragment.languageWords.pages.rating["rate_order"].toString() + " #" + data
-                    )
+                    ), R.id.nav_host_store
                 )
                 else -> Unit
             }

@@ -352,7 +352,7 @@ public class ShellJobsTest {
         assertEquals(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI, notifications.getNotificationChannel("offers").getSound());
     }
 
-    /** A11: a store link opens its screen in the store host: a product link that starts the app, then a page link a notification carries. */
+    /** A11: a store link opens its screen in the store host: a product link that starts the app, then a page link and a paid order's rating link a notification carries. */
     @Test
     public void storeLinksOpenTheirScreens() throws Exception {
         StoreStandIn.launchToStore();
@@ -373,6 +373,15 @@ public class ShellJobsTest {
                 new com.elmerio.models.NotificationAlert.AdditionalData("https://shop.example/pages/1")));
         assertTrue(StoreStandIn.waitFor(() -> shownTab(store).getNavController().getCurrentDestination().getId() == R.id.pageInfoFragment));
         assertEquals("1", shownTab(store).getNavController().getCurrentBackStackEntry().getArguments().getString("page_id"));
+        // A paid order's rating link opens that order's rating, its first step.
+        long order = OrderJobsTest.placeOrder(CartJobsTest.signIn()).get("order_id").getAsLong();
+        CartJobsTest.call("POST", "/__test__/pay/" + order, "{}", null);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.elmerio.models.NotificationAlert("Rate", "Your order",
+                new com.elmerio.models.NotificationAlert.AdditionalData("https://shop.example/rating/" + order)));
+        assertTrue(StoreStandIn.waitFor(() -> shownTab(store).getNavController().getCurrentDestination().getId() == R.id.ratingDetailsFragment));
+        com.elmerio.features.store.ratingDetails.RatingDetailsFragment rating = CartJobsTest.shown(activity, com.elmerio.features.store.ratingDetails.RatingDetailsFragment.class);
+        assertEquals(order, rating.getPollInterval());
+        assertTrue(StoreStandIn.waitFor(() -> "1 / 3".contentEquals(rating.getBinding().textRatingNumber.getText()) && rating.getBinding().txtTitle.getHeight() > 0));
     }
 
     /** B8/B13: the store host refreshes a signed-in customer as it starts; one whose profile has no mobile number gets the forced mobile-number sheet. */
