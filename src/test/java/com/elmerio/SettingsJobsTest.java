@@ -522,6 +522,8 @@ public class SettingsJobsTest {
         View screen = tabScreen(activity).requireView();
         String points = words(activity).getPages().getLoyaltyProgram().get("loyalty_points") + ": " + program.get("points").getAsLong();
         assertTrue(texts(screen).toString(), StoreStandIn.waitFor(() -> find(screen, points) != null));
+        // The app bar shows the screen's title.
+        assertEquals(words(activity).getPages().getLoyaltyProgram().get("loyalty_points"), ((TextView) storeHost(activity).requireView().findViewById(R.id.tv_tile)).getText().toString());
         for (JsonElement prize : program.getAsJsonArray("prizes")) {
             assertNotNull(texts(screen).toString(), find(screen, prize.getAsJsonObject().get("title").getAsString()));
         }

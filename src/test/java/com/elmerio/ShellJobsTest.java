@@ -373,6 +373,8 @@ public class ShellJobsTest {
                 new com.elmerio.models.NotificationAlert.AdditionalData("https://shop.example/pages/1")));
         assertTrue(StoreStandIn.waitFor(() -> shownTab(store).getNavController().getCurrentDestination().getId() == R.id.pageInfoFragment));
         assertEquals("1", shownTab(store).getNavController().getCurrentBackStackEntry().getArguments().getString("page_id"));
+        // The page's title shows in the app bar, as the other screens' titles do.
+        assertTrue(StoreStandIn.waitFor(() -> "سياسة الاسترجاع".contentEquals(store.getBinding().tvTile.getText())));
         // A paid order's rating link opens that order's rating, its first step.
         long order = OrderJobsTest.placeOrder(CartJobsTest.signIn()).get("order_id").getAsLong();
         CartJobsTest.call("POST", "/__test__/pay/" + order, "{}", null);

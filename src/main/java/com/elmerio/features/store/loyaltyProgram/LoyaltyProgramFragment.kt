@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.AdsAction
 import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import app.startup.LoginRequiredAction
 import app.binding.FragmentLoyaltyProgramBinding
 import app.features.loyalty.LoyaltyExchangeInfoHandler
@@ -61,6 +62,11 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<FragmentLoyaltyProgra
             swipeToRefresh.setOnRefreshListener(LoyaltyRefreshListener(this@LoyaltyProgramFragment))
         }
         viewModel.loadLoyaltyProgram()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        sendActionToParent(SetTitleAction(languageWords.pages.loyaltyProgram["loyalty_points"] as String?), false)
     }
 
     override fun handleAction(action: AdsAction) {

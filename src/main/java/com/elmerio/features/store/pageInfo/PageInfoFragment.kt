@@ -1,6 +1,7 @@
 package com.elmerio.features.store.pageInfo
 
 import app.actions.AdsAction
+import app.actions.SetTitleAction
 import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,6 +65,7 @@ class PageInfoFragment :
             }
 
             is PageInfoData -> {
+                sendActionToParent(SetTitleAction(action.page.title), false)
                 binding?.webView?.let {
                     // A page with null content loads an empty HTML body rather than skipping the
                     // load.
