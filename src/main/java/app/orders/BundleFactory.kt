@@ -19,9 +19,9 @@ object BundleFactory {
     fun orderDetailsArgs(orderId: Long, title: String?): Bundle =
         BundleHelper.bundleOf("order_id" to orderId.toInt(), "title" to title)
 
-    /** RatingDetailsFragment reads the order id under "pollInterval". */
+    /** RatingDetailsFragment reads the order id under "pollInterval", its title under "arg_title". */
     fun buildRatingBundle(orderId: Long, title: String): Bundle =
-        BundleHelper.bundleOf("pollInterval" to orderId, "title" to title)
+        BundleHelper.bundleOf("pollInterval" to orderId, "arg_title" to title)
 
     /** LoginBySocialFragment reads the provider under "social_url". */
     fun socialLoginArgs(provider: String): Bundle = BundleHelper.bundleOf("social_url" to provider)

@@ -384,6 +384,8 @@ public class ShellJobsTest {
         com.elmerio.features.store.ratingDetails.RatingDetailsFragment rating = CartJobsTest.shown(activity, com.elmerio.features.store.ratingDetails.RatingDetailsFragment.class);
         assertEquals(order, rating.getPollInterval());
         assertTrue(StoreStandIn.waitFor(() -> "1 / 3".contentEquals(rating.getBinding().textRatingNumber.getText()) && rating.getBinding().txtTitle.getHeight() > 0));
+        // The app bar names the order to rate.
+        assertTrue(StoreStandIn.waitFor(() -> ("قيّم طلبك #" + order).contentEquals(store.getBinding().tvTile.getText())));
     }
 
     /** B8/B13: the store host refreshes a signed-in customer as it starts; one whose profile has no mobile number gets the forced mobile-number sheet. */
