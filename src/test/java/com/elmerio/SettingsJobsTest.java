@@ -425,6 +425,11 @@ public class SettingsJobsTest {
         WebView web = article.requireView().findViewById(R.id.web_view_description);
         assertTrue(StoreStandIn.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
                 && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("V60")));
+        // Its name, author, date, image, tags and related articles are drawn, under the related section's title.
+        View screen = article.requireView();
+        int[] shown = {R.id.tv_article_name, R.id.tv_author_name, R.id.tv_article_date, R.id.iv_article_image, R.id.rv_tags, R.id.rv_related};
+        assertTrue(StoreStandIn.waitFor(() -> java.util.Arrays.stream(shown).allMatch(id -> screen.findViewById(id).getWidth() > 0 && screen.findViewById(id).getHeight() > 0)));
+        assertEquals(words(activity).getPages().getBlogArticles().get("related"), ((TextView) screen.findViewById(R.id.tv_section_title)).getText().toString());
         RecyclerView tags = article.requireView().findViewById(R.id.rv_tags);
         assertNotNull(texts(tags).toString(), find(tags, english(activity) ? "brewing" : "تحضير"));
         RecyclerView related = article.requireView().findViewById(R.id.rv_related);
@@ -450,6 +455,8 @@ public class SettingsJobsTest {
         tap(tags.getChildAt(0));
         assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof BlogsByTagFragment && tabScreen(activity).getView() != null));
         RecyclerView list = tabScreen(activity).requireView().findViewById(R.id.recycler_view);
+        // The list has the room under the bar: its card is drawn.
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1 && list.getChildAt(0).getHeight() > 0));
         String summary = english(activity) ? "Three ways to brew." : "ثلاث طرق للتحضير.";
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && find(list, summary) != null));
     }
