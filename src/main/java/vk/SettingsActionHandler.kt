@@ -96,6 +96,7 @@ class SettingsActionHandler(val fragment: SettingsFragment, val variant: Int) : 
                     val schemaModel = SchemaCache(ctx).getSchemaModel()
                     val userModel = userShared.getUser()
                     val customer = userShared.getLoginModel()
+                    userShared.clearAll()
                     // The cart is written only when one exists; a missing cart leaves the key
                     // unchanged.
                     cartModel?.let {

@@ -1,12 +1,13 @@
 package app.storage
 
 import android.content.Context
+import app.util.AppUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-/** Keeps raw JSON responses in shared preferences, each with the time it was saved. */
+/** Keeps raw JSON responses in the app's shared preferences, each with the time it was saved (a language or currency change clears them). */
 class StoreCache(val context: Context) {
-    private val prefs = context.getSharedPreferences("store_cache", Context.MODE_PRIVATE)
+    private val prefs = context.getSharedPreferences(AppUtils.getPreferencesName(context), Context.MODE_PRIVATE)
 
     fun isFresh(type: CacheType): Boolean = prefs.contains(type.name)
 

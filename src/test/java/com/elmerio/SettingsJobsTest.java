@@ -279,6 +279,9 @@ public class SettingsJobsTest {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
         assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.splashFragment));
         assertTrue(StoreStandIn.waitFor(() -> atStore(newest[0])));
+        // The home shows the store in the new language (not the one it was kept in before the change).
+        String beans = "en".equals(target) ? "Espresso beans 1kg" : "حبوب إسبريسو 1 كجم";
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen((MainActivity) newest[0]) instanceof HomePageFragment && find(tabScreen((MainActivity) newest[0]).requireView(), beans) != null));
         assertEquals(target, new LanguagePreferences(activity).getLanguage().getCode());
         assertEquals(cartId, new CartPreferences(activity).getCartId());
         assertNotNull(new SchemaCache(activity).readAppData());
@@ -305,6 +308,8 @@ public class SettingsJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.splashFragment));
         assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment));
         assertEquals("USD", new CurrencyPreferences(activity).getCurrencyCode());
+        // The home's cards show dollars: the espresso beans' 135 SAR as 36.00 $.
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof HomePageFragment && find(tabScreen(activity).requireView(), "36.00 $") != null));
         // A request through the app's own client now asks for dollars.
         AppComponent component = EntryPoints.get(activity.getApplicationContext(), AppComponent.class);
         OkHttpClient client = (OkHttpClient) component.provideRetrofit().callFactory();
