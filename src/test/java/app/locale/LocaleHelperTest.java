@@ -31,5 +31,9 @@ public class LocaleHelperTest {
 
         assertEquals(new Locale("ar", "EG"), wrapped.getResources().getConfiguration().getLocales().get(0));
         assertEquals(View.LAYOUT_DIRECTION_RTL, wrapped.getResources().getConfiguration().getLayoutDirection());
+        // Changed to English (the shown screen's resources first) and back, the next screen is right to left again.
+        LocaleHelper.INSTANCE.updateResources(wrapped, Locale.ENGLISH);
+        Context again = LocaleHelper.INSTANCE.wrapContext(RuntimeEnvironment.getApplication().getBaseContext());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, again.getResources().getConfiguration().getLayoutDirection());
     }
 }

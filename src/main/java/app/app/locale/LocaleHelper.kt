@@ -2,6 +2,7 @@ package app.locale
 
 import android.app.Application
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Build
 import androidx.annotation.RequiresApi
 import java.util.Locale
@@ -36,7 +37,7 @@ object LocaleHelper {
         if (currentLocale == locale && context is Application) {
             return context
         }
-        val config = context.resources.configuration
+        val config = Configuration(context.resources.configuration)
         config.setLocale(locale)
         config.setLayoutDirection(locale)
         return context.createConfigurationContext(config)
