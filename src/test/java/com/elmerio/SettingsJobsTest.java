@@ -279,6 +279,9 @@ public class SettingsJobsTest {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
         assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.splashFragment));
         assertTrue(StoreStandIn.waitFor(() -> atStore(newest[0])));
+        // The home shows the store in the new language (not the one it was kept in before the change).
+        String beans = "en".equals(target) ? "Espresso beans 1kg" : "حبوب إسبريسو 1 كجم";
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen((MainActivity) newest[0]) instanceof HomePageFragment && find(tabScreen((MainActivity) newest[0]).requireView(), beans) != null));
         assertEquals(target, new LanguagePreferences(activity).getLanguage().getCode());
         assertEquals(cartId, new CartPreferences(activity).getCartId());
         assertNotNull(new SchemaCache(activity).readAppData());
@@ -305,6 +308,8 @@ public class SettingsJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.splashFragment));
         assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment));
         assertEquals("USD", new CurrencyPreferences(activity).getCurrencyCode());
+        // The home's cards show dollars: the espresso beans' 135 SAR as 36.00 $.
+        assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof HomePageFragment && find(tabScreen(activity).requireView(), "36.00 $") != null));
         // A request through the app's own client now asks for dollars.
         AppComponent component = EntryPoints.get(activity.getApplicationContext(), AppComponent.class);
         OkHttpClient client = (OkHttpClient) component.provideRetrofit().callFactory();
@@ -425,6 +430,11 @@ public class SettingsJobsTest {
         WebView web = article.requireView().findViewById(R.id.web_view_description);
         assertTrue(StoreStandIn.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
                 && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("V60")));
+        // Its name, author, date, image, tags and related articles are drawn, under the related section's title.
+        View screen = article.requireView();
+        int[] shown = {R.id.tv_article_name, R.id.tv_author_name, R.id.tv_article_date, R.id.iv_article_image, R.id.rv_tags, R.id.rv_related};
+        assertTrue(StoreStandIn.waitFor(() -> java.util.Arrays.stream(shown).allMatch(id -> screen.findViewById(id).getWidth() > 0 && screen.findViewById(id).getHeight() > 0)));
+        assertEquals(words(activity).getPages().getBlogArticles().get("related"), ((TextView) screen.findViewById(R.id.tv_section_title)).getText().toString());
         RecyclerView tags = article.requireView().findViewById(R.id.rv_tags);
         assertNotNull(texts(tags).toString(), find(tags, english(activity) ? "brewing" : "تحضير"));
         RecyclerView related = article.requireView().findViewById(R.id.rv_related);
@@ -450,6 +460,8 @@ public class SettingsJobsTest {
         tap(tags.getChildAt(0));
         assertTrue(StoreStandIn.waitFor(() -> tabScreen(activity) instanceof BlogsByTagFragment && tabScreen(activity).getView() != null));
         RecyclerView list = tabScreen(activity).requireView().findViewById(R.id.recycler_view);
+        // The list has the room under the bar: its card is drawn.
+        assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1 && list.getChildAt(0).getHeight() > 0));
         String summary = english(activity) ? "Three ways to brew." : "ثلاث طرق للتحضير.";
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && find(list, summary) != null));
     }
