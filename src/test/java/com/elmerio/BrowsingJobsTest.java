@@ -252,27 +252,15 @@ public class BrowsingJobsTest {
 
     @Test
     public void categoriesTabListsTheStoreCategories() throws Exception {
-        MainActivity activity = StoreStandIn.launchToStore();
-        RalbeZaFragment store = store(activity);
-        header(store).bottomNavigation.setSelectedItemId(R.id.nav_categories);
-        assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.categories.CategoriesFragment));
-        Fragment categories = shown(store);
-        assertTrue(StoreStandIn.waitFor(() -> categories.getChildFragmentManager().findFragmentById(R.id.categories_container) != null));
-        Fragment list = categories.getChildFragmentManager().findFragmentById(R.id.categories_container);
-        RecyclerView rows = ((app.binding.FragmentDefaultCategoriesBinding) bindingOf(list)).rvCategories;
+        RecyclerView rows = ((app.binding.FragmentDefaultCategoriesBinding) bindingOf(categoriesList(store(StoreStandIn.launchToStore())))).rvCategories;
         assertTrue("the top categories", StoreStandIn.waitFor(() -> count(rows) == 3));
         row(rows, 2);
         assertEquals("[ملابس, أحذية, قهوة]", texts(rows).toString());
         // With the store's custom design the tab shows its sections: a category's title over its sub-categories.
         merchant("app-data", "{\"categories_design\": \"Custom\"}");
         try {
-            RalbeZaFragment custom = store(StoreStandIn.launchToStore());
-            header(custom).bottomNavigation.setSelectedItemId(R.id.nav_categories);
-            assertTrue(StoreStandIn.waitFor(() -> shown(custom) instanceof com.elmerio.features.store.categories.CategoriesFragment));
-            Fragment design = shown(custom);
-            assertTrue(StoreStandIn.waitFor(() -> design.getChildFragmentManager().findFragmentById(R.id.categories_container) != null));
             RecyclerView sections = ((app.binding.FragmentCustomDesignCategoriesBinding) bindingOf(
-                    design.getChildFragmentManager().findFragmentById(R.id.categories_container))).rvCustomCategories;
+                    categoriesList(store(StoreStandIn.launchToStore())))).rvCustomCategories;
             assertTrue(StoreStandIn.waitFor(() -> count(sections) == 3));
             assertTrue(row(sections, 0).getHeight() > 0);
             assertEquals("[ملابس, تيشيرتات]", texts(row(sections, 0)).toString());
@@ -281,16 +269,19 @@ public class BrowsingJobsTest {
         }
     }
 
-    @Test
-    public void aCategoryOpensItsSubCategoriesAndALeafItsProducts() throws Exception {
-        MainActivity activity = StoreStandIn.launchToStore();
-        RalbeZaFragment store = store(activity);
+    /** Opens the categories tab from the bottom bar; returns the list of the store's categories design in it. */
+    private static Fragment categoriesList(RalbeZaFragment store) throws InterruptedException {
         header(store).bottomNavigation.setSelectedItemId(R.id.nav_categories);
         assertTrue(StoreStandIn.waitFor(() -> shown(store) instanceof com.elmerio.features.store.categories.CategoriesFragment));
         Fragment categories = shown(store);
         assertTrue(StoreStandIn.waitFor(() -> categories.getChildFragmentManager().findFragmentById(R.id.categories_container) != null));
-        RecyclerView rows = ((app.binding.FragmentDefaultCategoriesBinding) bindingOf(
-                categories.getChildFragmentManager().findFragmentById(R.id.categories_container))).rvCategories;
+        return categories.getChildFragmentManager().findFragmentById(R.id.categories_container);
+    }
+
+    @Test
+    public void aCategoryOpensItsSubCategoriesAndALeafItsProducts() throws Exception {
+        RalbeZaFragment store = store(StoreStandIn.launchToStore());
+        RecyclerView rows = ((app.binding.FragmentDefaultCategoriesBinding) bindingOf(categoriesList(store))).rvCategories;
         assertTrue(StoreStandIn.waitFor(() -> count(rows) == 3));
         View clothes = row(rows, 0);
         clothes.performClick(); // Clothes opens to show its sub-categories
