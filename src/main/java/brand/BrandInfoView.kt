@@ -29,8 +29,7 @@ class BrandInfoView(context: Context) : ConstraintLayout(context) {
                 binding.ivBrandBanner.visibility = View.VISIBLE
                 ViewUtils.loadImage(binding.ivBrandBanner, brand.banner)
             } else {
-                // Visibility is only ever set to GONE here, never back to VISIBLE, so a reused
-                // view stays hidden after one empty banner.
+                // A missing banner hides the image; a later bind with one shows it again.
                 binding.ivBrandBanner.visibility = View.GONE
             }
             val logo = brand.logo

@@ -25,7 +25,7 @@ class RalbeZaViewModel @Inject constructor(
     val productsRepository: ProductsRepository,
 ) : BaseViewModel() {
     /**
-     * Without a cart id a new cart is generated; both success and error callbacks are empty.
+     * Without a cart id a new cart is generated; its success refreshes the cart tab's badge, errors are ignored.
      */
     fun loadCart() {
         launchRequest(cartRepository.generateCart(), { dispatchDelegate(RefreshCartBadge) }, { })
