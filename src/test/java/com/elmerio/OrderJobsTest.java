@@ -98,10 +98,11 @@ public class OrderJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> "The products were added to the cart".equals(ShadowToast.getTextOfLatestToast())));
         long cartId = new CartPreferences(activity).getCartId().longValue();
         assertTrue(call("GET", "cart/" + cartId, null, token).contains("\"product_id\":107"));
-        // The cart tab shows them, and its badge counts the cart's units.
-        CartJobsTest.openTab(activity, R.id.nav_cart, com.elmerio.features.store.cart.CartFragment.class);
-        int units = data(call("GET", "cart/" + cartId, null, token)).get("count").getAsInt();
+        // The app goes on to the cart tab, which shows them, and its badge counts the cart's units.
         com.google.android.material.bottomnavigation.BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        assertTrue(StoreStandIn.waitFor(() -> tabs.getSelectedItemId() == R.id.nav_cart));
+        CartJobsTest.oneRowList(shown(activity, com.elmerio.features.store.cart.CartFragment.class));
+        int units = data(call("GET", "cart/" + cartId, null, token)).get("count").getAsInt();
         assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart) != null && tabs.getBadge(R.id.nav_cart).getNumber() == units));
     }
 

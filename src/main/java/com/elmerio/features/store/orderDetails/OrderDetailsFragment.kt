@@ -358,7 +358,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 // Navigation to checkout is skipped for the menu theme. The saved cart id and the
                 // success message still apply in both cases.
                 if (appData.themeType != AppData.ThemeType.menu)
-                    handleAction(NavigateToCheckout())
+                    sendActionToParent(NavigateToCheckout(), false)
             }
 
             is CancelOrderSuccess -> {
