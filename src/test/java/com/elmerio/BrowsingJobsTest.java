@@ -317,7 +317,8 @@ public class BrowsingJobsTest {
         Fragment sheet = list.getParentFragmentManager().findFragmentByTag("SortingSheetFragment");
         android.widget.RadioGroup options = sheet.requireView().findViewById(R.id.radio_group);
         assertEquals(list.getSortOptions().size(), options.getChildCount());
-        options.check(2); // price, low to high
+        // A tap on "price, low to high", as a person does (RadioGroup.check would also report the unchecked first option).
+        options.getChildAt(2).performClick();
         assertTrue(StoreStandIn.waitFor(() -> list.getProductsAdapter().getItems().get(0).getId() == 105L));
         // The grid and list tabs switch the list's layout, keeping its products.
         bindings.ProductsCategoryBinding page = list.getBinding();

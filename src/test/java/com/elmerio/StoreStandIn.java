@@ -101,7 +101,9 @@ public final class StoreStandIn {
     public static MainActivity launchToStore() throws Exception {
         MainActivity activity = startApp();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
-        if (!waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment)) {
+        Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity);
+        if (!waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment
+                && navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof com.elmerio.features.ralbeZaFragment.RalbeZaFragment)) {
             throw new AssertionError("the splash did not hand over to the store host");
         }
         // The start-up refresh (MainViewModel: ads, words, payment methods) runs beside the host; screens opened before
@@ -147,8 +149,9 @@ public final class StoreStandIn {
         codes.setAccessible(true);
         String code = ((Map<String, String>) codes.get(null)).get((String) identity.invoke(null, null, email ? username : null, username));
         ((VerificationFragment) screen[0]).getBinding().pinView.setText(code);
+        // The nav controller names the store host before its fragment transaction has run; wait for the fragment itself.
         if (!waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment
-                && navHost.getChildFragmentManager().getPrimaryNavigationFragment() != null
+                && navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof com.elmerio.features.ralbeZaFragment.RalbeZaFragment
                 && navHost.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null)) {
             throw new AssertionError("the sign-in did not return to the store");
         }
