@@ -289,7 +289,8 @@ public class BrowsingJobsTest {
         assertEquals(View.VISIBLE, subRows.getVisibility());
         assertEquals("[تيشيرتات]", texts(subRows).toString());
         row(subRows, 0).performClick(); // T-shirts has none under it: its products
-        assertTrue(StoreStandIn.waitFor(() -> tab(store).getCurrentDestination().getId() == R.id.productsCategoryFragment));
+        assertTrue(StoreStandIn.waitFor(() -> tab(store).getCurrentDestination().getId() == R.id.productsCategoryFragment
+                && shown(store) instanceof com.elmerio.features.store.productsCategory.ProductsCategoryFragment));
         bindings.ProductsCategoryBinding products = (bindings.ProductsCategoryBinding) bindingOf(shown(store));
         assertTrue(StoreStandIn.waitFor(() -> count(products.recyclerView) == 2));
     }
