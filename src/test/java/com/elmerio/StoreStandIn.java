@@ -11,6 +11,7 @@ import com.elmerio.bases.BaseFragment;
 import com.elmerio.features.authentication.login.LoginFragment;
 import com.elmerio.features.authentication.verification.VerificationFragment;
 import com.elmerio.features.mainActivity.MainActivity;
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -102,8 +103,7 @@ public final class StoreStandIn {
         MainActivity activity = startApp();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_activity);
         Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity);
-        if (!waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment
-                && navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof com.elmerio.features.ralbeZaFragment.RalbeZaFragment)) {
+        if (!waitFor(() -> storeHostShown(nav, navHost))) {
             throw new AssertionError("the splash did not hand over to the store host");
         }
         // The start-up refresh (MainViewModel: ads, words, payment methods) runs beside the host; screens opened before
@@ -113,6 +113,12 @@ public final class StoreStandIn {
             throw new AssertionError("the store's words, ads and payment methods were not saved");
         }
         return activity;
+    }
+
+    /** The store host shows: the nav controller names it before its fragment transaction has run, so the fragment is asked too. */
+    private static boolean storeHostShown(NavController nav, Fragment navHost) {
+        Fragment host = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        return nav.getCurrentDestination().getId() == R.id.ralbeZaFragment && host instanceof RalbeZaFragment && host.getView() != null;
     }
 
     /**
@@ -149,10 +155,7 @@ public final class StoreStandIn {
         codes.setAccessible(true);
         String code = ((Map<String, String>) codes.get(null)).get((String) identity.invoke(null, null, email ? username : null, username));
         ((VerificationFragment) screen[0]).getBinding().pinView.setText(code);
-        // The nav controller names the store host before its fragment transaction has run; wait for the fragment itself.
-        if (!waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment
-                && navHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof com.elmerio.features.ralbeZaFragment.RalbeZaFragment
-                && navHost.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null)) {
+        if (!waitFor(() -> storeHostShown(nav, navHost))) {
             throw new AssertionError("the sign-in did not return to the store");
         }
     }
