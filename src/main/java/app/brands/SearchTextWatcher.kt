@@ -21,7 +21,7 @@ class SearchTextWatcher(
      * search uses whatever text the Editable holds once the delay ends.
      */
     override fun afterTextChanged(s: Editable?) {
-        if (busy.element) return
+        if (busy.element) { lastText.element = null; return }
         val text = s.toString()
         // Unchanged text, such as a repeated callback with the same content, does not start
         // another search.
