@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import app.storage.CacheError
 import app.storage.StoreCache as CacheStore
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.storage.ErrorLogger
@@ -28,6 +29,7 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlow(
 ) {
     // Cache failures are only logged here, so any error reading or parsing the cache falls through
     // to the network fetch below.
+    var fromCache: List<T>? = null
     try {
         // A missing store or type, or a forced refresh, skips the cache entirely; a null
         // forceRefresh counts as not forced.
@@ -38,15 +40,18 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlow(
             // A fresh entry can still load as null, in which case the network path runs.
             val cached = CacheStore.load(cacheStore, cacheType, cacheTtl)
             if (cached != null) {
-                delay(250)
                 // The reified T lets the TypeToken keep generic arguments, so lists and nested
                 // types parse correctly.
-                emit(Gson().fromJson<T>(cached, object : TypeToken<T>() {}.type))
-                return
+                fromCache = listOf(Gson().fromJson<T>(cached, object : TypeToken<T>() {}.type))
             }
         }
     } catch (e: Exception) {
         ErrorLogger.log(e, "exception", e)
+    }
+    if (fromCache != null) {
+        delay(250)
+        emit(fromCache[0])
+        return
     }
 
     try {
@@ -71,6 +76,7 @@ suspend inline fun <reified T> FlowCollector<T>.cachedFetchFlow(
             throw t
         }
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         // Every network, parse or store failure leaves as a CacheError, including the rethrown one
         // above.
         throw CacheError.fromThrowable(t)
