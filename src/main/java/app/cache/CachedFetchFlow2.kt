@@ -24,23 +24,27 @@ class CachedFetchFlow2(
     private val errorFactory: CacheError
 ) {
     suspend fun collect(state: FlowCollector<Any>) {
-        // Serve from cache when possible; any failure there falls back to the API
+        // Serve from cache when possible; any read or parse failure there falls back to the API
+        var emitting = false
         try {
             // A null read result also falls through to the API.
             readCache()?.let { json ->
                 delay(250)
-                // A parse or emit failure on cached data is logged and falls through to the API
+                // A parse failure on cached data is logged and falls through to the API
                 // instead of failing the flow.
                 try {
                     val type = RawJsonResponseTokenG().type
                     val data = Gson().fromJson<Any>(json, type)
+                    emitting = true
                     state.emit(data)
                     return
                 } catch (e: Exception) {
+                    if (emitting) throw e
                     ErrorLogger.log(e, "exception", e)
                 }
             }
         } catch (e: Exception) {
+            if (emitting) throw e
             ErrorLogger.log(e, "exception", e)
         }
 
