@@ -8,6 +8,7 @@ import app.storage.StoreCache as CacheStore
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,6 +25,7 @@ class CachedFetchFlowFallback(
 ) {
     suspend fun collect(state: FlowCollector<Any>) {
         // Serve from cache when possible; any failure there falls back to the API
+        var cached: Any? = null
         try {
             // A failure anywhere in the cache path, reading or parsing, only logs and continues to
             // the API call.
@@ -32,8 +34,7 @@ class CachedFetchFlowFallback(
                 try {
                     val type = RawJsonResponseTokenB().type
                     val data = Gson().fromJson<Any>(json, type)
-                    state.emit(data);
-                    return
+                    cached = data
                 } catch (e: Exception) {
                     ErrorLogger.log(e, "exception", e)
                 }
@@ -41,10 +42,17 @@ class CachedFetchFlowFallback(
         } catch (e: Exception) {
             ErrorLogger.log(e, "exception", e)
         }
+        cached?.let {
+            state.emit(it)
+            return
+        }
 
         // Errors from apiCall become app errors without being reported or logged here.
         val raw = runCatching { apiCall() }
-            .getOrElse { t -> throw CacheError.fromThrowable(t) }
+            .getOrElse { t ->
+                if (t is CancellationException) throw t
+                throw CacheError.fromThrowable(t)
+            }
 
 
         // Emit runs before save, so a downstream collector failure is reported with the raw
