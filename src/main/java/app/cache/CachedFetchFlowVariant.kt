@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import app.storage.CacheError
 import app.storage.StoreCache as CacheStore
 import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.storage.ErrorLogger
@@ -27,6 +28,8 @@ suspend inline fun <reified T : Any> FlowCollector<Any?>.cachedFetchFlowVariant(
     cacheTtl: Long,
 ) {
     // Cache failures are only logged, so a bad cache read falls through to the network fetch.
+    var cachedValue: T? = null
+    var cacheHit = false
     try {
         if (cacheStore == null || forceRefresh == true || cacheType == null) {
             Log.d("\uD83D\uDD34CacheType --> ", "cache expire ${cacheType?.name}")
@@ -38,12 +41,17 @@ suspend inline fun <reified T : Any> FlowCollector<Any?>.cachedFetchFlowVariant(
                 delay(250)
                 // The collector takes Any?, but T still fixes the parsed shape through the
                 // TypeToken.
-                emit(Gson().fromJson<T>(cached, object : TypeToken<T>() {}.type))
-                return
+                cachedValue = Gson().fromJson<T>(cached, object : TypeToken<T>() {}.type)
+                cacheHit = true
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         ErrorLogger.log(e, "exception", e)
+    }
+    if (cacheHit) {
+        emit(cachedValue)
+        return
     }
 
     try {
@@ -58,6 +66,7 @@ suspend inline fun <reified T : Any> FlowCollector<Any?>.cachedFetchFlowVariant(
                 CacheStore.store(cacheStore, response, cacheType, cacheTtl)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // Report the failing payload, then let the original error propagate
             val exception = Exception(t)
             Sentry.withScope { scope ->
@@ -67,6 +76,7 @@ suspend inline fun <reified T : Any> FlowCollector<Any?>.cachedFetchFlowVariant(
             throw t
         }
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         // All failures from this block, including the rethrown one, surface as CacheError.
         throw CacheError.fromThrowable(t)
     }
