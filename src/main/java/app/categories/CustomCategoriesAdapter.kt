@@ -36,16 +36,16 @@ class CustomCategoriesAdapter :
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The view type is the type's ordinal; with no type the position is used, which then
-        // indexes Type.values() in bind and create.
-        return getItem(position).type?.ordinal ?: position
+        // The view type is the type's ordinal; with no type -1 is used, which bind and create
+        // treat as having no type.
+        return getItem(position).type?.ordinal ?: -1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         // The view type is turned back into a Type by ordinal, so reordering the enum constants
         // changes which holder each row gets.
-        when (CustomCategoriesModel.Type.values()[getItemViewType(position)]) {
+        when (CustomCategoriesModel.Type.values().getOrNull(getItemViewType(position))) {
             CustomCategoriesModel.Type.FixedBanner -> {
                 // Safe casts skip binding when the holder does not match the type instead of
                 // crashing.
@@ -138,8 +138,8 @@ class CustomCategoriesAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Must map view types exactly as bind does; an ordinal outside Type.values() throws here.
-        return when (CustomCategoriesModel.Type.values()[viewType]) {
+        // Must map view types exactly as bind does; an ordinal outside Type.values() gets an empty holder.
+        return when (CustomCategoriesModel.Type.values().getOrNull(viewType)) {
             CustomCategoriesModel.Type.FixedBanner -> {
                 val binding = SectionFixedBannerBinding.inflate(
                     LayoutInflater.from(parent.context),
