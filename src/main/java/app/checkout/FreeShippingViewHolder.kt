@@ -36,6 +36,7 @@ class FreeShippingViewHolder(
     }
 
     fun bindFreeShipping(freeShipping: CartModel.FreeShipping, cartTotal: Price) {
+        binding.tvRemaining.visibility = View.VISIBLE
         // An unknown (null) free-shipping flag takes the else branch and is shown as already
         // qualifying.
         if (freeShipping.hasFreeShipping == false) {
