@@ -195,7 +195,7 @@ object ViewUtils {
     fun getBorderColor(): Int = Color.parseColor("#E0E0E0")
 
     /** [style] is a Typeface style (0 normal, 1 bold). */
-    fun applyTextStyle(view: TextView, style: Int) = view.setTypeface(view.typeface, style)
+    fun applyTextStyle(view: TextView, style: Int) = view.setTypeface(Typeface.create(view.typeface, style), style)
 
     /** Shows [view] (or hides it when [show] is false) with a short scale-in of [durationFactor] x 200 ms. */
     fun pop(view: View, show: Boolean, durationFactor: Int) {
@@ -241,11 +241,13 @@ object ViewUtils {
         setCornerRadii(view, topLeft, topRight, bottomRight, bottomLeft)
 
     /** 0 = regular, 1 = bold. */
-    fun setTextStyle(view: TextView, style: Int) = view.setTypeface(view.typeface, if (style == 1) Typeface.BOLD else Typeface.NORMAL)
+    fun setTextStyle(view: TextView, style: Int) = (if (style == 1) Typeface.BOLD else Typeface.NORMAL).let {
+        view.setTypeface(Typeface.create(view.typeface, it), it)
+    }
 
     fun applyFont(view: TextView, style: Int) = setTextStyle(view, style)
 
-    fun setFontStyle(view: TextView, style: Int) = view.setTypeface(view.typeface, style)
+    fun setFontStyle(view: TextView, style: Int) = view.setTypeface(Typeface.create(view.typeface, style), style)
 
     fun themeColor(): Int = AppThemeConfig.primaryColor
 
