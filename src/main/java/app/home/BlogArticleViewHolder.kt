@@ -82,9 +82,9 @@ class BlogArticleViewHolder(
             tvCreatedAt.title = newItem.createdAt
             tvAuthorName.title = newItem.author
         }
+        if (newItem.image.isNullOrEmpty()) binding.ivArticleImage.loadImage(null)
         newItem.image?.let {
-            // Empty image strings are skipped, so the previous image may remain on a reused
-            // holder.
+            // Empty image strings are skipped; for them the previous request was cancelled and the view cleared above.
             if (it.isNotEmpty()) binding.ivArticleImage.loadImage(it)
         }
     }
