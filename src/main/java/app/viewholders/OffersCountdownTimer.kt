@@ -49,6 +49,12 @@ class OffersCountdownTimer (millisInFuture: Long,
             tvDays.text = String.format(Locale.ENGLISH, "$days\n${TranslationHelper.translate(holder.words, "day")}")
             // Leading zero units are hidden from the largest down. Hours are checked only once
             // days are zero, so 1 day 0 hours still shows the hours.
+            tvDays.visibility = View.VISIBLE
+            tvDotesDays.visibility = View.VISIBLE
+            tvHours.visibility = View.VISIBLE
+            tvDotesHours.visibility = View.VISIBLE
+            tvMinutes.visibility = View.VISIBLE
+            tvDotesMinutes.visibility = View.VISIBLE
             if (days == 0L){
                 tvDays.visibility = View.GONE
                 tvDotesDays.visibility = View.GONE

@@ -53,7 +53,13 @@ class OffersCountdownTimer2(
             .binding.tvDays.text =
             String.format(Locale.ENGLISH, "$days\n${TranslationHelper.getWord(holder.words, "day")}")
 
-        // Zero leading units hide from days downwards and are never shown again by this timer.
+        // Every unit shows again, then zero leading units hide from days downwards.
+        holder.binding.tvDays.visibility = View.VISIBLE
+        holder.binding.tvDotesDays.visibility = View.VISIBLE
+        holder.binding.tvHours.visibility = View.VISIBLE
+        holder.binding.tvDotesHours.visibility = View.VISIBLE
+        holder.binding.tvMinutes.visibility = View.VISIBLE
+        holder.binding.tvDotesMinutes.visibility = View.VISIBLE
         if (days == 0L) {
             holder.binding.tvDays.visibility = View.GONE
             holder.binding.tvDotesDays.visibility = View.GONE

@@ -1,6 +1,7 @@
 package app.home.section
 
 import android.os.CountDownTimer
+import android.view.View
 import app.translation.translate
 import app.util.gone
 import java.util.Calendar
@@ -44,8 +45,14 @@ class CountdownTimer(
                 String.format(Locale.ENGLISH, "$hours\n${translate(owner.words, "hour")}")
             tvDays.text =
                 String.format(Locale.ENGLISH, "$days\n${translate(owner.words, "day")}")
-            // Leading zero units are hidden from the largest down, and they are never shown again
-            // on this holder. Seconds are always shown.
+            // Leading zero units are hidden from the largest down, after every unit is made
+            // visible again on each tick. Seconds are always shown.
+            tvDays.visibility = View.VISIBLE
+            tvDotesDays.visibility = View.VISIBLE
+            tvHours.visibility = View.VISIBLE
+            tvDotesHours.visibility = View.VISIBLE
+            tvMinutes.visibility = View.VISIBLE
+            tvDotesMinutes.visibility = View.VISIBLE
             if (days == 0L) {
                 tvDays.gone()
                 tvDotesDays.gone()
