@@ -26,6 +26,7 @@ open class BaseCardView(
         when (kind) {
             12 -> (this as SortingView).languageWords = AppComponent.provideLanguageWords(component)
             9 -> (this as StepperView).languageWords = AppComponent.provideLanguageWords(component)
+            3 -> (this as app.orders.ui2.AttachmentItemView).languageWords = AppComponent.provideLanguageWords(component)
             13 -> (this as app.home.TestimonialView).currentLang = component.provideCurrentLanguage()
             // The profile's delete-account row (inflated from its layout, kind 0) reads its title from the words.
             0 -> (this as? DeleteAccountView)?.languageWords = AppComponent.provideLanguageWords(component)
