@@ -57,9 +57,6 @@ class OrderDetailsView(context: Context) : BaseCardView(context, 4) {
     init {
         binding = CellProductOrderBinding.inflate((LayoutInflater.from(context)), this, true)
         layoutParams = ViewUtils.newLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
-        binding.tvAttachment.text = languageWords.pages.products["attachments"] as CharSequence?
-        binding.tvCodeTitle.text = languageWords.pages.orders["codes"] as CharSequence?
-
         val radius = 8f.dp
         binding.layoutDetails.background = createRoundedDrawable(
             1,
@@ -87,8 +84,8 @@ class OrderDetailsView(context: Context) : BaseCardView(context, 4) {
     }
 
     /**
-     * Binds one order line. Sections with no data are set to GONE; reservations, codes and
-     * attachments are never made visible again here.
+     * Binds one order line. Sections with no data are set to GONE; sections with data are made
+     * visible.
      */
     fun setOrderDetailsData(theItem: OrderProduct) {
         binding.tvProductName.text = theItem.product?.name
@@ -110,6 +107,8 @@ class OrderDetailsView(context: Context) : BaseCardView(context, 4) {
             binding.rvOptions.visibility = GONE
             binding.tvProductOptionTitle.visibility = GONE
         } else {
+            binding.rvOptions.visibility = VISIBLE
+            binding.tvProductOptionTitle.visibility = VISIBLE
             binding.tvProductOptionTitle.text = languageWords.pages.cart["item_options"] as CharSequence?
             val selectedOptions = theItem.options.map { option ->
                 val value = try {
@@ -162,6 +161,9 @@ class OrderDetailsView(context: Context) : BaseCardView(context, 4) {
             binding.tvCode.visibility = GONE
             binding.tvCodeTitle.visibility = GONE
         } else {
+            binding.tvCode.visibility = VISIBLE
+            binding.tvCodeTitle.visibility = VISIBLE
+            binding.tvCodeTitle.text = languageWords.pages.orders["codes"] as CharSequence?
             var allCoupons = ""
             // Codes with a null value are skipped. The newline check uses the original index, so a
             // skipped first code leaves a leading newline, e.g. [null,"A","B"] gives "\nA\nB".
@@ -197,9 +199,13 @@ class OrderDetailsView(context: Context) : BaseCardView(context, 4) {
 
         binding.tvTotal.text = languageWords.pages.orders["final_total"] as CharSequence?
         binding.tvTotal.withIcon("\n"+ (theItem.amounts?.total?.amount?:0.0).getPriceWithCurrency(userCurrencySymbol.orEmpty()), Color.BLACK)
-        // Files are appended to the shared list, which is never cleared here, and then the whole
+        // The shared list is cleared and refilled with this line's files, and then the whole
         // adapter is refreshed.
+        files.clear()
         if (!theItem.files.isNullOrEmpty()) {
+            binding.tvAttachment.visibility = VISIBLE
+            binding.rvAttachment.visibility = VISIBLE
+            binding.tvAttachment.text = languageWords.pages.products["attachments"] as CharSequence?
             files.addAll(theItem.files)
             filesAdapter.notifyDataSetChanged()
         } else {
