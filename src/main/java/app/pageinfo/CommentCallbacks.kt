@@ -18,8 +18,9 @@ class CommentCallbacks(
             0 -> {
                 val adapter = fragment.commentsAdapter
                 val items = adapter.items
-                // If no item has this id, the index is -1 and removeAt throws.
+                // If no item has this id, the index is -1 and there is nothing to remove.
                 val index = items.indexOfFirst { it.id == l }
+                if (index < 0) return
                 items.removeAt(index)
                 adapter.notifyItemRemoved(index)
             }
