@@ -46,10 +46,10 @@ class ColorOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val drawable = DrawableFactory.createGradient(
             0,
             2f.dpInt,
-            ViewUtils.shadeColor(0.93f, Color.parseColor(colorValue)),
+            ViewUtils.shadeColor(0.93f, parseColorOrTransparent(colorValue)),
             16f.dp
         )
-        val colorString = Color.parseColor(colorValue)
+        val colorString = parseColorOrTransparent(colorValue)
         // A transparent colour keeps the default fill so the swatch stays visible.
         if (colorString != Color.TRANSPARENT)
             drawable.setColor(ColorStateList.valueOf(colorString))
@@ -72,4 +72,11 @@ class ColorOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Rows with no id all share id 0, which collides if stable ids are enabled.
      */
     override fun getItemId(position: Int): Long = items[position].id?.hashCode()?.toLong() ?: 0L
+
+    private fun parseColorOrTransparent(value: String?): Int =
+        try {
+            Color.parseColor(value)
+        } catch (e: RuntimeException) {
+            Color.TRANSPARENT
+        }
 }
