@@ -29,9 +29,10 @@ class ImageClickHandler(
                 }
                 val context = binding.root.context
                 val intent = Intent(context, ImageSliderZoomActivity::class.java)
-                // index is passed unchanged as the start position, even though that index counts
-                // videos while the filtered list does not.
-                intent.putExtra("position", index)
+                // index counts videos while the filtered list does not, so the start position
+                // counts only the non-video images before index.
+                val position = imgs.take(index).count { it.type != ProductDetails.ImageType.Video }
+                intent.putExtra("position", position)
                 intent.putStringArrayListExtra("images", images)
                 context.startActivity(intent)
             }

@@ -22,12 +22,12 @@ class ProductImageClickListener(private val binding: ProductDetailsBinding2, val
 			?.takeIf { it.isNotEmpty() }
 			?.run {
 				// Videos are left out of the zoom list, and an image with a null url becomes an
-				// empty string. Because of this, the passed position is a slider index that may
-				// not line up with the filtered list when videos come before the tapped image.
+				// empty string. The slider index counts videos, so the start position counts only
+				// the non-video images before it.
 				val urls = ArrayList(mapNotNull { if (it.type != ImageType.Video) it.url.orEmpty() else null })
 				binding.root.context.startActivity(
 					Intent(binding.root.context, ImageSliderZoomActivity::class.java).apply {
-						putExtra("position", position)
+						putExtra("position", take(position).count { it.type != ImageType.Video })
 						putStringArrayListExtra("images", urls)
 					}
 				)
