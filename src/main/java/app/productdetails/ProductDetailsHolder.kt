@@ -63,7 +63,7 @@ import com.elmerio.models.ProductDetails
             // priceListener.
             onChangeQuantity = { quantity, _ ->
                 product.selectedProductQuantity = quantity
-                priceListener.invoke(product.price.toString())
+                priceListener.invoke(product.price?.toString().orEmpty())
             }
             // With no per-user limit, the quantity is capped at 100.
             maxQuantity = product.maxItemsPerUser ?: 100
