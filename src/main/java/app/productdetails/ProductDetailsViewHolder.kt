@@ -260,9 +260,10 @@ class ProductDetailsViewHolder(val binding: NewDesignInfoBinding) : RecyclerView
 
             ViewUtils.setClickListener(btnShare, ShareProductHandler(product, this@ProductDetailsViewHolder))
 
+            caloriesView.visibility = GONE
             product.calories?.let {
-                // Calories below 1 leave the view untouched, so it keeps whatever visibility and
-                // text it had before.
+                // Calories below 1 leave the view hidden, so a reused view shows no earlier
+                // product's calories.
                 if ((it ?: 0.0) >= 1.0){
                     // The count is truncated to an integer, so 12.9 shows as 12.
                     val content = "<font color=#E35D5D><b>${it.toInt()}</b></font><br><b>${WordsLookup.getWord(languageWords, "calories")}</b>"

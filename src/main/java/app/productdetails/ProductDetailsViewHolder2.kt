@@ -273,13 +273,14 @@ class ProductDetailsViewHolder2(val binding: ProductDetailsBinding2) : RecyclerV
             // Calories below 1.0, or null, count as absent. The value is truncated to an Int for
             // display, so 2.9 shows as 2.
             val isCaloriesExists = (product.calories ?: 0.0) >= 1.0
-            // There is no else branch, so when calories are absent caloriesText keeps whatever
-            // visibility and text it already had.
+            // When calories are absent caloriesText is hidden.
             if (isCaloriesExists) {
                  binding.caloriesText.apply {
                                 isVisible = true
                                 text = "<font color=#E35D5D><b>${product.calories?.toInt()}</b></font><br><b>${languageWords.getLang("calories")}</b>".HtmlToString()
                  }
+             } else {
+                 binding.caloriesText.isVisible = false
              }
             // The page indicator is attached only when there is more than one image. With 0 or 1
             // images it is not set up again.
