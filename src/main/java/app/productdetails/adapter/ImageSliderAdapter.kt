@@ -59,9 +59,9 @@ class ImageSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The position is folded into the image list with modulo, so with 3 images position 7
         // shows image 1; getItemCount keeps this from running on an empty list.
         val image = items[position % items.size]
-        // The raw position is passed on, not the folded index, so the callback gets values beyond
-        // the list size when looping.
-        imageHolder.onVideoClick = { url, type -> onImageClick?.invoke(position, url, type) }
+        // The folded index is passed on, not the raw position, so the callback always gets a value
+        // within the list size when looping.
+        imageHolder.onVideoClick = { url, type -> onImageClick?.invoke(position % items.size, url, type) }
         val hasRoundCorners = roundCorners
         val hasRoundCornersTop = roundTopOnly
         val radius = dp(8f)
