@@ -384,15 +384,17 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 installmentsAdapter.onItemClick = InstallmentsClickListener(descriptionHolder)
                                 installmentsAdapter.setInstallments(servicesBlocks?.installments)
                                 val spacing = ViewUtils.dpToPx(8.0f)
-                                // Adds a new spacing decoration on every bind, so repeated binds
-                                // of the same holder may stack spacing.
-                                binding.rvInstallments.addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))
+                                // The spacing decoration is added only once per holder, so repeated
+                                // binds of the same holder keep the same spacing.
+                                if (binding.rvInstallments.itemDecorationCount == 0)
+                                    binding.rvInstallments.addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))
                                 binding.rvInstallments.adapter = installmentsAdapter
                                 binding.rvInstallments.visibility = View.VISIBLE
                             }
                             if (tags.isNullOrEmpty().not()) {
                                 val decoration = SpacingItemDecoration(spacing = ViewUtils.dpToPx(4.0f))
-                                binding.rvTags.addItemDecoration(decoration)
+                                if (binding.rvTags.itemDecorationCount == 0)
+                                    binding.rvTags.addItemDecoration(decoration)
                                 binding.rvTags.adapter = descriptionHolder.tagsAdapter
                                 val flexboxLayoutManager =
                                     FlexboxLayoutManager(binding.rvTags.context, 0)
@@ -445,6 +447,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // only the options block below applies.
                             if (AppThemeConfig.productDetailsStyle.type != DigitalCards) {
                                 val tabLayout = binding.tabLayout
+                                tabLayout.clearOnTabSelectedListeners()
                                 tabLayout.addOnTabSelectedListener(TabSelectListener(tabLayout, descriptionHolder, product, 1))
                                 // Tabs are cleared before they are added again, so rebinding does
                                 // not duplicate them.
@@ -548,14 +551,16 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 installmentsAdapter.onItemClick = NewInstallmentsClickListener(descriptionHolder)
                                 installmentsAdapter.setInstallments(servicesBlocks?.installments)
                                 val spacing = ViewUtils.dpToPx(8.0f)
-                                binding.rvInstallments.addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))
+                                if (binding.rvInstallments.itemDecorationCount == 0)
+                                    binding.rvInstallments.addItemDecoration(SpacingItemDecoration(0, 0, spacing, spacing))
                                 binding.rvInstallments.adapter = installmentsAdapter
                                 binding.rvInstallments.visibility = View.VISIBLE
                             }
                             //tags data
                             if (tags.isNullOrEmpty().not() && AppThemeConfig.productDetailsStyle.type != DigitalCards) {
                                 val decoration = SpacingItemDecoration(spacing = ViewUtils.dpToPx(4.0f))
-                                binding.rvTags.addItemDecoration(decoration)
+                                if (binding.rvTags.itemDecorationCount == 0)
+                                    binding.rvTags.addItemDecoration(decoration)
                                 binding.rvTags.adapter = descriptionHolder.tagsAdapter
                                 val flexboxLayoutManager =
                                     FlexboxLayoutManager(binding.rvTags.context, 0)
