@@ -65,10 +65,9 @@ class SpecialOffersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
 
-        // Reached when some list is non-null but empty, so the type becomes the position. Position
-        // 1 builds a product holder, while position 7 falls through to EmptyViewHolder in
-        // onCreateViewHolder.
-        return position
+        // Reached when some list is non-null but empty. Such offers use the text-only type, which
+        // matches the else branch in onBindViewHolder.
+        return 3
     }
 
 
@@ -76,8 +75,7 @@ class SpecialOffersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = offerItems[position] as SpecialOffer
         val typeOffer = item.offerModel
 
-        // The as? casts skip binding silently when the holder class does not match this branch,
-        // which happens for the position-based types.
+        // The as? casts skip binding silently when the holder class does not match this branch.
         if (typeOffer?.tags != null && typeOffer.tags.isNotEmpty()) {
 
             (holder as? OffersCountdownViewHolder2)?.apply {
