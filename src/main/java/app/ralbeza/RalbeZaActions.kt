@@ -109,9 +109,9 @@ fun handleAction(action: AdsAction, fragment: RalbeZaFragment) {
                     fragment.navigateToProductDetails(Product(data), R.id.nav_host_store, false)
                 DeepLinking.DeepLinkType.CheckoutPage ->
                     fragment.loadCart(deepLinking.decodeId, true, deepLinking.checkoutUrl, true)
-                // Home links go through ResetNavigation, which selects the cart tab in this
-                // handler, not the home tab.
-                DeepLinking.DeepLinkType.HomePage -> fragment.handleAction(ResetNavigation.instance)
+                // Home links select the home tab directly.
+                DeepLinking.DeepLinkType.HomePage ->
+                    fragment.binding?.bottomNavigation?.selectedItemId = R.id.nav_home_page
                 DeepLinking.DeepLinkType.ProductCategory -> fragment.navigateTo(
                     R.id.action_global_productsCategoryFragment,
                     ProductsCategoryArguments(
