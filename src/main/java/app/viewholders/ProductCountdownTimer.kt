@@ -59,8 +59,14 @@ class ProductCountdownTimer(
             .binding.tvDays.text =
             String.format(Locale.ENGLISH, "$days\n${TranslationHelper.getWord(holder.words, "day")}")
 
-        // Leading units hide from the largest down once they reach zero; nothing here shows them
-        // again, so a reused holder keeps them hidden.
+        // Leading units hide from the largest down once they reach zero; every unit is shown first,
+        // so a reused holder shows them again.
+        holder.binding.tvDays.visibility = View.VISIBLE
+        holder.binding.tvDotesDays.visibility = View.VISIBLE
+        holder.binding.tvHours.visibility = View.VISIBLE
+        holder.binding.tvDotesHours.visibility = View.VISIBLE
+        holder.binding.tvMinutes.visibility = View.VISIBLE
+        holder.binding.tvDotesMinutes.visibility = View.VISIBLE
         if (days == 0L) {
             holder.binding.tvDays.visibility = View.GONE
             holder.binding.tvDotesDays.visibility = View.GONE
