@@ -32,9 +32,9 @@ class CartItemHolder(val binding: CartItemBinding) : RecyclerView.ViewHolder(bin
         binding.quantityCounter.quantity = item.quantity ?: 1
         binding.quantityCounter.maxQuantity = listOfNotNull(item.availableQuantity, item.maxItemsPerUser).minOrNull() ?: 100
         // The counter reports its text after each change, also the one set here: only another quantity is sent.
-        val shown = item.quantity ?: 1
+        var shown = item.quantity ?: 1
         val change = CartItemActions(this, item, 2)
-        binding.quantityCounter.onChangeQuantity = { if (it != shown) change(it) }
+        binding.quantityCounter.onChangeQuantity = { if (it != shown) { shown = it; change(it) } }
         binding.quantityCounter.getEditText().setOnEditorActionListener(QuantityEditorActionListener(binding.quantityCounter.getEditText(), item, this))
         binding.subtitleView.setOnClickListener { CartItemActions(this, item, 0).invoke(it) }
         binding.autoTextExtra.setOnClickListener { CartItemActions(this, item, 1).invoke(it) }
