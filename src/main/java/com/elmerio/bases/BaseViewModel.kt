@@ -75,9 +75,10 @@ abstract class BaseViewModel : ViewModel() {
     fun <T> Flow<T>.observeOnSuccess(
         onSuccess: (T) -> Unit
     ) {
-        // There is no catch here, so an upstream error cancels the collection and is not reported
+        // An upstream error is caught and ends the collection, and is not reported
         // through error.
         flowOn(Dispatchers.IO)
+            .catch { }
             .onEach { onSuccess(it) }
             .launchIn(viewModelScope)
     }
