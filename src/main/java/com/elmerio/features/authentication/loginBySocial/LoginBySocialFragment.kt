@@ -47,8 +47,9 @@ class LoginBySocialFragment : Hilt_LoginBySocialFragment<FragmentLoginSocialBind
                             sendActionToParent(ParentResult.SUCCESS, false)
                         }
 
-                        if (it.contains("login") || it.contains("window.close")) {
-                            // Any URL containing "login" or "window.close" closes the flow. This
+                        if ((it.contains("login") && !it.contains("auth/social-login/")) || it.contains("window.close")) {
+                            // Any URL containing "login" (other than the social-login path) or
+                            // "window.close" closes the flow. This
                             // check runs after the success check, so a URL matching both sends
                             // SUCCESS and then CLOSE.
                             sendActionToParent(ParentResult.CLOSE, false)
