@@ -77,7 +77,7 @@ class MainActivity : BaseActivity() {
         // The activity's own intent is reused with its data swapped for the alert's url, so
         // routing sees the same extras as a launch.
         val intent = intent
-        intent.data = Uri.parse(notification.additionalData?.url)
+        intent.data = Uri.parse(notification.additionalData?.url ?: return)
         IntentRouter.route(this@MainActivity, intent)
     }
 
