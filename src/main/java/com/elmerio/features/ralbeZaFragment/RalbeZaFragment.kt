@@ -307,8 +307,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                     }
 
                     else -> {
-                        // unsupported tab: stop setting up the bottom navigation
-                        return@let
+                        // unsupported tab: skip it and keep setting up the others
+                        return@forEachIndexed
                     }
                 }
 
