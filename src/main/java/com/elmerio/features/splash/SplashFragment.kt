@@ -137,7 +137,7 @@ class SplashFragment : Hilt_SplashFragment<LottieAnimationBinding, SplashViewMod
                                 // A null image URL becomes an empty string rather than skipping
                                 // the load.
                                 ViewUtils.loadImage(binding.icon, splashObj.image ?: "")
-                            } else {
+                            } else if (splashObj.type == AppData.SplashType.lottie) {
                                 val lottieUrl = splashObj.image ?: ""
                                 // A Lottie splash must finish playing before navigation, so the
                                 // view model is told the splash is not yet shown; the listener is
