@@ -129,8 +129,8 @@ class BlogArticleFragment :
             }
             separatorLine.setBackgroundColor(ViewExt.themeColor())
 
-            // Each call adds another decoration, so refreshing an article with related items
-            // stacks the spacing.
+            // The decoration is added only once, so refreshing an article with related items
+            // keeps the spacing steady.
             rvRelated.apply {
                 adapter = relatedAdapter
                 layoutManager =
@@ -141,7 +141,7 @@ class BlogArticleFragment :
                 // Half the vertical gap is used on each side, so neighbouring items end up 8dp
                 // apart horizontally, the same as vertically.
                 val spaceHorizontal = ViewExt.dpToPx(4f)
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     SpacingItemDecoration(
                         spaceHorizontal,
                         spaceHorizontal,
@@ -168,9 +168,9 @@ class BlogArticleFragment :
 
     private fun displayTags(tags: ArrayList<BlogTag>) {
         binding?.rvTags?.apply {
-            // As with the related list, this decoration is added again on every refresh that has
-            // tags.
-            addItemDecoration(
+            // As with the related list, this decoration is added only once, not on every refresh
+            // that has tags.
+            if (itemDecorationCount == 0) addItemDecoration(
                 SpacingItemDecoration(
                     spacing = ViewExt.dpToPx(4f)
                 )
