@@ -70,10 +70,11 @@ class BrandDetailsFragment :
                     binding?.recyclerView?.scrollToPosition(0)
                 }
                 adapter.updateList(action.result, viewModel.pagination.currentPage)
-                // Visibility depends only on the latest batch, so an empty later page also shows
-                // the empty view.
-                binding?.recyclerView?.isVisible = action.result.isNotEmpty()
-                binding?.emptyView?.isVisible = action.result.isEmpty()
+                // Visibility follows the first page, so an empty later page keeps the loaded
+                // list shown.
+                val noProducts = viewModel.pagination.currentPage == 1 && action.result.isEmpty()
+                binding?.recyclerView?.isVisible = !noProducts
+                binding?.emptyView?.isVisible = noProducts
             }
 
             else -> {}
