@@ -188,7 +188,7 @@ class CustomDesignCategoriesFragment: Hilt_CustomDesignCategoriesFragment<Fragme
                         // not match list indices.
                         if(title != null){
                             val tab = newTab()
-                            tab.customView = createCategoryTextView(context, title, textColor = action.textColor?.toInt() ?: 0)
+                            tab.customView = createCategoryTextView(context, title, textColor = action.textColor?.toInt() ?: tabSelectIndicatorColor())
                             tab.tag = category
                             addTab(tab)
                         }
@@ -219,9 +219,9 @@ class CustomDesignCategoriesFragment: Hilt_CustomDesignCategoriesFragment<Fragme
 
                     // Update constraint layout for layout change
                     guideline.layoutParams = (guideline.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                        // Here the guideline depends on whether there are categories at all, not
-                        // on the showSideMenu flag.
-                        guidePercent = if (action.categories.isNotEmpty()) 0.25f else 0.0f
+                        // Here the guideline depends on whether there are categories at all and
+                        // on whether the side menu is shown.
+                        guidePercent = if (action.categories.isNotEmpty() && sideMenuElements.isVisible) 0.25f else 0.0f
                     }
                     onAction(CategoryListResult(subCategories))
 
