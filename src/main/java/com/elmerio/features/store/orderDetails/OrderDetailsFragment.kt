@@ -284,10 +284,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                         binding?.tvOrderDate?.text = DateUtils.formatDate("yyyy MMM dd", date)
                     }
                 }
-                // Unlike the other rows, this one uses `!!`. If a response has no amounts object,
-                // it throws here.
+                // Like the other rows, a response with no amounts object binds a null price here.
                 binding?.cashOnDeliveryView?.bind(
-                    price = action.orderDetails.amounts!!.cashOnDelivery,
+                    price = action.orderDetails.amounts?.cashOnDelivery,
                     billName = languageWords.pages.orders["cod_cost"].orEmpty()
                 )
                 binding?.shippingCostView?.bind(
