@@ -32,7 +32,7 @@ class ProductDetailsDigitalCardsSheetFragment:
                 if (Build.VERSION.SDK_INT >= 33) it.getParcelable("product", ProductDetails::class.java)
                 else it.getParcelable<ProductDetails>("product")
             } ?: ProductDetails()
-            val productDetailsFragment = parentFragmentManager.findFragmentById(R.id.product_details_container)
+            val productDetailsFragment = childFragmentManager.findFragmentById(R.id.product_details_container)
             if (productDetailsFragment == null)
                 childFragmentManager.commit {
                     // The product details screen is hosted as a child fragment, so it is removed
