@@ -69,9 +69,12 @@ class MoreProductDetailsSheetFragment : Hilt_MoreProductDetailsSheetFragment<She
                     binding?.apply {
                         webViewContainer.isVisible = true
                         webViewProductDetails.setProductDescription(description, descriptionFont())
-                        // "Read more" hides the container instead of expanding it.
+                        // "Read more" expands the container to the full description.
                         tvShowMore.onClicked {
-                            webViewContainer.isVisible = false
+                            webViewContainer.layoutParams = webViewContainer.layoutParams.apply {
+                                height = ViewGroup.LayoutParams.WRAP_CONTENT
+                            }
+                            tvShowMore.isVisible = false
                         }
                     }
                 } else {
