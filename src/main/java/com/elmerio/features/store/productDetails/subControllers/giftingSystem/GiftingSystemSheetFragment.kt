@@ -216,13 +216,14 @@ class GiftingSystemSheetFragment : Hilt_GiftingSystemSheetFragment<GiftingSystem
 
                     binding.containerGiftInformation.ivImageSelected.apply {
                         if (imagePath != null) {
-                            // selectedImage keeps the last shown image and is not cleared when
+                            // selectedImage keeps the last shown image and is cleared when
                             // the image is removed.
                             selectedImage = imagePath
                             ViewUtils.loadImage(this, imagePath)
                         } else {
                             // Resource id 0 clears the drawable.
                             setImageResource(0)
+                            selectedImage = ""
                         }
                     }
                     // Remove and select controls are shown one at a time, depending on whether an
