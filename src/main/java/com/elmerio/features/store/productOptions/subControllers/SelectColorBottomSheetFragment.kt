@@ -53,7 +53,9 @@ class SelectColorBottomSheetFragment :
             binding.etHexaColor.addTextChangedListener {
                 // Every edit is parsed straight away as a color string, so half-typed text reaches
                 // toColorInt on each keystroke.
-                binding.colorPickerView.selectByHsvColor(it.toString().toColorInt())
+                runCatching { it.toString().toColorInt() }.getOrNull()?.let { color ->
+                    binding.colorPickerView.selectByHsvColor(color)
+                }
             }
 
             binding.btnSelect.setOnClickListener {
