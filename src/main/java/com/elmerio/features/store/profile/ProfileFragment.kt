@@ -88,10 +88,8 @@ class ProfileFragment :
                     }
                     val number = user.phone?.number
                     if (number != null) {
-                        // The phone number passes through Long, which drops leading zeros, so
-                        // "0501234567" shows as "501234567"; a value with non-digit characters
-                        // throws NumberFormatException.
-                        profileBinding.tvPhone.setText(number.toLong().toString())
+                        // The phone number is shown exactly as stored.
+                        profileBinding.tvPhone.setText(number)
                     }
                     val birthday = user.birthday
                     if (birthday != null) {
