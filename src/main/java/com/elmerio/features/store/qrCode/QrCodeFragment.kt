@@ -20,6 +20,8 @@ import app.translation.TranslationHelper
 import androidx.viewbinding.ViewBinding as BindingHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import qrcode.ProductsLoadedAction
 import android.net.Uri
 
@@ -79,7 +81,8 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeFragmentBinding, QrCodeViewMode
                 // scanResult is shared static state; with no pending scan there is nothing to
                 // show, so the screen closes itself.
                 if (QrScanHolder.scanResult != null) {
-                    QrScanHolder.scanResult!!.get()
+                    val pending = QrScanHolder.scanResult!!
+                    withContext(Dispatchers.IO) { pending.get() }
                 } else {
                     findNavController().navigateUp()
                     null
