@@ -58,7 +58,7 @@ class PhoneNumberView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         binding = ViewPhoneNumberBinding.bind(view).apply {
 
             iconArrowDown.onSingleClick {
-                etPhoneNumber.onSingleClick { countryPicker.open(etPhoneNumber) }
+                countryPicker.open(etPhoneNumber)
             }
 
             countryCode.onSingleClick {
