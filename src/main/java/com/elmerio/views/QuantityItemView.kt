@@ -37,7 +37,7 @@ class QuantityItemView @kotlin.jvm.JvmOverloads constructor(
 
 
     internal var quantity: Int = 0
-        get() = binding.etCount.text.toString().toInt()
+        get() = binding.etCount.text.toString().toIntOrNull() ?: field
         set(value) {
             field = value
             binding.etCount.setText(value.toString())
@@ -51,7 +51,7 @@ class QuantityItemView @kotlin.jvm.JvmOverloads constructor(
         )
         binding.imgItemAdd.setOnClickListener {
             //checking that the new value does not exceed the quantity limit
-            if (binding.etCount.text.toString().toInt() < maxQuantity) {
+            if ((binding.etCount.text.toString().toIntOrNull() ?: 0) < maxQuantity) {
                 binding.etCount.increase(onChangeQuantity = {
                     binding.etCount.hideKeyboard()
                     quantity = it
@@ -65,7 +65,7 @@ class QuantityItemView @kotlin.jvm.JvmOverloads constructor(
             // after the last change is reported.
             handler.removeCallbacks(pendingRunnable)
             pendingRunnable = Runnable {
-                onChangeQuantity?.invoke(it.toString()?.toInt() ?: 0)
+                it.toString().toIntOrNull()?.let { q -> onChangeQuantity?.invoke(q) }
             }
             handler.postDelayed(pendingRunnable, 800)//post delay of 800 ms
         }
