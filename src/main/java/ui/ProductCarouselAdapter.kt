@@ -30,15 +30,17 @@ class ProductCarouselAdapter : RecyclerView.Adapter<ProductCarouselHolder>() {
      * Replaces the list, but the new items appear only after a 500 ms delay on the main thread.
      */
     fun updateItems(newList: ArrayList<Product>) {
-        // The list is emptied at once and no change is announced, so until the delayed refill runs
-        // the view and the data disagree.
+        // The list is emptied at once and the change is announced, so the view shows no rows
+        // until the delayed refill runs.
         items.clear()
-        // Calling this again within 500 ms queues a second refill, so both lists get appended.
+        notifyDataSetChanged()
+        // Calling this again within 500 ms drops the pending refill, so only the latest list is added.
         val runnable: Runnable = Runnable {
             items.addAll(newList)
             notifyDataSetChanged()
         }
-        Handler(Looper.getMainLooper()).postDelayed(runnable, 500L)
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed(runnable, 500L)
     }
 
     override fun getItemCount(): Int {
