@@ -234,6 +234,12 @@ public class CartJobsTest {
         OrderJobsTest.firstRow(list).findViewById(R.id.img_item_add).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast() != null);
         assertEquals("5", ((TextView) OrderJobsTest.firstRow(list).findViewById(R.id.et_count)).getText().toString());
+        // Emptying the counter to type another number sends nothing until a number stands there.
+        TextView count = OrderJobsTest.firstRow(list).findViewById(R.id.et_count);
+        count.setText("");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        count.setText("3");
+        assertTrue(StoreStandIn.waitFor(() -> cartJson(cartId).contains("\"quantity\":3")));
 
         OrderJobsTest.firstRow(list).findViewById(R.id.icons).performClick();
         DeleteCartProductSheetFragment sheet = shown(activity, DeleteCartProductSheetFragment.class);

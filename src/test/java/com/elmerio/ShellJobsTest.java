@@ -352,6 +352,26 @@ public class ShellJobsTest {
         assertEquals(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI, notifications.getNotificationChannel("offers").getSound());
     }
 
+    /** A12: a tab the app has no screen for (the schema's blogs tab) is left out, and the other tabs still build and open. */
+    @Test
+    public void aTabWithoutAScreenIsLeftOutAndTheOthersWork() throws Exception {
+        CartJobsTest.call("POST", "/__test__/app-data", "{\"tab_bar\": {\"bg\": 4294967295, \"selected_tab_color\": 4280391411, \"unselected_tab_color\": 4288716960,"
+                + " \"element_design\": \"Default\", \"tabs\": [{\"type\": \"home\", \"text\": {\"en\": \"Home\", \"ar\": \"الرئيسية\"}, \"icon\": \"8962\", \"order\": 1},"
+                + " {\"type\": \"blogs\", \"text\": {\"en\": \"Blogs\", \"ar\": \"المدونة\"}, \"icon\": \"9776\", \"order\": 2},"
+                + " {\"type\": \"cart\", \"text\": {\"en\": \"Cart\", \"ar\": \"السلة\"}, \"icon\": \"9636\", \"order\": 3}]}}", null);
+        try {
+            RalbeZaFragment store = storeHost(StoreStandIn.launchToStore());
+            BottomNavigationView tabs = store.getBinding().bottomNavigation;
+            assertEquals(2, tabs.getMenu().size());
+            assertTrue(StoreStandIn.waitFor(() -> shownTab(store) != null
+                    && shownTab(store).getNavController().getGraph().getId() == R.id.nav_home_page));
+            tabs.findViewById(R.id.nav_cart).performClick();
+            assertTrue(StoreStandIn.waitFor(() -> shownTab(store).getNavController().getGraph().getId() == R.id.nav_cart));
+        } finally {
+            StoreStandIn.seed();
+        }
+    }
+
     /** A11: a store link opens its screen in the store host: a product link that starts the app, then a page link and a paid order's rating link a notification carries. */
     @Test
     public void storeLinksOpenTheirScreens() throws Exception {
@@ -375,6 +395,11 @@ public class ShellJobsTest {
         assertEquals("1", shownTab(store).getNavController().getCurrentBackStackEntry().getArguments().getString("page_id"));
         // The page's title shows in the app bar, as the other screens' titles do.
         assertTrue(StoreStandIn.waitFor(() -> "سياسة الاسترجاع".contentEquals(store.getBinding().tvTile.getText())));
+        // A home link brings back the home tab from another tab.
+        store.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_categories);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.elmerio.models.NotificationAlert("Home", "Our store",
+                new com.elmerio.models.NotificationAlert.AdditionalData("https://shop.example/home")));
+        assertTrue(StoreStandIn.waitFor(() -> store.getBinding().bottomNavigation.getSelectedItemId() == R.id.nav_home_page));
         // A paid order's rating link opens that order's rating, its first step.
         long order = OrderJobsTest.placeOrder(CartJobsTest.signIn()).get("order_id").getAsLong();
         CartJobsTest.call("POST", "/__test__/pay/" + order, "{}", null);

@@ -53,4 +53,16 @@ public class StartAppTest {
             StoreStandIn.seed();
         }
     }
+
+    /** A1: a splash of a type the app does not know (neither image nor Lottie) still hands over to the store. */
+    @Test
+    public void aSplashOfAnUnknownTypeStillOpensTheStore() throws Exception {
+        CartJobsTest.call("POST", "/__test__/app-data", "{\"splash_screen\": {\"type\": \"video\", \"bg\": 4294967295, \"image\": \"{base}images/splash.png\"}}", null);
+        try {
+            NavController nav = Navigation.findNavController(StoreStandIn.startApp(), R.id.nav_host_activity);
+            assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment));
+        } finally {
+            StoreStandIn.seed();
+        }
+    }
 }
