@@ -4,14 +4,17 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.app.cardial.R;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.models.appArchitecture.ComponentsStyle;
 
 /**
  * Glide listener that picks the scale type for product images per the theme.
  */
-public final class ProductImageRequestListener implements t8.e_2 {
+public final class ProductImageRequestListener implements RequestListener<Drawable> {
     public final ImageView imageView;
 
     public ProductImageRequestListener(ShapeableImageView imageView) {
@@ -20,7 +23,7 @@ public final class ProductImageRequestListener implements t8.e_2 {
 
     // Shows the placeholder when the image fails to load.
     @Override
-    public final boolean b(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // CENTER_INSIDE keeps the placeholder at its own size instead of stretching it.
         this.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         this.imageView.setImageResource(R.drawable.placeholder);
@@ -31,8 +34,7 @@ public final class ProductImageRequestListener implements t8.e_2 {
 
     // Shows the loaded image, cropped or fitted according to the product cell style.
     @Override
-    public final boolean a(Object resource) {
-        Drawable drawable = (Drawable) resource;
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Full-image cells crop to fill; other styles fit the whole image inside.
         if (AppThemeConfig.productCellStyle.getImageType() == ComponentsStyle.ProductCellImageType.full) {
             this.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
