@@ -26,7 +26,7 @@ class AttachmentResultCallback(
                 if (uri != null) {
                     fragment.context?.let { ctx ->
                         val file = ContentUriFileHelper.fromUri(
-                            ctx as dagger.hilt.android.internal.managers.h_2,
+                            ctx as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper,
                             uri,
                         )
                         // The upload runs in the fragment's lifecycle scope, so it is cancelled

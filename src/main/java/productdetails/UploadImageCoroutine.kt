@@ -8,7 +8,7 @@ import app.core.ViewUtils
 internal suspend fun uploadImage(fragment: ProductDetailsFragment, uri: Uri) {
     val context = fragment.context
     val file = ViewUtils.uriToFile(
-        context as dagger.hilt.android.internal.managers.h_2?,
+        context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper?,
         uri,
         fragment.lifecycleScope,
     )

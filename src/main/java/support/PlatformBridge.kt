@@ -188,7 +188,7 @@ open class PlatformBridge() : l_2, w2.e_2, u4.b_2, f0.l_2, h8.c_2, io.sentry.g0_
         inputState: f1_2,
         activeColor: Long,
         inactiveColor: Long,
-        contentColor: po.c_2,
+        contentColor: Function3<Any?, Any?, Any?, Any?>,
         isEmpty: Boolean,
         content: po.f_2,
         composerParam: g1.i_2?,

@@ -10,7 +10,7 @@ import com.elmerio.models.ProductDetails
 class ProductImageClickHandler(
     host: ProductCardView,
     product: Product,
-) : po.c_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     val host = host
     val product = product
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

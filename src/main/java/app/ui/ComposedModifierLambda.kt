@@ -3,7 +3,7 @@ package app.ui
 class ComposedModifierLambda(
     val function: Function1<*, *>,
     val kind: Int
-) : kotlin.jvm.internal.Lambda<Any?>(3), po.c_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     fun composeModifier(modifier: r1.l_2, composer: g1.i_2): r1.l_2 {
         val empty = gn.c_2.i
