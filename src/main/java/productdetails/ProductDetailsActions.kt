@@ -66,7 +66,7 @@ class ProductDetailsActions(
             7 -> invoke(p1 as Long?)
             8 -> fragment.navigateTo(
                 R.id.action_global_brandDetailsFragment,
-                io.sentry.hints.h_2.p(p1 as Brand),
+                app.orders.BundleFactory.brandDetailsArgs(p1 as Brand),
             )
             9 -> fragment.let { f ->
                 val tag = p1 as Tag
@@ -113,7 +113,7 @@ class ProductDetailsActions(
                 // in.
                 if (fragment.getUserShared().isLoggedIn) {
                     ReportCommentSheetFragment().apply {
-                        arguments = com.bumptech.glide.manager.e_2.o(p1)
+                        arguments = app.orders.BundleFactory.reportCommentArgs(p1)
                         // A new instance with kind 11 handles removing the comment once the report
                         // succeeds.
                         onCommentReported = ProductDetailsActions(fragment, 11)

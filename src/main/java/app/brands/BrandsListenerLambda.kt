@@ -5,7 +5,7 @@ import app.binding.BrandsFragmentBinding
 import com.app.cardial.R
 import com.elmerio.features.store.brands.BrandsFragment
 import com.elmerio.models.Brand
-import io.sentry.hints.h_2
+import app.orders.BundleFactory
 
 internal class BrandsListenerLambda(
     private val fragment: BrandsFragment,
@@ -24,7 +24,7 @@ internal class BrandsListenerLambda(
                     val binding = fragment.binding as BrandsFragmentBinding?
                     binding?.recyclerView?.let { recyclerView ->
                         fragment.itemDecoration.value?.let { decoration ->
-                            recyclerView.g(decoration)
+                            recyclerView.addItemDecoration(decoration)
                         }
                         recyclerView.removeAllViews()
                         // The old manager is detached before the new one is assigned, and the
@@ -34,7 +34,7 @@ internal class BrandsListenerLambda(
                         fragment.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                         recyclerView.layoutManager = fragment.layoutManager
                         recyclerView.adapter = fragment.secondaryAdapter
-                        recyclerView.h(
+                        recyclerView.addOnScrollListener(
                             BrandsPaginationListener(
                                 fragment,
                                 fragment.layoutManager
@@ -53,7 +53,7 @@ internal class BrandsListenerLambda(
         brand?.let {
             fragment.navigateTo(
                 R.id.action_global_brandDetailsFragment,
-                h_2.p(it)
+                BundleFactory.brandDetailsArgs(it)
             )
         }
     }

@@ -2,6 +2,7 @@ package app.orders
 
 import android.os.Bundle
 import app.bundle.BundleHelper
+import com.elmerio.models.Brand
 
 /** Argument bundles of the store's detail screens. */
 object BundleFactory {
@@ -25,4 +26,10 @@ object BundleFactory {
 
     /** LoginBySocialFragment reads the provider under "social_url". */
     fun socialLoginArgs(provider: String): Bundle = BundleHelper.bundleOf("social_url" to provider)
+
+    /** ReportCommentSheetFragment reads the comment under "comment_id". */
+    fun reportCommentArgs(commentId: Long): Bundle = BundleHelper.bundleOf("comment_id" to commentId)
+
+    /** BrandDetailsFragment reads the brand under "data". */
+    fun brandDetailsArgs(brand: Brand): Bundle = BundleHelper.bundleOf("data" to brand)
 }

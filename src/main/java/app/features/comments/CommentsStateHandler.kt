@@ -6,7 +6,7 @@ import app.startup.LoginRequiredAction
 import app.paging.LoadStateCallbacks
 import app.actions.ApplicationErrorState
 import app.actions.LoadingAction
-import com.bumptech.glide.manager.e_2
+import app.orders.BundleFactory
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
@@ -56,7 +56,7 @@ class CommentsStateHandler(@JvmField val fragment: AllCommentsSheetFragment, @Jv
                     val reportSheet = ReportCommentSheetFragment()
                     val id = value.id
                     // A comment with a null id is reported as id 0.
-                    reportSheet.arguments = e_2.o(id ?: 0L)
+                    reportSheet.arguments = BundleFactory.reportCommentArgs(id ?: 0L)
                     // Confirming a report runs kind 1 of this handler, which calls
                     // onCommentReported.
                     reportSheet.onReportConfirmed = CommentsStateHandler(fragment, 1)
