@@ -10,5 +10,5 @@ suspend fun AllCommentsSheetFragment.resetCommentsScrollAfterRefresh(state: AdsA
     // submitData suspends, so the scroll runs only after it returns. A null binding means no
     // scroll.
     commentsAdapter.submitData((state as CommentsRefreshedState).pagingData)
-    (binding as SheetAllCommentsBinding?)?.commentsRecycler?.i0(0)
+    (binding as SheetAllCommentsBinding?)?.rvComments?.scrollToPosition(0)
 }

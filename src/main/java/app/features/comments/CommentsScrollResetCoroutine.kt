@@ -10,5 +10,5 @@ suspend fun AllCommentsSheetFragment.resetCommentsScroll(state: AdsAction) {
     // submitData suspends, so the scroll runs only after it returns. A null binding skips the
     // scroll.
     commentsAdapter.submitData((state as CommentsLoadedState).pagingData)
-    (binding as SheetAllCommentsBinding?)?.commentsRecycler?.i0(0)
+    (binding as SheetAllCommentsBinding?)?.rvComments?.scrollToPosition(0)
 }
