@@ -1,17 +1,17 @@
 package vk
 
 import android.os.Bundle
-import androidx.fragment.app.d1
+import androidx.fragment.app.FragmentResultListener
 import com.elmerio.features.store.settings.SettingsFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ResultListener
 
 /**
  * Bridges fragment results and pull-to-refresh back into the settings screen.
  */
-class SettingsResultListener(val fragment: SettingsFragment) : ResultListener, d1 {
-    override fun h(
-        result: Bundle,
-        requestKey: String
+class SettingsResultListener(val fragment: SettingsFragment) : ResultListener, FragmentResultListener {
+    override fun onFragmentResult(
+        requestKey: String,
+        result: Bundle
     ) {
         // Login state is read again before redrawing, since the result may follow a login or
         // logout.

@@ -113,7 +113,7 @@ class ActionDispatcher(
     val target: Any?,
     val kind: Int
 ) : CompleterResolver, Mapper, SignalListener, AFd1cSDK,
-    GuardedSection, TimeIndex, SeekIndex, androidx.fragment.app.d1,
+    GuardedSection, TimeIndex, SeekIndex, androidx.fragment.app.FragmentResultListener,
     EventCallback, TabConfigurator, GoogleMap.OnMapClickListener, io.sentry.x1_2,
     io.sentry.b2_2, OnCompleteListener<Any?>, SelectionCallback, lf_2.b_2,
     io.sentry.util.a_2, EventListener.Factory {
