@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A2/F2: the language saved by the picker is the one the app's screens are created in. */
+/** The language saved by the picker is the one the app's screens are created in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocaleHelperTest {

@@ -47,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login and account (issue 5): signing in by code, registering, the login host, the profile and the session. */
+/** Login and account: signing in by code, registering, the login host, the profile and the session. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

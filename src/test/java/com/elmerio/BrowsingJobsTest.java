@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Browsing (issue 6): home page, categories tab, sub-categories, product lists and sorting, header search, brands, QR scan. */
+/** Browsing: home page, categories tab, sub-categories, product lists and sorting, header search, brands, QR scan. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingJobsTest {
 

@@ -55,7 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cart and checkout jobs (issue 8), each from the app's start against the store stand-in. */
+/** Cart and checkout jobs, each from the app's start against the store stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
 
@@ -64,7 +64,7 @@ public class CartJobsTest {
         StoreStandIn.seed();
     }
 
-    /** D2: the store host makes a cart on first launch and keeps its id; the stand-in holds that cart. */
+    /** The store host makes a cart on first launch and keeps its id; the stand-in holds that cart. */
     @Test
     public void firstLaunchMakesAndKeepsACart() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -74,7 +74,7 @@ public class CartJobsTest {
     }
 
     /**
-     * D1: a quick add (as a product card's or page's add button hands it to the store host) puts the product in the kept cart;
+     * A quick add (as a product card's or page's add button hands it to the store host) puts the product in the kept cart;
      * "buy now" on a product page adds the product and goes on to the cart tab, where the customer checks out.
      */
     @Test
@@ -100,7 +100,7 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> ((CartAdapter) ((RecyclerView) cart.requireView().findViewById(R.id.recycler_view_cart_items)).getAdapter()).getItems().size() == 2));
     }
 
-    /** D3: the cart tab shows the items the cart holds and their total. */
+    /** The cart tab shows the items the cart holds and their total. */
     @Test
     public void cartTabShowsTheItemsAndTotal() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -123,7 +123,7 @@ public class CartJobsTest {
         }
     }
 
-    /** D4: a wrong coupon shows the store's error; a good one lowers the total; removing it restores the total. */
+    /** A wrong coupon shows the store's error; a good one lowers the total; removing it restores the total. */
     @Test
     public void couponIsAppliedAndRemoved() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -152,7 +152,7 @@ public class CartJobsTest {
         assertEquals("لديك كوبون؟", extras.getBtnAddCoupon().getText().toString());
     }
 
-    /** D6: the cart's special-offer button opens the sheet of the store's offers for this cart. */
+    /** The cart's special-offer button opens the sheet of the store's offers for this cart. */
     @Test
     public void specialOffersSheetShowsTheOffers() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -177,7 +177,7 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> find(activity.getSupportFragmentManager(), SpecialOfferSheetFragment.class) == null));
     }
 
-    /** D9: a signed-in customer checks out; the payment sheet opens the stand-in's payment page of the new order. */
+    /** A signed-in customer checks out; the payment sheet opens the stand-in's payment page of the new order. */
     @Test
     public void checkoutOpensThePaymentPage() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -216,7 +216,7 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart) == null));
     }
 
-    /** D3: a row's counter raises the quantity up to the stock, its remove icon asks in a sheet and removes the item; clearing empties the cart. */
+    /** A row's counter raises the quantity up to the stock, its remove icon asks in a sheet and removes the item; clearing empties the cart. */
     @Test
     public void cartRowsChangeQuantityRemoveAndClear() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -264,7 +264,7 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart) == null));
     }
 
-    /** A12: after a quick add the store host's cart tab badge shows the units the cart holds. */
+    /** After a quick add the store host's cart tab badge shows the units the cart holds. */
     @Test
     public void cartTabBadgeShowsTheCartCount() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -291,7 +291,7 @@ public class CartJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart).getNumber() == 4));
     }
 
-    /** D2: signing in assigns the guest cart, with what it holds, to the customer (no further add needed). */
+    /** Signing in assigns the guest cart, with what it holds, to the customer (no further add needed). */
     @Test
     public void signedInCustomerGetsTheCartAssigned() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -306,7 +306,7 @@ public class CartJobsTest {
         assertTrue(call("GET", "cart/" + kept, null, null).contains("FORBIDDEN"));
     }
 
-    /** D8: a row's note opens the note sheet; the note sent is kept on the item and shown on its row. */
+    /** A row's note opens the note sheet; the note sent is kept on the item and shown on its row. */
     @Test
     public void noteIsWrittenOnACartItem() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -344,7 +344,7 @@ public class CartJobsTest {
     }
 
     /**
-     * D7: the cart total's special-price request opens its sheet for a signed-in customer; confirming asks the store, which makes a
+     * The cart total's special-price request opens its sheet for a signed-in customer; confirming asks the store, which makes a
      * price-quote order of the cart and empties it; the success sheet says so and its browse button opens that order's details.
      */
     @Test
@@ -378,7 +378,7 @@ public class CartJobsTest {
         assertEquals(1, details.getBinding().rvProducts.getAdapter().getItemCount());
     }
 
-    /** D5: a signed-in customer exchanges points for a prize from the cart: the cart shows the exchange, the store took the points off their balance and the prize off the total; cancelling gives both back. */
+    /** A signed-in customer exchanges points for a prize from the cart: the cart shows the exchange, the store took the points off their balance and the prize off the total; cancelling gives both back. */
     @Test
     public void loyaltyPointsAreExchangedInTheCartAndCancelled() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import vk.SettingsMenuHandler;
 
-/** Order and rating jobs (issue 9): the signed-in seed customer's orders, made at the stand-in's checkout. */
+/** Order and rating jobs: the signed-in seed customer's orders, made at the stand-in's checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -45,7 +45,7 @@ public class OrderJobsTest {
         StoreStandIn.seed();
     }
 
-    /** E1: the orders screen, opened from the settings menu, lists the customer's orders. */
+    /** The orders screen, opened from the settings menu, lists the customer's orders. */
     @Test
     public void ordersScreenListsTheOrders() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -60,7 +60,7 @@ public class OrderJobsTest {
         shown(activity, OrderDetailsFragment.class);
     }
 
-    /** E2: a tap on an order opens its details with its reference number and products. */
+    /** A tap on an order opens its details with its reference number and products. */
     @Test
     public void orderRowOpensItsDetails() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -86,7 +86,7 @@ public class OrderJobsTest {
         assertEquals("تم النسخ " + order.get("reference_id").getAsLong(), ShadowToast.getTextOfLatestToast());
     }
 
-    /** E4: reorder, chosen in a paid order's options sheet, puts the order's products back into the customer's cart. */
+    /** Reorder, chosen in a paid order's options sheet, puts the order's products back into the customer's cart. */
     @Test
     public void reorderPutsTheProductsBackInTheCart() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -106,7 +106,7 @@ public class OrderJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> tabs.getBadge(R.id.nav_cart) != null && tabs.getBadge(R.id.nav_cart).getNumber() == units));
     }
 
-    /** E5: "complete payment", chosen in the options sheet of an order waiting for payment, opens the order's payment page in the payment sheet. */
+    /** "complete payment", chosen in the options sheet of an order waiting for payment, opens the order's payment page in the payment sheet. */
     @Test
     public void pendingOrderOpensItsPaymentPage() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -119,7 +119,7 @@ public class OrderJobsTest {
         assertEquals(StoreStandIn.start() + "pay/" + order.get("order_id").getAsLong(), shadowOf(sheet[0].getBinding().webView).getLastLoadedUrl());
     }
 
-    /** E3: cancel, chosen in the options sheet and confirmed in the cancel sheet, shows the store's answer and cancels the order. */
+    /** Cancel, chosen in the options sheet and confirmed in the cancel sheet, shows the store's answer and cancels the order. */
     @Test
     public void cancelThroughItsSheetCancelsTheOrder() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -135,7 +135,7 @@ public class OrderJobsTest {
         assertEquals("canceled", data(call("GET", "orders/" + orderId, null, token)).getAsJsonObject("status").get("id").getAsString());
     }
 
-    /** E6: with several actions the order's button opens the options sheet, one row per action in the order the screen ranks them. */
+    /** With several actions the order's button opens the options sheet, one row per action in the order the screen ranks them. */
     @Test
     public void orderButtonOpensTheOptionsSheet() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -150,7 +150,7 @@ public class OrderJobsTest {
         }
     }
 
-    /** E7: a paid order waits for its rating on the ratings screen (settings menu "rating"); a tap opens its rating steps. */
+    /** A paid order waits for its rating on the ratings screen (settings menu "rating"); a tap opens its rating steps. */
     @Test
     public void paidOrderWaitsForItsRating() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -175,7 +175,7 @@ public class OrderJobsTest {
         shown(activity, RatingDetailsFragment.class);
     }
 
-    /** E8: a paid order is rated step by step (store, shipping, products) from the ratings screen; the store keeps each step and the order stops waiting for a rating. */
+    /** A paid order is rated step by step (store, shipping, products) from the ratings screen; the store keeps each step and the order stops waiting for a rating. */
     @Test
     public void orderIsRatedStepByStep() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();

@@ -75,7 +75,7 @@ import com.elmerio.models.LanguageWords;
 import databinding.SheetFragmentReportCommentBinding;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: the product page, reached as a product card reaches it (the global action to productDetails). */
+/** The product page, reached as a product card reaches it (the global action to productDetails). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
@@ -240,7 +240,7 @@ public class ProductJobsTest {
         assertEquals(View.VISIBLE, binding.containerAddToCart.getVisibility());
         // The comments preview and the "maybe you like" products arrive from their own requests.
         assertTrue(StoreStandIn.waitFor(() -> page.getProductAdapter().getShowRelatedProducts()));
-        // What a person sees (C9/C11): the product's image fills the image area, the stock line reads its count, the
+        // What a person sees: the product's image fills the image area, the stock line reads its count, the
         // share button is there, the list stops above the add-to-cart bar (the sale badge is not under it) and the
         // bar's buttons are drawn with the store's words.
         RecyclerView rows = binding.recyclerView;
@@ -407,7 +407,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** C12: with the store's options in their own window, the description row's labelled link opens the options sheet. */
+    /** With the store's options in their own window, the description row's labelled link opens the options sheet. */
     @Test
     @SuppressWarnings("unchecked")
     public void optionsInTheirOwnWindowOpenFromTheDescriptionRowsLink() throws Exception {
@@ -770,7 +770,7 @@ public class ProductJobsTest {
         ProductDetailsFragment page = openProduct(activity, 107);
         assertEquals(11, page.getProductDetails().getConsistedProducts().size());
         RecyclerView rows = page.getBinding().recyclerView;
-        // Its calories read their count over the store's word (C9).
+        // Its calories read their count over the store's word.
         assertTrue(StoreStandIn.waitFor(() -> rows.findViewHolderForAdapterPosition(0) instanceof ProductDetailsViewHolder2));
         assertEquals("2\nسعرة حرارية", ((ProductDetailsViewHolder2) rows.findViewHolderForAdapterPosition(0)).getBinding().caloriesText.getText().toString());
         // The group row shows ten of its eleven products and a "show all".

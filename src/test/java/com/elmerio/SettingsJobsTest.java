@@ -69,7 +69,7 @@ import android.net.NetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings and content (issue 10): the settings tab, language, currency, about, pages, notifications, blogs, loyalty. */
+/** Settings and content: the settings tab, language, currency, about, pages, notifications, blogs, loyalty. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -174,7 +174,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** F1: the settings tab lists the general settings (share, rate, contact, store pages), the language and currency rows and the app version. */
+    /** The settings tab lists the general settings (share, rate, contact, store pages), the language and currency rows and the app version. */
     @Test
     public void settingsTabShowsItsRows() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -204,7 +204,7 @@ public class SettingsJobsTest {
         assertTrue(shown.toString(), shown.contains(words.getCommon().getElements().get("tax_number") + " 300000000000003"));
     }
 
-    /** F6: "share the app" hands the store's app link to a share chooser; "rate us" opens the store page of this package. */
+    /** "share the app" hands the store's app link to a share chooser; "rate us" opens the store page of this package. */
     @Test
     public void shareAndRateTheAppOpenTheirIntents() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -223,7 +223,7 @@ public class SettingsJobsTest {
         assertEquals("market://details?id=" + activity.getPackageName(), rate.getDataString());
     }
 
-    /** F4: "contact us" opens the sheet of the store's contact links; a link opens its outside app. */
+    /** "contact us" opens the sheet of the store's contact links; a link opens its outside app. */
     @Test
     public void contactUsListsTheStoreContactsAndOpensOne() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -244,7 +244,7 @@ public class SettingsJobsTest {
         assertEquals("https://wa.me/966500000000", open.getDataString());
     }
 
-    /** F2: the language row, confirmed, opens the language sheet; a pick restarts the app from the splash in that language, keeping the cart. */
+    /** The language row, confirmed, opens the language sheet; a pick restarts the app from the splash in that language, keeping the cart. */
     @Test
     public void changingTheLanguageRestartsInIt() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -287,7 +287,7 @@ public class SettingsJobsTest {
         assertNotNull(new SchemaCache(activity).readAppData());
     }
 
-    /** F3: the currency row, confirmed, opens the currency sheet; the choice restarts the app, and the requests after it carry the new currency. */
+    /** The currency row, confirmed, opens the currency sheet; the choice restarts the app, and the requests after it carry the new currency. */
     @Test
     public void changingTheCurrencyRestartsWithIt() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -319,7 +319,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** F5: "store pages" lists the store's pages; a page opens in the tab with its content and its comments. */
+    /** "store pages" lists the store's pages; a page opens in the tab with its content and its comments. */
     @Test
     public void aStorePageOpensWithItsContentAndComments() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -379,7 +379,7 @@ public class SettingsJobsTest {
         return (BlogsFragment) tabScreen(activity);
     }
 
-    /** F10: the blogs screen shows the store's blog categories as tabs and the paged list of its articles. */
+    /** The blogs screen shows the store's blog categories as tabs and the paged list of its articles. */
     @Test
     public void blogsShowCategoriesAndArticles() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -422,7 +422,7 @@ public class SettingsJobsTest {
         return article;
     }
 
-    /** F11: an article opens from the list with its text, its tags and its related article; the host's share hands its link to a chooser. */
+    /** An article opens from the list with its text, its tags and its related article; the host's share hands its link to a chooser. */
     @Test
     public void aBlogArticleShowsRelatedTagsAndShares() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -449,7 +449,7 @@ public class SettingsJobsTest {
         assertEquals(StoreStandIn.start() + "blogs/1", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** F12: a tag of an article opens the articles carrying that tag, and only them. */
+    /** A tag of an article opens the articles carrying that tag, and only them. */
     @Test
     public void aBlogTagListsItsArticles() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -466,7 +466,7 @@ public class SettingsJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && find(list, summary) != null));
     }
 
-    /** F8: a signed-in customer's "notifications" row opens the paged inbox with the notice of the order placed; tapping it opens that order. */
+    /** A signed-in customer's "notifications" row opens the paged inbox with the notice of the order placed; tapping it opens that order. */
     @Test
     public void notificationsListTheOrderNoticeAndOpenIt() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -496,7 +496,7 @@ public class SettingsJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> ref.equals(details.getBinding().tvReferenceId.getTitle())));
     }
 
-    /** F13: the store host's support launcher opens the help desk's request screen (its stand-in in stubs/). */
+    /** The store host's support launcher opens the help desk's request screen (its stand-in in stubs/). */
     @Test
     public void customerSupportOpensTheHelpDeskScreen() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -509,7 +509,7 @@ public class SettingsJobsTest {
         assertTrue(texts(screen.findViewById(android.R.id.content)).contains("Customer support (help-desk stand-in)"));
     }
 
-    /** F9: the signed-in customer's loyalty row on the settings tab opens the loyalty program with their points and the prizes. */
+    /** The signed-in customer's loyalty row on the settings tab opens the loyalty program with their points and the prizes. */
     @Test
     public void loyaltyRowOpensTheProgramWithThePointsAndPrizes() throws Exception {
         // The seed customer as the store holds it (another class's test renames the customer on the shared stand-in).

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Start-up and the store shell (issue 4): tabs, app bar, global messages and errors. */
+/** Start-up and the store shell: tabs, app bar, global messages and errors. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
@@ -63,7 +63,7 @@ public class ShellJobsTest {
         return null;
     }
 
-    /** A12: the bottom tabs come from the schema's tab bar, the first is shown, a tap opens the tapped tab's graph and its title shows in the app bar. */
+    /** The bottom tabs come from the schema's tab bar, the first is shown, a tap opens the tapped tab's graph and its title shows in the app bar. */
     @Test
     public void storeHostBuildsTheSchemasTabsAndOpensTheTappedOne() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -110,7 +110,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * A2: on a fresh install the splash asks for one of the schema's languages (the device speaks another); the
+     * On a fresh install the splash asks for one of the schema's languages (the device speaks another); the
      * picked one (Arabic, right to left) is saved as the schema's entry and the store's tabs use its words.
      */
     @Test
@@ -134,7 +134,7 @@ public class ShellJobsTest {
         assertEquals("\u0627\u0644\u0631\u0626\u064a\u0633\u064a\u0629", tabs.getMenu().findItem(R.id.nav_home_page).getTitle().toString());
     }
 
-    /** A6: a request answered 401 (the session expired) logs the user out, says so, and goes back to the splash. */
+    /** A request answered 401 (the session expired) logs the user out, says so, and goes back to the splash. */
     @Test
     public void unauthorizedAnswerLogsOutToTheSplash() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -172,7 +172,7 @@ public class ShellJobsTest {
         return null;
     }
 
-    /** A13: when the schema says the store is closed, the store host shows the maintenance notice instead of the tabs. */
+    /** When the schema says the store is closed, the store host shows the maintenance notice instead of the tabs. */
     @Test
     public void closedStoreShowsTheMaintenanceNotice() throws Exception {
         postToStandIn("settings", "{\"store_status\": \"Maintenance\", \"maintenance\": {\"title\": \"Back soon\", \"message\": \"We are updating the store\"}}");
@@ -201,7 +201,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** A14: an ad shows on a page its pages name unless closeIn names it, goes when the page does, and a tap opens the link it points to. */
+    /** An ad shows on a page its pages name unless closeIn names it, goes when the page does, and a tap opens the link it points to. */
     @Test
     public void adShowsOnItsPagesAndItsTapOpensItsLink() throws Exception {
         postToStandIn("ads", "{\"ads\": ["
@@ -243,7 +243,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** A5: the schema's intro slides show once, the button steps through them to the store, and the next start skips them. */
+    /** The schema's intro slides show once, the button steps through them to the store, and the next start skips them. */
     @Test
     public void introSlidesShowOnceThenTheStore() throws Exception {
         postToStandIn("app-data", "{\"intro_images\": [\"{base}images/splash.png\", \"{base}images/logo.png\"]}");
@@ -292,7 +292,7 @@ public class ShellJobsTest {
                 .get("token").getAsString();
     }
 
-    /** A6: a cart the store now refuses (403 FORBIDDEN: the customer's account took it on another device) is dropped and a new one made. */
+    /** A cart the store now refuses (403 FORBIDDEN: the customer's account took it on another device) is dropped and a new one made. */
     @Test
     public void forbiddenCartIsDroppedForANewOne() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -308,7 +308,7 @@ public class ShellJobsTest {
         callStore("GET", "cart/" + carts.getCart().getCartId(), "", null);
     }
 
-    /** B7: a menu-theme (restaurant) store opens in the same store host, with its tabs. */
+    /** A menu-theme (restaurant) store opens in the same store host, with its tabs. */
     @Test
     public void menuThemeStoreOpensInTheStoreHost() throws Exception {
         postToStandIn("app-data", "{\"theme_type\": \"menu\"}");
@@ -321,7 +321,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** A6 rules: a 303 carrying a new cart id switches the saved cart silently; a 303 without one shows the server's message and keeps the cart. */
+    /** The store answer rules: a 303 carrying a new cart id switches the saved cart silently; a 303 without one shows the server's message and keeps the cart. */
     @Test
     public void seeOtherSwitchesTheCartOnlyWhenItNamesOne() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -340,7 +340,7 @@ public class ShellJobsTest {
         assertEquals(Long.valueOf(77), carts.getCart().getCartId());
     }
 
-    /** A10: after launch the notification permission is asked, and each of the schema's sounds has its channel, a custom one playing its raw sound. */
+    /** After launch the notification permission is asked, and each of the schema's sounds has its channel, a custom one playing its raw sound. */
     @Test
     public void launchAsksForNotificationsAndMakesTheSoundsChannels() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();
@@ -352,7 +352,7 @@ public class ShellJobsTest {
         assertEquals(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI, notifications.getNotificationChannel("offers").getSound());
     }
 
-    /** A12: a tab the app has no screen for (the schema's blogs tab) is left out, and the other tabs still build and open. */
+    /** A tab the app has no screen for (the schema's blogs tab) is left out, and the other tabs still build and open. */
     @Test
     public void aTabWithoutAScreenIsLeftOutAndTheOthersWork() throws Exception {
         CartJobsTest.call("POST", "/__test__/app-data", "{\"tab_bar\": {\"bg\": 4294967295, \"selected_tab_color\": 4280391411, \"unselected_tab_color\": 4288716960,"
@@ -372,7 +372,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** A11: a store link opens its screen in the store host: a product link that starts the app, then a page link and a paid order's rating link a notification carries. */
+    /** A store link opens its screen in the store host: a product link that starts the app, then a page link and a paid order's rating link a notification carries. */
     @Test
     public void storeLinksOpenTheirScreens() throws Exception {
         StoreStandIn.launchToStore();
@@ -413,7 +413,7 @@ public class ShellJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> ("قيّم طلبك #" + order).contentEquals(store.getBinding().tvTile.getText())));
     }
 
-    /** B8/B13: the store host refreshes a signed-in customer as it starts; one whose profile has no mobile number gets the forced mobile-number sheet. */
+    /** The store host refreshes a signed-in customer as it starts; one whose profile has no mobile number gets the forced mobile-number sheet. */
     @Test
     public void aCustomerWithoutAMobileNumberGetsTheForcedSheetWhenTheStoreStarts() throws Exception {
         StoreStandIn.start();

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1: the app starts from its manifest's launcher on the splash, which loads the store from the stand-in (stubs/server) and hands over to the store host. */
+/** The app starts from its manifest's launcher on the splash, which loads the store from the stand-in (stubs/server) and hands over to the store host. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 
@@ -36,7 +36,7 @@ public class StartAppTest {
         assertTrue(StoreStandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.ralbeZaFragment));
     }
 
-    /** A1: a store whose splash is a Lottie animation shows it playing, and the store opens when it ends. */
+    /** A store whose splash is a Lottie animation shows it playing, and the store opens when it ends. */
     @Test
     public void aLottieSplashPlaysThenTheStoreOpens() throws Exception {
         CartJobsTest.call("POST", "/__test__/app-data", "{\"splash_screen\": {\"type\": \"lottie\", \"bg\": 4294967295, \"image\": \"{base}animations/splash.json\"}}", null);
@@ -54,7 +54,7 @@ public class StartAppTest {
         }
     }
 
-    /** A1: a splash of a type the app does not know (neither image nor Lottie) still hands over to the store. */
+    /** A splash of a type the app does not know (neither image nor Lottie) still hands over to the store. */
     @Test
     public void aSplashOfAnUnknownTypeStillOpensTheStore() throws Exception {
         CartJobsTest.call("POST", "/__test__/app-data", "{\"splash_screen\": {\"type\": \"video\", \"bg\": 4294967295, \"image\": \"{base}images/splash.png\"}}", null);

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 3: the repositories the app's component builds, through Retrofit and its interceptors, against the stand-in. */
+/** The repositories the app's component builds, through Retrofit and its interceptors, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreApiTest {
 

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 
 /**
- * A6: the store's answers that MainActivity acts on (303 switches the cart, 401 logs out, 403
+ * The store's answers that MainActivity acts on (303 switches the cart, 401 logs out, 403
  * FORBIDDEN drops the cart) reach it as ApplicationErrors carrying what it reads.
  */
 public class ExceptionInterceptorTest {
