@@ -25,7 +25,7 @@ class SelectColorBottomSheetFragment :
     @Inject
     lateinit var languageWords: LanguageWords
 
-    private val initialColor: String? by argument()
+    private val initialColor: String? by argument("hex_color")
     override fun createViewModel(): BaseViewModel = viewModel
 
     override fun onFirstViewCreated() {
