@@ -241,13 +241,11 @@ object ViewUtils {
         setCornerRadii(view, topLeft, topRight, bottomRight, bottomLeft)
 
     /** 0 = regular, 1 = bold. */
-    fun setTextStyle(view: TextView, style: Int) = (if (style == 1) Typeface.BOLD else Typeface.NORMAL).let {
-        view.setTypeface(Typeface.create(view.typeface, it), it)
-    }
+    fun setTextStyle(view: TextView, style: Int) = applyTextStyle(view, if (style == 1) Typeface.BOLD else Typeface.NORMAL)
 
     fun applyFont(view: TextView, style: Int) = setTextStyle(view, style)
 
-    fun setFontStyle(view: TextView, style: Int) = view.setTypeface(Typeface.create(view.typeface, style), style)
+    fun setFontStyle(view: TextView, style: Int) = applyTextStyle(view, style)
 
     fun themeColor(): Int = AppThemeConfig.primaryColor
 
