@@ -82,10 +82,7 @@ class BlogArticleViewHolder(
             tvCreatedAt.title = newItem.createdAt
             tvAuthorName.title = newItem.author
         }
-        if (newItem.image.isNullOrEmpty()) binding.ivArticleImage.loadImage(null)
-        newItem.image?.let {
-            // Empty image strings are skipped; for them the previous request was cancelled and the view cleared above.
-            if (it.isNotEmpty()) binding.ivArticleImage.loadImage(it)
-        }
+        // A missing or empty image loads null, which cancels the previous request and clears the view.
+        binding.ivArticleImage.loadImage(newItem.image?.takeIf { it.isNotEmpty() })
     }
 }
