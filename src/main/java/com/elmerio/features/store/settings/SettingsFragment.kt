@@ -81,9 +81,9 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
 
         fun showOptionsSheet(fragment: SettingsFragment, parentStoreAbout: StoreAbout) {
             val subOptionsSheet = SettingsOptionsSheetFragment()
-            // An empty list is used if no entry with the same type exists or its items are not an
-            // ArrayList, since find returns null and the safe call yields null.
-            val options = fragment.storeAbouts.find { it.type == parentStoreAbout.type }?.items as? ArrayList<StoreAbout> ?: arrayListOf()
+            // An empty list is used if no entry with the same type exists or it has no items,
+            // since find returns null and the safe call yields null.
+            val options = fragment.storeAbouts.find { it.type == parentStoreAbout.type }?.items ?: arrayListOf()
             subOptionsSheet.arguments = bundleOf(
                 "store_about_list" to options,
                 "parent_store_about" to parentStoreAbout
