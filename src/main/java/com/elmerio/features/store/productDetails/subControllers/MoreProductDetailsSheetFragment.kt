@@ -69,11 +69,8 @@ class MoreProductDetailsSheetFragment : Hilt_MoreProductDetailsSheetFragment<She
                     binding?.apply {
                         webViewContainer.isVisible = true
                         webViewProductDetails.setProductDescription(description, descriptionFont())
-                        // "Read more" expands the container to the full description.
+                        // "Read more" keeps the full description shown and takes the link away.
                         tvShowMore.onClicked {
-                            webViewContainer.layoutParams = webViewContainer.layoutParams.apply {
-                                height = ViewGroup.LayoutParams.WRAP_CONTENT
-                            }
                             tvShowMore.isVisible = false
                         }
                     }
