@@ -1,6 +1,7 @@
 package productoptions
 
 import android.text.InputType
+import android.text.TextWatcher
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SectionItemInputFieldBinding
 import com.elmerio.models.ProductOption
@@ -13,6 +14,9 @@ class InputFieldViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var callback: ((ProductOption?) -> Unit)? = null
+
+    /** The field's watcher for the option bound last (each InputTextWatcher puts itself here). */
+    var watcher: TextWatcher? = null
 
     init {
         when {

@@ -162,9 +162,9 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
                             maxQuantity = product.maxItemsPerUser ?: 100
                             quantity = product.selectedProductQuantity
                             // Any quantity change reports the whole product through onItemClick,
-                            // which forwards it to onProductInfoChanged. The new quantity itself
-                            // is not passed on here.
+                            // which forwards it to onProductInfoChanged, the new quantity kept on it.
                             onChangeQuantity = { newQuantity ->
+                                product.selectedProductQuantity = newQuantity
                                 onItemClick?.invoke(product, null)
                             }
                         }
@@ -184,10 +184,12 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
                         binding.tvSectionInputField.text = o.name
                         if(o.required == true)
                             binding.tvSectionInputField.appendColoredText(" *", Color.RED)
+                        binding.etInputField.removeTextChangedListener(watcher)
                         binding.etInputField.setText(o.inputField)
                         binding.etInputField.hint = o.description
                         // A new watcher is added on every bind. setText above runs before it is
                         // added, so filling in the stored value does not report a change.
+                        // The watcher of the option bound before is taken off ahead of setText.
                         binding.etInputField.addTextChangedListener(InputTextWatcher(3, this, o))
                     }
                 }
@@ -199,6 +201,7 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
                         binding.tvSectionInputField.text = o.name
                         if(o.required == true)
                             binding.tvSectionInputField.appendColoredText(" *", Color.RED)
+                        binding.etInputField.removeTextChangedListener(watcher)
                         binding.etInputField.setText(o.inputField)
                         binding.etInputField.hint = o.description
                         binding.etInputField.addTextChangedListener(InputTextWatcher(3, this, o))
@@ -212,6 +215,7 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
                         binding.tvSectionInputField.text = o.name
                         if(o.required == true)
                             binding.tvSectionInputField.appendColoredText(" *", Color.RED)
+                        binding.etInputField.removeTextChangedListener(watcher)
                         binding.etInputField.setText(o.inputField)
                         binding.etInputField.hint = o.description
                         binding.etInputField.addTextChangedListener(InputTextWatcher(3, this, o))
@@ -327,8 +331,9 @@ class ProductOptionAdapter (val items: ArrayList<ProductOption>, val itemsFromSe
                             binding.radioGroup.removeAllViews()
 
                         // The selected values list of the holder gains every value of this option
-                        // on each bind. It is not cleared first.
+                        // on each bind, cleared first.
                         selectedValues.apply {
+                            clear()
                             addAll(o.values ?: mutableListOf())
                         }
 
