@@ -87,7 +87,7 @@ class MultiTypeAdapter(
 
     /**
      * Types 0 and 1 redraw everything; other types report the whole new list as inserted at
-     * position 0, without reporting removal of the old rows.
+     * position 0, after reporting the old rows as removed.
      */
     fun replaceItems(list: List<Any?>) {
         when(adapterType) {
@@ -104,7 +104,9 @@ class MultiTypeAdapter(
             }
 
             else -> {
+                val removed = items.size
                 items.clear()
+                notifyItemRangeRemoved(0, removed)
                 items.addAll(list)
                 notifyItemRangeInserted(0, items.size)
             }
@@ -214,6 +216,7 @@ class MultiTypeAdapter(
                 // Exactly one of the colour swatch and the value text is shown per branch; the
                 // file branch also shows the download view.
                 if (selectedOption.isColor) {
+                    elmerioTextWithIconView2.setVisibility(8)
                     elmerioTextWithIconView.setVisibility(8)
                     colorImageView.setVisibility(0)
                     selectedOption.valueName?.let {
@@ -233,6 +236,7 @@ class MultiTypeAdapter(
                     selectedOption.value.toString().removePrefix("[").removeSuffix("]")).name + ")"
                     elmerioTextWithIconView.titleColor = ViewUtils.getColor(if (!selectedOption.isOutOfStock) R.color.default_text_color else R.color.red, elmerioTextWithIconView)
                 } else if (selectedOption.isMap) {
+                    elmerioTextWithIconView2.setVisibility(8)
                     colorImageView.setVisibility(8)
                     elmerioTextWithIconView.setVisibility(0)
                     elmerioTextWithIconView.title = "(" + (selectedOption.valueName ?: selectedOption.value.toString()) + ")"
@@ -241,6 +245,7 @@ class MultiTypeAdapter(
 
                     elmerioTextWithIconView.titleColor = ViewUtils.getColor(if (!selectedOption.isOutOfStock) R.color.default_text_color else R.color.red, elmerioTextWithIconView)
                 } else {
+                    elmerioTextWithIconView2.setVisibility(8)
                     colorImageView.setVisibility(8)
                     elmerioTextWithIconView.setVisibility(0)
                     elmerioTextWithIconView.title = "(" + (selectedOption.valueName ?: selectedOption.value.toString()) + ")"
