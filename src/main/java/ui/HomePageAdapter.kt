@@ -136,6 +136,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.timer?.cancel()
                 val remaining = (offer.endDate?.let { DateUtils.parse(it) } ?: 0L) - System.currentTimeMillis()
                 holder.timer = if (remaining > 0) CountdownTimer(remaining, 0L, holder).also { it.start() } else null
+                // An ended offer, or one without an end date, shows a zero count, not the previous offer's.
+                if (holder.timer == null) CountdownTimer(0L, 0L, holder).onTick(0L)
             }
             is SliderSectionHolder -> {
                 holder.binding.tvSectionTitle.text = model.title

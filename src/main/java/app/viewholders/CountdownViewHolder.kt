@@ -30,5 +30,7 @@ class CountdownViewHolder(val binding: DiscountsTableBinding) :  RecyclerView.Vi
         countdown?.cancel()
         val remaining = (offer.endDate?.let { DateUtils.parse(it) } ?: 0L) - System.currentTimeMillis()
         countdown = if (remaining > 0) HomeCountdownTimer(remaining, 0L, this).also { it.start() } else null
+        // An ended offer, or one without an end date, shows a zero count, not the previous offer's.
+        if (countdown == null) HomeCountdownTimer(0L, 0L, this).onTick(0L)
     }
 }

@@ -47,5 +47,7 @@ class OffersCountdownViewHolder2(val binding: TagOffersBinding) : RecyclerView.V
         timer?.cancel()
         val remaining = (offer.endDate?.let { DateUtils.parse(it) } ?: 0L) - System.currentTimeMillis()
         timer = if (remaining > 0) OffersCountdownTimer2(remaining, 0L, this).also { it.start() } else null
+        // An ended offer, or one without an end date, shows a zero count, not the previous offer's.
+        if (timer == null) OffersCountdownTimer2(0L, 0L, this).onTick(0L)
     }
 }

@@ -58,5 +58,7 @@ class ProductCountdownViewHolder(val binding: ProductOffersBinding) : RecyclerVi
         timer?.cancel()
         val remaining = (offer.endDate?.let { DateUtils.parse(it) } ?: 0L) - System.currentTimeMillis()
         timer = if (remaining > 0) ProductCountdownTimer(remaining, 0L, this).also { it.start() } else null
+        // An ended offer, or one without an end date, shows a zero count, not the previous offer's.
+        if (timer == null) ProductCountdownTimer(0L, 0L, this).onTick(0L)
     }
 }
