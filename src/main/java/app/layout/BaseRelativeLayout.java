@@ -6,10 +6,9 @@ import android.widget.RelativeLayout;
 public abstract class BaseRelativeLayout extends RelativeLayout {
 
     /**
-     * There is only a no-argument constructor, so a subclass cannot pass its own Context through
-     * it.
+     * A subclass passes its own Context through this constructor.
      */
-    protected BaseRelativeLayout() {
-        super((Context) null);
+    protected BaseRelativeLayout(Context context) {
+        super(context);
     }
 }
