@@ -3,6 +3,8 @@ package app.util
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.media.ExifInterface
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
@@ -154,7 +156,8 @@ open class AppUtils() : Preference.SummaryProvider<Preference>, ILogger, ICurren
             return withContext(Dispatchers.IO) { compressCopy(context, file) }
         }
 
-        // Copies the picked image into the cache and rewrites it as a JPEG of at most 612x816 at quality 80
+        // Copies the picked image into the cache and rewrites it as a JPEG of at most 612x816 at quality 80,
+        // turned upright as its orientation tag says (the JPEG written keeps no tag)
         private fun compressCopy(context: Context, file: File): File {
             val copy = File(context.cacheDir, "compressor" + File.separator + file.name)
             copy.parentFile?.mkdirs()
@@ -166,8 +169,16 @@ open class AppUtils() : Preference.SummaryProvider<Preference>, ILogger, ICurren
             while (bounds.outWidth / (sample * 2) >= 612 && bounds.outHeight / (sample * 2) >= 816) sample *= 2
             val bitmap = BitmapFactory.decodeFile(copy.absolutePath, BitmapFactory.Options().apply { inSampleSize = sample })
                 ?: return copy
+            val degrees = when (ExifInterface(copy.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+                ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+                ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+                else -> 0f
+            }
+            val upright = if (degrees == 0f) bitmap
+            else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(degrees) }, true)
             val result = File(copy.parentFile, copy.nameWithoutExtension + ".jpg")
-            result.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            result.outputStream().use { upright.compress(Bitmap.CompressFormat.JPEG, 80, it) }
             if (result != copy) copy.delete()
             return result
         }
