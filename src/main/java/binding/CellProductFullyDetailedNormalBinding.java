@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.app.cardial.R;
 
-public abstract class CellProductFullyDetailedNormalBinding extends ViewDataBinding {
+public abstract class CellProductFullyDetailedNormalBinding extends CellProductFullyDetailedBinding {
 
     protected CellProductFullyDetailedNormalBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 
     @NonNull
