@@ -202,6 +202,14 @@ public class BrowsingJobsTest {
         assertTrue(stepUntil(() -> tab(store).getCurrentDestination().getId() == R.id.productDetails));
     }
 
+    /** The product cell's binding takes the cell as this screen's size lays it out (here its normal-size variant). */
+    @Test
+    public void theProductCellsBindingTakesTheScreensVariantOfTheCell() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        Object cell = binding.CellProductFullyDetailedBinding.inflate(android.view.LayoutInflater.from(activity));
+        assertTrue(cell instanceof binding.CellProductFullyDetailedNormalBinding);
+    }
+
     @Test
     public void homePageShowsEachSectionKindTheStoreSends() throws Exception {
         MainActivity activity = StoreStandIn.launchToStore();

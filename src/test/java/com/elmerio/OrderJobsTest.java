@@ -259,6 +259,22 @@ public class OrderJobsTest {
         assertTrue(StoreStandIn.waitFor(() -> CartJobsTest.find(activity.getSupportFragmentManager(), RatingDetailsFragment.class) == null && ratings.isResumed()));
     }
 
+    /** An order's option row that showed an uploaded file, bound again for a plain value, shows no download link. */
+    @Test
+    public void anOrderOptionRowBoundAgainShowsOnlyItsOwnControls() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        app.ui.adapters.MultiTypeAdapter adapter = new app.ui.adapters.MultiTypeAdapter(1);
+        adapter.replaceItems(java.util.List.of(
+                new com.elmerio.models.SelectedOption(1L, "uploads/1/scan.pdf", "Scan", null, false, false, true, false),
+                new com.elmerio.models.SelectedOption(2L, "42", "Size", "42", false, false, false, false)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        View download = row.itemView.findViewById(R.id.tv_download_file);
+        assertEquals(View.VISIBLE, download.getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, download.getVisibility());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The customer's order of one product, placed at the stand-in's checkout as another client would. */

@@ -673,6 +673,74 @@ public class ProductJobsTest {
             try { return call("GET", "cart/" + cartId, null).toString().contains("uploads/" + pageScanId + "\""); } catch (Exception e) { return false; }
         }));
     }
+    /** Option rows bound again (recycled, or redrawn) answer for the option they show now; the product's row for the quantity typed in it. */
+    @Test
+    public void optionRowsBoundAgainAnswerForTheirNewOptionAlone() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        Gson gson = new Gson();
+        com.elmerio.models.ProductOption name = gson.fromJson("{\"id\":1,\"type\":\"text\",\"name\":\"Name\"}", com.elmerio.models.ProductOption.class);
+        com.elmerio.models.ProductOption note = gson.fromJson("{\"id\":2,\"type\":\"text\",\"name\":\"Note\"}", com.elmerio.models.ProductOption.class);
+        com.elmerio.models.ProductOption laces = gson.fromJson("{\"id\":3,\"type\":\"checkbox\",\"name\":\"Laces\",\"values\":[{\"id\":31,\"name\":\"Red\"},{\"id\":32,\"name\":\"Blue\"}]}", com.elmerio.models.ProductOption.class);
+        app.product.options.ProductOptionAdapter adapter = new app.product.options.ProductOptionAdapter(new java.util.ArrayList<>(List.of(name, note, laces)), new java.util.ArrayList<>());
+        adapter.setProduct(gson.fromJson("{\"id\":104,\"name\":\"Shoe\",\"hide_quantity\":false}", ProductDetails.class));
+        List<Object> reported = new java.util.ArrayList<>();
+        adapter.setOnValueChanged((option, extra) -> { reported.add(option); return kotlin.Unit.INSTANCE; });
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(activity);
+        // A text row that showed the name, bound again for the note: typing fills the note alone, reported once.
+        productoptions.InputFieldViewHolder field = (productoptions.InputFieldViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(field, 1);
+        adapter.onBindViewHolder(field, 2);
+        field.getBinding().etInputField.setText("SAMI");
+        assertEquals("", name.getInputField());
+        assertEquals("SAMI", note.getInputField());
+        assertEquals(List.of(note), reported);
+        // A check-box row bound twice holds its option's two values, once each.
+        productoptions.CheckboxViewHolder boxes = (productoptions.CheckboxViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(3));
+        adapter.onBindViewHolder(boxes, 3);
+        adapter.onBindViewHolder(boxes, 3);
+        assertEquals(2, boxes.getSelectedValues().size());
+        // The quantity typed in the product's row is the product's quantity when the row reports it.
+        List<Integer> quantities = new java.util.ArrayList<>();
+        adapter.setOnProductInfoChanged(product -> { quantities.add(product.getSelectedProductQuantity()); return kotlin.Unit.INSTANCE; });
+        productoptions.ProductInfoViewHolder info = (productoptions.ProductInfoViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(info, 0);
+        ((TextView) info.getBinding().quantityView.findViewById(R.id.et_count)).setText("3");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(Integer.valueOf(3), quantities.get(quantities.size() - 1));
+    }
+
+    /** A photo picked for an upload, stored sideways with an orientation tag, is sent upright (the JPEG sent keeps no tag). */
+    @Test
+    public void aPhotoPickedForUploadIsSentUpright() throws Exception {
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        java.io.File photo = new java.io.File(context.getCacheDir(), "photo.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 20, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        android.media.ExifInterface exif = new android.media.ExifInterface(photo.getAbsolutePath());
+        exif.setAttribute(android.media.ExifInterface.TAG_ORIENTATION, String.valueOf(android.media.ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        java.io.File sent = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> app.util.AppUtils.copyFileAsync(context, photo, continuation));
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(sent.getAbsolutePath(), bounds);
+        assertEquals("20x40", bounds.outWidth + "x" + bounds.outHeight);
+    }
+
+    /** An offer's countdown row bound again for an offer that has ended shows a zero count, not the earlier offer's days. */
+    @Test
+    public void anOfferCountdownBoundAgainForAnEndedOfferShowsNoEarlierCount() throws Exception {
+        MainActivity activity = StoreStandIn.launchToStore();
+        app.viewholders.CountdownViewHolder row = new app.viewholders.CountdownViewHolder(app.binding.DiscountsTableBinding.inflate(android.view.LayoutInflater.from(activity)));
+        String inThreeDays = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date(System.currentTimeMillis() + 3 * 86_400_000L));
+        row.bind(false, new Gson().fromJson("{\"end_date\":\"" + inThreeDays + "\"}", com.elmerio.models.SpecialOffer.class));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, row.getBinding().tvDays.getVisibility());
+        row.bind(false, new Gson().fromJson("{\"end_date\":\"2020-01-01 00:00:00\"}", com.elmerio.models.SpecialOffer.class));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, row.getBinding().tvDays.getVisibility());
+        assertTrue(row.getBinding().tvSecond.getText().toString().startsWith("0\n"));
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void quickOrderSheetSendsTheCartWithTheGivenEmail() throws Exception {

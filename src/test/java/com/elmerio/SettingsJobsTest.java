@@ -319,6 +319,25 @@ public class SettingsJobsTest {
         }
     }
 
+    /** The currency sheet's list, filled again, reports the old rows gone and the new ones in: its list shows the new currencies alone. */
+    @Test
+    public void aCurrencyListFilledAgainShowsTheNewListAlone() {
+        app.ui.adapters.MultiTypeAdapter adapter = new app.ui.adapters.MultiTypeAdapter(3);
+        int[] shown = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { shown[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { shown[0] -= count; }
+        });
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        List<Object> currencies = new ArrayList<>();
+        for (String code : new String[] {"SAR", "USD", "EUR"}) {
+            currencies.add(gson.fromJson("{\"code\":\"" + code + "\"}", com.elmerio.models.Currency.class));
+        }
+        adapter.addItemsNClearOld(currencies, "SAR");
+        adapter.addItemsNClearOld(currencies.subList(0, 2), "SAR");
+        assertEquals(2, shown[0]);
+    }
+
     /** "store pages" lists the store's pages; a page opens in the tab with its content and its comments. */
     @Test
     public void aStorePageOpensWithItsContentAndComments() throws Exception {
