@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
-import android.media.ExifInterface
+import androidx.exifinterface.media.ExifInterface
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
@@ -169,14 +169,9 @@ open class AppUtils() : Preference.SummaryProvider<Preference>, ILogger, ICurren
             while (bounds.outWidth / (sample * 2) >= 612 && bounds.outHeight / (sample * 2) >= 816) sample *= 2
             val bitmap = BitmapFactory.decodeFile(copy.absolutePath, BitmapFactory.Options().apply { inSampleSize = sample })
                 ?: return copy
-            val degrees = when (ExifInterface(copy.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                ExifInterface.ORIENTATION_ROTATE_90 -> 90f
-                ExifInterface.ORIENTATION_ROTATE_180 -> 180f
-                ExifInterface.ORIENTATION_ROTATE_270 -> 270f
-                else -> 0f
-            }
-            val upright = if (degrees == 0f) bitmap
-            else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(degrees) }, true)
+            val degrees = ExifInterface(copy.absolutePath).rotationDegrees
+            val upright = if (degrees == 0) bitmap
+            else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(degrees.toFloat()) }, true)
             val result = File(copy.parentFile, copy.nameWithoutExtension + ".jpg")
             result.outputStream().use { upright.compress(Bitmap.CompressFormat.JPEG, 80, it) }
             if (result != copy) copy.delete()
